@@ -1,0 +1,22 @@
+package com.alipay.a.a;
+
+import com.ali.fixHelper;
+
+import java.lang.reflect.Type;
+
+public final class c implements i, j {
+
+    static {
+        fixHelper.fixfunc(new int[]{2846, 2847, 2848});
+    }
+
+    @Override
+	public native Object a(Object response)  ;
+
+    @Override
+    public native Object a(Object json, Type type);
+    @Override
+    public native boolean a(Class<?> type)  ;
+
+    
+}

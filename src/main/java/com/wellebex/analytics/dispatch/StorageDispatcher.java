@@ -1,0 +1,38 @@
+package com.wellebex.analytics.dispatch;
+
+import com.ali.fixHelper;
+import com.wellebex.analytics.listener.LogFileStorage;
+import com.wellebex.analytics.warp.HsAnalyticsDataWrap;
+
+import java.util.concurrent.BlockingQueue;
+
+/**
+ *
+ * 日志数据存储线程
+ */
+
+public class StorageDispatcher extends Thread {
+
+    private static String TAG = StorageDispatcher.class.getName();
+    /**日志数据队列 */
+    private final BlockingQueue<HsAnalyticsDataWrap> mQueue;
+    private final LogFileStorage mLogFileStorage;
+
+    private volatile boolean mQuit = false;
+
+    static {
+        fixHelper.fixfunc(new int[]{7595, 7596});
+    }
+
+    public StorageDispatcher(BlockingQueue<HsAnalyticsDataWrap> queue, LogFileStorage logFileStorage) {
+
+        mQueue = queue;
+        mLogFileStorage = logFileStorage;
+
+    }
+
+    public native void quit();
+
+    @Override
+    public native void run();
+}

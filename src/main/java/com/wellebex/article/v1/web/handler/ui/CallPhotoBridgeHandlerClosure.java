@@ -1,0 +1,23 @@
+package com.wellebex.article.v1.web.handler.ui;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * 选择图片对话框取消时的回调
+ */
+class CallPhotoBridgeHandlerClosure implements DialogInterface.OnCancelListener {
+    final CallPhotoBridgeHandler handler;
+
+    static {
+        fixHelper.fixfunc(new int[]{2943, 1});
+    }
+
+    CallPhotoBridgeHandlerClosure(CallPhotoBridgeHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public native void onCancel(DialogInterface dialog);
+}

@@ -1,0 +1,25 @@
+package com.wellebex.cardrecharge.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
+
+import java.util.List;
+
+class RechargeCardPayActivityClosure2 implements IHttpRequestListener<PatientDetailRes> {
+    final RechargeCardPayActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{181, 182, 183});
+    }
+
+    RechargeCardPayActivityClosure2(RechargeCardPayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onFail(String code, String message);
+
+    @Override
+    public native void onSuccess(PatientDetailRes response, List<PatientDetailRes> list, String message);
+}

@@ -1,0 +1,83 @@
+package com.wellebex.core.adapter;
+
+import com.ali.fixHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 类说明：数据源为List<ItemDataType>的Adapter
+ */
+public class ListViewDataAdapter<ItemDataType> extends ListViewDataAdapterBase<ItemDataType> {
+
+	protected List<ItemDataType> mItemDataList;
+
+	static {
+		fixHelper.fixfunc(new int[]{1770, 1771, 1772, 1773, 1774, 1775, 1776});
+	}
+	
+	public ListViewDataAdapter() {
+		super();
+		mItemDataList=new ArrayList<ItemDataType>();
+	}
+
+	public ListViewDataAdapter(ViewHolderCreator<ItemDataType> viewHolderCreator) {
+		super(viewHolderCreator);
+		mItemDataList=new ArrayList<ItemDataType>();
+	}
+	
+	@Override
+	public int getCount() {
+		return mItemDataList.size();
+	}
+
+	@Override
+	public ItemDataType getItem(int position) {
+		return (position>=mItemDataList.size())?null:mItemDataList.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	/**
+	 * 添加数据列表
+	 */
+	public void addDataList(List<ItemDataType> itemDataList){
+		if(itemDataList==null)
+			return;
+		mItemDataList.addAll(itemDataList);
+		notifyDataSetChanged();
+	}
+	
+	/**
+	 * 刷新数据列表
+	 */
+	public void refreshDataList(List<ItemDataType> itemDataList){
+		if(mItemDataList == null){
+			mItemDataList=new ArrayList<ItemDataType>();
+		}else{
+			clearList();
+		}
+		if(itemDataList!=null)
+			mItemDataList.addAll(itemDataList);
+		notifyDataSetChanged();
+	}
+	
+	/**
+	 * 获取当前数据
+	 */
+	public List<ItemDataType> getDataList(){
+		return mItemDataList;
+	}
+	
+	/**
+	 * 清空数据
+	 */
+	public void clearList(){
+		mItemDataList.clear();
+		notifyDataSetChanged();
+	}
+
+}

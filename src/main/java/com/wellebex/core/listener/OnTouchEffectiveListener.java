@@ -1,0 +1,34 @@
+package com.wellebex.core.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * 异常触屏过滤监听器,防止多次触发触屏事件
+ * 
+ * 
+ * 
+ */
+public abstract class OnTouchEffectiveListener implements View.OnTouchListener {
+		
+		static {
+			fixHelper.fixfunc(new int[]{8369, 8370});
+		}
+
+		private static long lastClickTime = 0;
+		
+		
+		@Override
+		public native boolean onTouch(View v, MotionEvent event) ;
+
+
+		public abstract boolean onTouchEffective(View v, MotionEvent event);
+
+		
+		
+		private native boolean isFastDoubleClick() ;
+		
+		
+}

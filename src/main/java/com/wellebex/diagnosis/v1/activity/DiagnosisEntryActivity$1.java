@@ -1,0 +1,27 @@
+package com.wellebex.diagnosis.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.diagnosis.DiagnosisNarrateRecordRes;
+
+import java.util.List;
+
+class DiagnosisEntryActivity$1 implements IHttpRequestListener {
+    final DiagnosisEntryActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{3550, 3551, 3552});
+    }
+
+    DiagnosisEntryActivity$1(DiagnosisEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onFail(String code, String message);
+
+    public native void onSuccess(DiagnosisNarrateRecordRes result, List<DiagnosisNarrateRecordRes> resultList, String message);
+
+    @Override
+    public native void onSuccess(Object result, List resultList, String message);
+}

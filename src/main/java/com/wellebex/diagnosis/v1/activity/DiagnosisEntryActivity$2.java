@@ -1,0 +1,21 @@
+package com.wellebex.diagnosis.v1.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.ali.fixHelper;
+
+class DiagnosisEntryActivity$2 implements Toolbar.OnMenuItemClickListener {
+    final DiagnosisEntryActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{3877, 1});
+    }
+
+    DiagnosisEntryActivity$2(DiagnosisEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native boolean onMenuItemClick(MenuItem item);
+}

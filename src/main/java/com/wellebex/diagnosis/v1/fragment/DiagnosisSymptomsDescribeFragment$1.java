@@ -1,0 +1,20 @@
+package com.wellebex.diagnosis.v1.fragment;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class DiagnosisSymptomsDescribeFragment$1 implements View.OnFocusChangeListener {
+    final DiagnosisSymptomsDescribeFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{5861, 1});
+    }
+
+    DiagnosisSymptomsDescribeFragment$1(DiagnosisSymptomsDescribeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void onFocusChange(View view, boolean hasFocus);
+}

@@ -1,0 +1,25 @@
+package com.wellebex.diseasedatabase.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.diseasedatabase.NarrateSicknessShowRes;
+
+import java.util.List;
+
+class FamilySicknessSelectListActivityClosure8 implements IHttpRequestListener<NarrateSicknessShowRes> {
+    final FamilySicknessSelectListActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{9728, 9729, 9730});
+    }
+
+    FamilySicknessSelectListActivityClosure8(FamilySicknessSelectListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onSuccess(NarrateSicknessShowRes narrateSicknessShowRes, List<NarrateSicknessShowRes> attachment, String message);
+
+    @Override
+    public native void onFail(String errorCode, String msg);
+}

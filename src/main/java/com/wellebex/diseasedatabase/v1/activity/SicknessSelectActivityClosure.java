@@ -1,0 +1,28 @@
+package com.wellebex.diseasedatabase.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
+
+import java.util.List;
+
+class SicknessSelectActivityClosure implements IHttpRequestListener {
+    final SicknessSelectActivity activity;
+
+    SicknessSelectActivityClosure(SicknessSelectActivity activity) {
+        this.activity = activity;
+    }
+
+    static {
+        fixHelper.fixfunc(new int[]{7759, 7760, 7761});
+    }
+
+    public native void onSuccess(CommonSicknessRes result, List<CommonSicknessRes> results, String message);
+
+    @Override
+    public native void onFail(String errorCode, String errorMessage);
+
+    @Override
+    public native void onSuccess(Object value, List list, String message);
+
+}

@@ -1,0 +1,30 @@
+package com.wellebex.doctor.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
+
+import java.util.List;
+
+/**
+ * 获取医生详情信息的请求
+ *
+ *
+ */
+
+class DocDetailRequestListener implements IHttpRequestListener {
+    final DocDetailActivity outer;
+
+    static {
+        fixHelper.fixfunc(new int[]{9253, 9254, 9255});
+    }
+
+DocDetailRequestListener(DocDetailActivity outer){this.outer=outer;}
+    public native void onSuccess(HosDocDetailRes result, List<HosDocDetailRes> resultList, String responseId);
+
+    @Override
+    public native void onSuccess(Object result, List resultList, String responseId);
+
+    @Override
+    public native void onFail(String errorCode, String errorMessage);
+}

@@ -1,0 +1,69 @@
+package com.wellebex.doctor.v1.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.ali.fixHelper;
+import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
+import com.wellebex.doctor.v1.entity.HosClinicDateEntity;
+import com.wellebex.ui.wheel.AbstractWheel;
+
+import java.util.List;
+
+/**
+ * 类的说明:
+ * entity:排班就诊时间列表
+ */
+public class ClinicDateWheelAdapter extends MultiWheelBaseAdapter<HosClinicDateEntity>{
+
+    private LayoutInflater inflater;
+    private List<HosClinicDateEntity> dataList;
+
+    // 注册以本地方式实现的方法
+    static {
+        fixHelper.fixfunc(new int[]{9286, 9287, 9288, 9289});
+    }
+    
+    public ClinicDateWheelAdapter(Context context) {
+        super(context);
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE); 
+    }
+
+    @Override
+    public List<HosClinicDateEntity> getDataList() {
+        return dataList;
+    }
+
+    @Override
+    public void setDataList(List<HosClinicDateEntity> dataList) {
+        this.dataList = dataList;
+    }
+
+    /*
+     * (non-Javadoc)
+     * @see com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter#getItem(int, android.view.View, android.view.ViewGroup)
+     */
+    @Override
+    public native View getItem(int index, View convertView, ViewGroup parent);
+
+    /*
+     * (non-Javadoc)
+     * @see com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter#getItemText(int)
+     */
+    @Override
+    protected native CharSequence getItemText(int index);
+    
+    @Override
+    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue, int wheelIndex,
+            List<MultiWheelBaseAdapter<HosClinicDateEntity>> wheelAdapterList,
+            LinearLayout linearLayoutView);
+    
+    /*
+     * 滑轮选择item的数量
+     */
+    @Override
+    public native int getItemsCount();
+}

@@ -1,0 +1,22 @@
+package com.wellebex.gravida.v1.dialog;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.ui.wheel.OnWheelChangedListener;
+
+class GravidaDateDialogClosure2
+  implements OnWheelChangedListener
+{
+  final GravidaDateDialog dialog;
+
+  static {
+    fixHelper.fixfunc(new int[]{5415, 1});
+  }
+
+  GravidaDateDialogClosure2(GravidaDateDialog dialog) {
+    this.dialog = dialog;
+  }
+  
+  @Override
+  public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+}

@@ -1,0 +1,23 @@
+package com.wellebex.hosinfo.v1.activity;
+
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import com.ali.fixHelper;
+
+class HosDocListActivityClosure
+  implements Toolbar.OnMenuItemClickListener
+{
+  final HosDocListActivity activity;
+
+  static {
+    fixHelper.fixfunc(new int[]{7758, 1});
+  }
+
+  HosDocListActivityClosure(HosDocListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public native boolean onMenuItemClick(MenuItem menuItem);
+}

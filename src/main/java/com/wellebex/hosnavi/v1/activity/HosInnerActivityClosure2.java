@@ -1,0 +1,23 @@
+package com.wellebex.hosnavi.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class HosInnerActivityClosure2 extends OnClickEffectiveListener {
+    final HosInnerActivity activity;
+
+    static {
+        fixHelper.fixfunc(new int[]{5505, 1});
+    }
+
+    HosInnerActivityClosure2(HosInnerActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public native void onClickEffective(View v);
+
+}

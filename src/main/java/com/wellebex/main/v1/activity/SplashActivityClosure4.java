@@ -1,0 +1,25 @@
+package com.wellebex.main.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class SplashActivityClosure4 extends MaterialDialog.ButtonCallback
+{
+  final SplashActivity activity;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{980, 981});
+  }
+
+  SplashActivityClosure4(SplashActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public native void onPositive(MaterialDialog dialog);
+
+  @Override
+  public native void onNegative(MaterialDialog dialog);
+}

@@ -1,0 +1,35 @@
+package com.wellebex.menu.v1.activity;
+
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.user.UserInvitationNumRes;
+
+import java.util.List;
+
+class ShareActivityClosure3
+  implements IHttpRequestListener
+{
+  final ShareActivity activity;
+  final TextView numView;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{3520, 3521, 3522});
+  }
+
+  ShareActivityClosure3(ShareActivity activity, TextView numView)
+  {
+    this.activity = activity;
+    this.numView = numView;
+  }
+
+  @Override
+  public native void onFail(String errorCode, String errorMessage);
+
+  public native void onSuccess(UserInvitationNumRes result, List<UserInvitationNumRes> results, String message);
+
+  @Override
+  public native void onSuccess(Object result, List results, String message);
+}

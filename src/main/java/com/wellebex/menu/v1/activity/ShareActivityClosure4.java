@@ -1,0 +1,24 @@
+package com.wellebex.menu.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class ShareActivityClosure4
+  implements View.OnClickListener
+{
+  final ShareActivity activity;
+
+  static
+  {
+    fixHelper.fixfunc(new int[]{3425, 1});
+  }
+
+  ShareActivityClosure4(ShareActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public native void onClick(View view);
+}

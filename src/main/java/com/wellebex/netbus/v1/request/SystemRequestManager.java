@@ -1,0 +1,84 @@
+package com.wellebex.netbus.v1.request;
+
+import android.content.Context;
+
+import com.wellebex.abs.param.BaseJSONObject;
+import com.wellebex.net.callback.CommonCallBack;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.net.util.CloudUtil;
+import com.wellebex.netbus.v1.manager.WellebexServerManager;
+import com.wellebex.netbus.v1.manager.WellebexUrlManager;
+import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
+import com.wellebex.netbus.v1.response.menu.MenuShareRes;
+
+public class SystemRequestManager extends BaseRequestManager {
+	/*分享信息*/
+	private static final String SUB_CODE_100 = "100";
+
+	/**
+	 * 分享信息查询类型
+	 */
+	private static final int TERMINAL_TYLE_USER = 0;
+	private static final String SUB_CODE_107 = "107";
+
+	/*热线电话*/
+	private static final String SUB_CODE_210 = "210";
+
+	/**
+	 * 查询分享信息
+	 *
+	 * @param context
+	 * @param enumshareType
+	 * @param articleId
+	 * @param callBack
+	 */
+	public static void getShareInfoRes(Context context, AppShareEnum enumshareType, Long articleId,
+									   IHttpRequestListener<MenuShareRes> callBack) {
+		String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(),
+				"60020", SUB_CODE_100);
+		BaseJSONObject paramDict = new BaseJSONObject();
+		if (enumshareType != null) {
+			paramDict.put("paramcode", enumshareType.getShareType());
+		}
+		paramDict.put("archiveId", articleId);
+		paramDict.put("queryType", TERMINAL_TYLE_USER);
+
+		CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true),
+				context, new CommonCallBack(callBack),
+				MenuShareRes.class, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 热线电话
+	 *
+	 * @param context
+	 * @param callBack
+	 */
+	public static void getCallPhoneListRes(Context context,
+										   IHttpRequestListener<CallPhoneMsgRes> callBack) {
+		String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(),
+				"60020", SUB_CODE_210);
+
+		CloudUtil.ajaxPost(url, getRestRequestHeader(true),
+				context, new CommonCallBack(callBack),
+				CallPhoneMsgRes.class, getBaseSecurityConfig());
+	}
+
+
+	public enum AppShareEnum {
+		Hos("hospitalShare"),        //医院分享
+		Article("archiveShare"),     //文章分享
+		KnowLedge("knowledgeShare"); //健康知识分享
+
+		private String shareType;
+
+		private AppShareEnum(String shareTppe) {
+			this.shareType = shareTppe;
+		}
+
+		public String getShareType() {
+			return shareType;
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.wellebex.netbus.v1.response.interrogationnet;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.ali.fixHelper;
+
+final class InterrogationnetDocListResCreator implements Parcelable.Creator<InterrogationnetDocListRes> {
+    // 注册本类的 native 方法
+    static {
+        fixHelper.fixfunc(new int[]{7010, 7011, 7012, 7013});
+    }
+
+    @Override
+    public native InterrogationnetDocListRes createFromParcel(Parcel source);
+
+    @Override
+    public native InterrogationnetDocListRes[] newArray(int size);
+}

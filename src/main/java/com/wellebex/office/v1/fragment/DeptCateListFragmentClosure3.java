@@ -1,0 +1,24 @@
+package com.wellebex.office.v1.fragment;
+
+import com.ali.fixHelper;
+import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.core.adapter.ViewHolderCreator;
+import com.wellebex.netbus.v1.response.hos.HosClinicListRes;
+
+class DeptCateListFragmentClosure3
+  implements ViewHolderCreator<HosClinicListRes>
+{
+  final DeptCateListFragment fragment;
+
+  static
+  {
+    fixHelper.fixfunc(new int[] { 6711, 1 });
+  }
+
+  DeptCateListFragmentClosure3(DeptCateListFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  public native ViewHolderBase<HosClinicListRes> createViewHolder(int position);
+}

@@ -1,0 +1,30 @@
+package com.wellebex.office.v1.fragment;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.hos.HosOffListRes;
+
+import java.util.List;
+
+/**
+ * 加载科室列表的回调接口
+ */
+class OfficeDocListFragmentClosure implements IHttpRequestListener {
+    final OfficeDocListFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{752, 753, 754});
+    }
+
+    OfficeDocListFragmentClosure(OfficeDocListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void onFail(String statusCode, String message);
+
+    public native void onSuccess(HosOffListRes data, List<HosOffListRes> values, String msg);
+
+    @Override
+    public native void onSuccess(Object data, List values, String msg);
+}

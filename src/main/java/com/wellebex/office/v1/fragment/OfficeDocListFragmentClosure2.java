@@ -1,0 +1,30 @@
+package com.wellebex.office.v1.fragment;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.hos.HosDoctorTitleRes;
+
+import java.util.List;
+
+/**
+ * 加载医生职称列表的回调接口
+ */
+class OfficeDocListFragmentClosure2 implements IHttpRequestListener {
+    final OfficeDocListFragment fragment;
+
+    static {
+        fixHelper.fixfunc(new int[]{841, 842, 843});
+    }
+
+    OfficeDocListFragmentClosure2(OfficeDocListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void onFail(String statusCode, String message);
+
+    public native void onSuccess(HosDoctorTitleRes data, List<HosDoctorTitleRes> values, String msg);
+
+    @Override
+    public native void onSuccess(Object data, List values, String msg);
+}

@@ -1,0 +1,20 @@
+package com.wellebex.patient.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+class PatientAuthenticateActivityClosure3 implements android.view.View.OnClickListener {
+    
+    final PatientAuthenticateActivity this$0;
+    
+    static {
+	fixHelper.fixfunc(new int[] {  9939,1 });
+    }
+    PatientAuthenticateActivityClosure3(PatientAuthenticateActivity patientauthenticateactivity){
+        super();
+        this$0 = patientauthenticateactivity;
+    }
+    public native void onClick(View view);
+	
+}

@@ -1,0 +1,24 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class PatientDetailActivityClosure11
+  extends MaterialDialog.ButtonCallback
+{
+  final PatientDetailActivity activity;
+  final PatientCardListRes itemData;
+  
+  static {
+    fixHelper.fixfunc(new int[]{6335, 1});
+  }
+  
+  PatientDetailActivityClosure11(PatientDetailActivity activity, PatientCardListRes itemData) {
+    this.activity = activity;
+    this.itemData = itemData;
+  }
+  
+  @Override
+  public native void onPositive(MaterialDialog dialog);
+}

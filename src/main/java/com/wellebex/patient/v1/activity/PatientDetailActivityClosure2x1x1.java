@@ -1,0 +1,26 @@
+package com.wellebex.patient.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+
+class PatientDetailActivityClosure2x1x1
+  implements IHttpRequestListener<Boolean>
+{
+  final PatientDetailActivityClosure2x1 callback;
+  
+  static {
+    fixHelper.fixfunc(new int[]{2791, 2792, 2793});
+  }
+  
+  PatientDetailActivityClosure2x1x1(PatientDetailActivityClosure2x1 callback) {
+    this.callback = callback;
+  }
+  
+  @Override
+  public native void onFail(String errorCode, String errorMsg);
+  
+  @Override
+  public native void onSuccess(Boolean obj, List<Boolean> obj2, String xmlDoc);
+}

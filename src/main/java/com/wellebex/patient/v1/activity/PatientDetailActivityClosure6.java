@@ -1,0 +1,26 @@
+package com.wellebex.patient.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+
+class PatientDetailActivityClosure6
+  extends OnClickEffectiveListener
+{
+  final PatientDetailActivity activity;
+  final PatientCardListRes card;
+  
+  static {
+    fixHelper.fixfunc(new int[]{5101, 1});
+  }
+  
+  PatientDetailActivityClosure6(PatientDetailActivity activity, PatientCardListRes card) {
+    this.activity = activity;
+    this.card = card;
+  }
+  
+  @Override
+  public native void onClickEffective(View view);
+}

@@ -1,0 +1,23 @@
+package com.wellebex.patient.v1.dialog;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.ui.wheel.OnWheelChangedListener;
+
+class PatientDateDialogClosure implements OnWheelChangedListener {
+
+	final PatientDateDialog outer;
+
+	static {
+		fixHelper.fixfunc(new int[]{8329, 1});
+	}
+
+	PatientDateDialogClosure(PatientDateDialog outer) {
+		super();
+		this.outer = outer;
+	}
+
+	@Override
+	public native void onChanged(AbstractWheel wheel,
+			int oldValue, int newValue);
+}

@@ -1,0 +1,28 @@
+package com.wellebex.patient.v1.fragment;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class PatientSelectCardFragmentClosure5 extends MaterialDialog.ButtonCallback
+{
+	final PatientSelectCardFragment fragment;
+	final boolean isAuthenticate;
+	final String phoneNo;
+
+	// binds the native method implementations
+	static
+	{
+		fixHelper.fixfunc(new int[]{6665, 1});
+	}
+
+        PatientSelectCardFragmentClosure5(PatientSelectCardFragment fragment, boolean isAuthenticate, String phoneNo)
+        {
+        	this.fragment = fragment;
+        	this.isAuthenticate = isAuthenticate;
+        	this.phoneNo = phoneNo;
+        }
+
+
+        @Override
+        public native void onPositive(MaterialDialog dialog);
+}

@@ -1,0 +1,33 @@
+package com.wellebex.patient.v1.fragment;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestTimeListener;
+import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+
+import java.util.List;
+
+class PatientSelectCardFragmentClosure5x1
+	implements IHttpRequestTimeListener
+{
+	
+	final PatientSelectCardFragmentClosure5 dialogCallback;
+	
+	// binds the native method implementations
+	static
+	{
+		fixHelper.fixfunc(new int[]{8078, 8079, 8080});
+	}
+	
+	PatientSelectCardFragmentClosure5x1(PatientSelectCardFragmentClosure5 dialogCallback)
+	{
+		this.dialogCallback = dialogCallback;
+	}
+	
+	@Override
+	public native void onFail(String code, String message);
+	
+	@Override
+	public native void onSuccess(Object response, List responseList, String message, String requestTime, String responseTime);
+	
+	public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String message, String requestTime, String responseTime);
+}

@@ -1,0 +1,19 @@
+package com.wellebex.register.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class RegConfirmActivity$1 extends MaterialDialog.ButtonCallback {
+   final RegConfirmActivity this$0;
+
+   RegConfirmActivity$1(RegConfirmActivity this$0) {
+      this.this$0 = this$0;
+   }
+
+   static {
+      fixHelper.fixfunc(new int[]{4584, 1});
+   }
+
+   @Override
+   public native void onPositive(MaterialDialog dialog);
+}

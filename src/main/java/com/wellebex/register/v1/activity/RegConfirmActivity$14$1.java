@@ -1,0 +1,21 @@
+package com.wellebex.register.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.core.adapter.ViewHolderCreator;
+import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
+
+class RegConfirmActivity$14$1 implements ViewHolderCreator<CallPhoneMsgRes> {
+   final RegConfirmActivity$14 this$1;
+
+   RegConfirmActivity$14$1(RegConfirmActivity$14 this$1) {
+      this.this$1 = this$1;
+   }
+
+   static {
+      fixHelper.fixfunc(new int[]{9014, 1});
+   }
+
+   @Override
+   public native ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position);
+}

@@ -1,0 +1,20 @@
+package com.wellebex.register.v1.activity;
+
+import android.widget.RadioGroup;
+
+import com.ali.fixHelper;
+
+class RegConfirmActivity$15$3 implements RadioGroup.OnCheckedChangeListener {
+   final RegConfirmActivity$15 this$1;
+
+   RegConfirmActivity$15$3(RegConfirmActivity$15 this$1) {
+      this.this$1 = this$1;
+   }
+
+   static {
+      fixHelper.fixfunc(new int[]{5863, 1});
+   }
+
+   @Override
+   public native void onCheckedChanged(RadioGroup group, int checkedId);
+}

@@ -1,0 +1,20 @@
+package com.wellebex.register.v1.activity;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+class RegConfirmActivity$15$4 implements DialogInterface.OnDismissListener {
+   final RegConfirmActivity$15 this$1;
+
+   RegConfirmActivity$15$4(RegConfirmActivity$15 this$1) {
+      this.this$1 = this$1;
+   }
+
+   static {
+      fixHelper.fixfunc(new int[]{5792, 1});
+   }
+
+   @Override
+   public native void onDismiss(DialogInterface dialog);
+}

@@ -1,0 +1,19 @@
+package com.wellebex.register.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+class RegConfirmActivityClosure7x2 extends MaterialDialog.ButtonCallback {
+	final RegConfirmActivityClosure7 outer;
+
+	static {
+		fixHelper.fixfunc(new int[]{1489, 1});
+	}
+
+	@Override
+	public native void onPositive(final MaterialDialog dialog);
+
+	RegConfirmActivityClosure7x2(final RegConfirmActivityClosure7 outer) {
+		this.outer = outer;
+	}
+}

@@ -1,0 +1,21 @@
+package com.wellebex.register.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class RegDetailActivityClosure1x1 extends OnClickEffectiveListener {
+	final RegDetailActivityClosure outer;
+
+	static {
+		fixHelper.fixfunc(new int[]{495, 1});
+	}
+
+	@Override
+	public native void onClickEffective(final View v);
+
+	RegDetailActivityClosure1x1(final RegDetailActivityClosure outer) {
+		this.outer = outer;
+	}
+}

@@ -1,0 +1,203 @@
+package com.wellebex.register.v1.config;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.wellebex.base.activity.WellebexBaseActivity;
+import com.wellebex.netbus.v1.response.register.RegisterDetailRes;
+import com.wellebex.netbus.v1.response.register.RegisterListRes;
+import com.wellebex.register.v1.listener.IReservationOperateListener;
+
+/**
+ * 订单状态配置类
+ */
+public class OrderStatusConfig implements IReservationOperateListener {
+    private static final String CERTIFICATE = "certificate";// "我要开具证明"
+    private static final String DELETE = "delete";// "删除"
+    private static final String OUT = "out";// "作废"
+    private static final String PAY = "pay";// "支付"
+    private static final String CANCEL = "cancel";// "退号"
+    private static final String COMPLAINT = "complaint";// "投诉"
+    private static final String EVALUATE = "evaluate";// "评价"
+    private static final String REORDER = "reorder";// "重新预约"
+
+    private View reOrderView;
+    private String orderTime;
+    private WellebexBaseActivity mContext;
+    private boolean isUnPay = false;
+    private long regId;
+    private long patId;
+    private String patName;
+    private Integer regStatus;
+    private TextView myRegBtn1, myRegBtn2, myRegBtn3;
+    private String regText;
+    private Integer regType;
+    private View myRegBtnContainer;
+    private View myRegTvStatus;
+    private String deptName;
+    private String docName;
+    private long deptId;
+    private long docId;
+    private long hosDistId;
+    private Long pcId;
+    private boolean hasCommented = true;
+
+    // Registers the hot-fixed method bodies with the patch loader
+    static {
+        fixHelper.fixfunc(new int[]{1235, 1236, 1237, 1238, 1239, 1240, 1241, 1242, 1243, 1244, 1245, 1246, 1247, 1248,
+                1249, 1250, 1251});
+    }
+
+    static View access$000(OrderStatusConfig config) {
+        return config.reOrderView;
+    }
+
+    static long access$100(OrderStatusConfig config) {
+        return config.docId;
+    }
+
+    static Integer access$1000(OrderStatusConfig config) {
+        return config.regType;
+    }
+
+    static Long access$1100(OrderStatusConfig config) {
+        return config.pcId;
+    }
+
+    static void access$1200(OrderStatusConfig config, long regId, long patId, boolean hasPayed, String docName,
+            String offName, String patName, String orderTime, Integer regType) {
+        config.cancelOrder(regId, patId, hasPayed, docName, offName, patName, orderTime, regType);
+    }
+
+    static WellebexBaseActivity access$1300(OrderStatusConfig config) {
+        return config.mContext;
+    }
+
+    static String access$200(OrderStatusConfig config) {
+        return config.docName;
+    }
+
+    static long access$300(OrderStatusConfig config) {
+        return config.hosDistId;
+    }
+
+    static long access$400(OrderStatusConfig config) {
+        return config.deptId;
+    }
+
+    static String access$500(OrderStatusConfig config) {
+        return config.deptName;
+    }
+
+    static long access$600(OrderStatusConfig config) {
+        return config.regId;
+    }
+
+    static long access$700(OrderStatusConfig config) {
+        return config.patId;
+    }
+
+    static String access$800(OrderStatusConfig config) {
+        return config.patName;
+    }
+
+    static String access$900(OrderStatusConfig config) {
+        return config.orderTime;
+    }
+
+    public OrderStatusConfig(RegisterListRes regInfo) {
+        regStatus = regInfo.getRegStatus();
+        regText = regInfo.getRegText();
+        regType = regInfo.getRegType();
+        regId = regInfo.getRegId();
+        patId = regInfo.getPatId();
+        deptName = regInfo.getDeptName();
+        docName = regInfo.getDocName();
+        patName = regInfo.getPatName();
+        deptId = regInfo.getDeptId();
+        docId = regInfo.getDocId();
+        hosDistId = regInfo.getHosDistId();
+        pcId = regInfo.getPcId();
+        if ("N".equals(regInfo.getHavaComment())) {
+            hasCommented = false;
+        }
+        initConfig();
+    }
+
+    public OrderStatusConfig(RegisterDetailRes regInfo) {
+        regStatus = regInfo.getRegStatus();
+        regText = regInfo.getRegText();
+        regType = regInfo.getRegType();
+        regId = regInfo.getRegId();
+        patId = regInfo.getPatId();
+        deptName = regInfo.getDeptName();
+        docName = regInfo.getDocName();
+        patName = regInfo.getPatName();
+        deptId = regInfo.getDeptId();
+        docId = regInfo.getDocId();
+        hosDistId = regInfo.getHosDistId();
+        pcId = regInfo.getPcId();
+        if ("N".equals(regInfo.getHavaComment())) {
+            hasCommented = false;
+        }
+        initConfig();
+    }
+
+    public void setOrderTime(String orderTime) {
+        this.orderTime = orderTime;
+    }
+
+    public void setReOrderView(View reOrderView) {
+        this.reOrderView = reOrderView;
+    }
+
+    public native void setViews(TextView myRegBtn1, TextView myRegBtn2, TextView myRegBtn3, View myRegBtnContainer, View myRegTvStatus);
+
+    private boolean isEvaluateRecord = true;
+    private boolean isComplaint = true;
+    private boolean isEvaluate = true;
+    private boolean isCertificate = true;
+    private boolean isCancelReg = true;
+    private boolean isCancelNow = true;
+
+
+    private native int getColor(int resId);
+
+    private native void initConfig();
+
+    public native boolean isUnPay();
+
+    public native void doOperation();
+
+    private native void setText(String text);
+
+    private native void setTextColor(int color);
+
+    public native void setContext(WellebexBaseActivity context);
+
+    private native String getString(int stringId);
+
+    private native void cancelOrder(long regId, long patId, boolean hasPayed, String docName, String offName, String patName, String orderTime, Integer regType);
+
+    @Override
+    public native void onCertificate();
+
+    @Override
+    public native void onPay(long regId);
+
+    @Override
+    public native void onDelete(long regId);
+
+    @Override
+    public native void onCancel(long regId, long patId, boolean hasPayed, String docName, String offName, String patName, String orderTime, Integer regType);
+
+    @Override
+    public native void onComplaint(Long regId, Long patId, Long clinicId);
+
+    @Override
+    public native void onEvaluate(long regId, long doctorId);
+
+    @Override
+    public native void onReOrder(long deptId, String deptName, long doctorId, long patId, String patName, boolean displayOff);
+}

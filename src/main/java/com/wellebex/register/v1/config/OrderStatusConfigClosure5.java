@@ -1,0 +1,24 @@
+package com.wellebex.register.v1.config;
+
+import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+/**
+ * 订单删除确认框回调
+ */
+class OrderStatusConfigClosure5 extends MaterialDialog.ButtonCallback {
+    final OrderStatusConfig config;
+    final long regId;
+
+    static {
+        fixHelper.fixfunc(new int[]{5021, 1});
+    }
+
+    OrderStatusConfigClosure5(OrderStatusConfig config, long regId) {
+        this.config = config;
+        this.regId = regId;
+    }
+
+    @Override
+    public native void onPositive(MaterialDialog dialog);
+}

@@ -1,0 +1,24 @@
+package com.wellebex.search.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.main.GlobalSearchV2Res;
+
+import java.util.List;
+
+class SearchMoreActivityClosure3 implements IHttpRequestListener
+{
+    final  SearchMoreActivity outer;
+    final  boolean isRefresh;
+
+    static {
+        fixHelper.fixfunc(new int[]{7156, 7157, 7158});
+    }
+    SearchMoreActivityClosure3 (SearchMoreActivity pOuter, boolean p2){
+        outer=pOuter;
+        isRefresh=p2;
+    }
+    public native void onSuccess (GlobalSearchV2Res p1,java.util.List<GlobalSearchV2Res> p2,java.lang.String p3);
+    public native void onSuccess (Object p1,List p2,java.lang.String p3);
+    public native void onFail (java.lang.String p1,java.lang.String p2);
+}

@@ -1,0 +1,21 @@
+package com.wellebex.user.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class UserPhoneModifyCheckActivity$1 extends OnClickEffectiveListener {
+    final /*synthetic*/ UserPhoneModifyCheckActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{2194, 1});
+    }
+
+    UserPhoneModifyCheckActivity$1(UserPhoneModifyCheckActivity this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void onClickEffective(View v);
+}

@@ -1,0 +1,29 @@
+package com.wellebex.wiki.v1.activity;
+
+import com.ali.fixHelper;
+import com.wellebex.net.listener.IHttpRequestListener;
+
+import java.util.List;
+
+/**
+ * @explain:取消关注回调
+ */
+class WikiArticleDetailActivity$5 implements IHttpRequestListener {
+    static {
+        fixHelper.fixfunc(new int[]{83, 84, 85});
+    }
+
+    final WikiArticleDetailActivity activity;
+
+    WikiArticleDetailActivity$5(WikiArticleDetailActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public native void onFail(String errorNO, String errorInfo);
+
+    @Override
+    public native void onSuccess(Object obj, List list, String str);
+
+    public native void onSuccess(Boolean obj, List<Boolean> list, String resultNo);
+}

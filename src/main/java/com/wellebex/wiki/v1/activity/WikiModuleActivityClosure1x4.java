@@ -1,0 +1,21 @@
+package com.wellebex.wiki.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class WikiModuleActivityClosure1x4 extends OnClickEffectiveListener {
+    final WikiModuleActivityClosure listener;
+
+    static {
+        fixHelper.fixfunc(new int[]{80, 1});
+    }
+
+    WikiModuleActivityClosure1x4(WikiModuleActivityClosure listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public native void onClickEffective(View v);
+}

@@ -1,0 +1,21 @@
+package com.wellebex.wiki.v1.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+
+class WikiSearchActivity$2 implements TextView.OnEditorActionListener {
+    final WikiSearchActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{8942, 1});
+    }
+
+    WikiSearchActivity$2(final WikiSearchActivity wikiSearchActivity) {
+        this.this$0 = wikiSearchActivity;
+    }
+
+    @Override
+    public native boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent);
+}

@@ -1,0 +1,22 @@
+package com.wellebex.wiki.v1.activity;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+
+class WikiSearchActivity$6 extends OnClickEffectiveListener {
+    final WikiSearchActivity this$0;
+
+    static {
+        fixHelper.fixfunc(new int[]{9013, 1});
+    }
+
+    WikiSearchActivity$6(final WikiSearchActivity wikiSearchActivity) {
+        super();
+        this.this$0 = wikiSearchActivity;
+    }
+
+    @Override
+    public native void onClickEffective(final View view);
+}
