@@ -1,16 +1,26 @@
 package com.wellebex.base.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.base.activity.base.BaseActivity;
 import com.wellebex.base.contants.BackAwayContants;
+
+import java.util.Iterator;
 
 /**
  *@brief Activity基类，封装了公用方法、自定义TitleBar
@@ -61,6 +71,8 @@ public abstract class WellebexBaseActivity extends BaseActivity {
     protected TextView emptyTextView;
     /** 空页面显示的图片 */
     protected ImageView emptyImageView;
+    /** 失败、空页面的整体视图 */
+    private View failView, emptyView;
 
     /**
      * Toolbar高度
@@ -96,7 +108,12 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * 1.初始化参数
      * 2.处理Activity中的Bundle
      */
-    protected native void initBundle(Bundle extras);
+    protected void initBundle(Bundle extras) {
+        // 上个页面可指定返回方式
+        if (extras != null && extras.getSerializable("backOperation") instanceof BackAwayContants) {
+            backOperation = (BackAwayContants) extras.getSerializable("backOperation");
+        }
+    }
     /**
      * @brief 处理Bundle中的参数
      *
@@ -104,46 +121,132 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * 1.处理Activity中的Bundle
      */
     @Override
-    protected native void handleBundle(Bundle bundle);
+    protected void handleBundle(Bundle bundle) {
+        initBundle(bundle);
+    }
     /**
      * @功能描述 找到控件，初始化Layout
      */
     @Override
-    protected native void initView();
+    protected void initView() {
+        initWholeView();
+    }
     /**
      * @brief 设置Toolbar，初始化标题、导航图标、其他控件
      */
-    protected native void setToolBar(Toolbar toolbar);
+    protected void setToolBar(Toolbar toolbar) {
+        if (toolbar == null) {
+            return;
+        }
+        toolbar.setVisibility(View.VISIBLE);
+        toolbar.setNavigationIcon(R.drawable.wellebex_frame_back);
+        toolbar.setNavigationOnClickListener(new WellebexBaseActivityClosure(this));
+        setTitle(toolbar);
+    }
+
+    /** 带标题、是否显示返回键、返回键点击（null 时按 backOperation 处理）的形式 */
+    protected void setToolBar(Toolbar toolbar, String title, boolean showNavigation, View.OnClickListener navigationListener) {
+        setToolBar(toolbar);
+        setTitle(title);
+        if (!showNavigation) {
+            toolbar.setNavigationIcon(null);
+        } else if (navigationListener != null) {
+            toolbar.setNavigationOnClickListener(navigationListener);
+        }
+    }
+
+    /** AppCompat 形式：同 setToolBar */
+    public void setSupportActionBar(Toolbar toolbar) {
+        setToolBar(toolbar);
+    }
+
+    protected void setMToolbar(Toolbar toolbar) {
+        setToolBar(toolbar);
+    }
     /**
      * 设置Toolbar，初始化标题、导航图标、其他控件
      */
-    protected native void setToolBar(Toolbar toolbar, int resultCode);
+    protected void setToolBar(Toolbar toolbar, int resultCode) {
+        setToolBar(toolbar);
+        setResult(resultCode);
+    }
     /**
      * 获取标题控件，处理标题相关
      */
-    public native TextView getTitleView();
+    public TextView getTitleView() {
+        return toolBarTitleView;
+    }
     /**
      * 设置标题
      */
-    public native void setTitle(String title);
+    public void setTitle(String title) {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.wellebexToolBar);
+        if (toolBarTitleView != null) {
+            toolBarTitleView.setText(title);
+        } else if (toolbar != null) {
+            toolbar.setTitle(title);
+        }
+        if (toolbar != null) {
+            toolbar.setVisibility(View.VISIBLE);
+        }
+    }
 
     /**
      * @brief 根据状态返回要显示的View
      */
-    protected native View setViewByStatus(int status);
+    protected View setViewByStatus(int status) {
+        if (status == FAIL_VIEW) {
+            getErrorTextView();
+            setProgress(failView, View.VISIBLE);
+        } else if (status == EMPTY_VIEW) {
+            getEmptyTextView();
+            setProgress(emptyView, View.VISIBLE);
+        } else {
+            setProgress(null, View.GONE);
+            return wholeContainer;
+        }
+        return progressContainer == null ? null : progressContainer.getChildAt(0);
+    }
 
     /**
      * 初始化Activity整体布局
      * @param layoutResID 内容页面布局文件
      */
-    protected native void initWholeView(int layoutResID);
+    protected void initWholeView(int layoutResID) {
+        View whole = LayoutInflater.from(this).inflate(R.layout.wellebex_frame_whole, null);
+        wholeContainer = (LinearLayout) whole.findViewById(R.id.wellebexWholeContainer);
+        progressContainer = (LinearLayout) whole.findViewById(R.id.wellebexProgressContainer);
+        View frameToolbar = whole.findViewById(R.id.wellebexToolBar);
+        if (layoutResID != 0) {
+            LayoutInflater.from(this).inflate(layoutResID, wholeContainer, true);
+        }
+        if (wholeContainer.findViewById(R.id.wellebexToolBar) != null) {
+            // 页面布局自带标题栏：不用框架的
+            ((ViewGroup) frameToolbar.getParent()).removeView(frameToolbar);
+        } else {
+            // 框架的标题栏在 setToolBar / setTitle 时显示
+            frameToolbar.setVisibility(View.GONE);
+        }
+        setContentView(whole);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.wellebexToolBar);
+        toolBarTitleView = toolbar == null ? null : (TextView) toolbar.findViewById(R.id.wellebexToolBarTitle);
+        if (toolBarTitleView != null && toolbar.getVisibility() == View.VISIBLE) {
+            setTitle(toolbar);
+        }
+        progressView = null;
+        errorTextView = null;
+        emptyTextView = null;
+        injectViews(this, whole);
+    }
 
     /**
      * 初始化Activity整体布局
      * @param layoutResID 内容页面布局文件
      * @param title 头部标题
      */
-    protected native void initWholeView(int layoutResID, CharSequence title);
+    protected void initWholeView(int layoutResID, CharSequence title) {
+        initWholeView(layoutResID, title, 0, false);
+    }
 
     /**
      * 初始化Activity整体布局
@@ -151,7 +254,9 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param title 头部标题
      * @param showRight 是否显示右边icon功能
      */
-    protected native void initWholeView(int layoutResID, CharSequence title, boolean showRight);
+    protected void initWholeView(int layoutResID, CharSequence title, boolean showRight) {
+        initWholeView(layoutResID, title, 0, showRight);
+    }
 
     /**
      * 初始化Activity整体布局,设置显示右侧图标
@@ -159,7 +264,9 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param title 头部标题
      * @param functionIconId 右边iconId
      */
-    protected native void initWholeView(int layoutResID, CharSequence title, int functionIconId);
+    protected void initWholeView(int layoutResID, CharSequence title, int functionIconId) {
+        initWholeView(layoutResID, title, functionIconId, true);
+    }
 
     /**
      * @param layoutResID 内容页面布局文件
@@ -167,7 +274,9 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param iconId 右上角图标的ID
      * @param showRight 是否显示右上角
      */
-    protected native void initWholeView(int layoutResID, CharSequence title, int iconId, boolean showRight);
+    protected void initWholeView(int layoutResID, CharSequence title, int iconId, boolean showRight) {
+        initWholeView(layoutResID, title, iconId, showRight, MenuItem.SHOW_AS_ACTION_ALWAYS);
+    }
 
     /**
      * @param layoutResID 内容页面布局文件
@@ -175,23 +284,47 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param iconId 右上角图标的ID
      * @param showRight 是否显示右上角
      */
-    protected native void initWholeView(int layoutResID, CharSequence title, int iconId, boolean showRight, int displayStyle);
+    protected void initWholeView(int layoutResID, CharSequence title, int iconId, boolean showRight, int displayStyle) {
+        initWholeView(layoutResID);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.wellebexToolBar);
+        setToolBar(toolbar);
+        if (title != null) {
+            setTitle(title.toString());
+        }
+        if (showRight && toolbar != null) {
+            // 右侧功能按钮：菜单项 R.id.wellebexToolBarRight，点击交给页面的 Toolbar.OnMenuItemClickListener
+            MenuItem item = toolbar.getMenu().add(0, R.id.wellebexToolBarRight, 0, "");
+            if (iconId != 0) {
+                item.setIcon(iconId);
+            }
+            item.setShowAsAction(displayStyle);
+            if (this instanceof Toolbar.OnMenuItemClickListener) {
+                toolbar.setOnMenuItemClickListener((Toolbar.OnMenuItemClickListener) this);
+            }
+        }
+    }
 
     /**
      * 初始化Activity整体布局
      * @param layoutResID 内容页面布局文件
      * @param titleId 头部标题的字符串
      */
-    protected native void initWholeView(int layoutResID, int titleId);
+    protected void initWholeView(int layoutResID, int titleId) {
+        initWholeView(layoutResID, getString(titleId));
+    }
 
-    protected native void initWholeView();
+    protected void initWholeView() {
+        initWholeView(getLayoutId());
+    }
     /**
      * 初始化
      * @param layoutResID 加载布局ID
      * @param titleId 头部标题的字符串
      * @param iconId 右边iconId
      */
-    protected native void initWholeView(int layoutResID, int titleId, int iconId);
+    protected void initWholeView(int layoutResID, int titleId, int iconId) {
+        initWholeView(layoutResID, getString(titleId), iconId);
+    }
 
     /**
      * 初始化Activity整体布局
@@ -199,7 +332,9 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param title 头部标题的字符串
      * @param showRight 是否显示右边icon功能
      */
-    protected native void initWholeView(int layoutResID, int title, boolean showRight);
+    protected void initWholeView(int layoutResID, int title, boolean showRight) {
+        initWholeView(layoutResID, getString(title), showRight);
+    }
 
     /**
      * 初始化整个VIEW的方法
@@ -211,23 +346,62 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param showRight 是否显示右侧控件
      * @param iconId 右侧icon
      */
-    protected native void initWholeView(int layoutResID, CharSequence leftTitle, int leftTitleColor, CharSequence rightTitle, int rightTitleColor, boolean showRight,
-            int iconId);
+    protected void initWholeView(int layoutResID, CharSequence leftTitle, int leftTitleColor, CharSequence rightTitle, int rightTitleColor, boolean showRight,
+            int iconId) {
+        initWholeView(layoutResID, leftTitle, iconId, showRight);
+        if (toolBarTitleView != null && leftTitleColor != 0) {
+            toolBarTitleView.setTextColor(leftTitleColor);
+        }
+        Toolbar toolbar = (Toolbar) findViewById(R.id.wellebexToolBar);
+        MenuItem item = toolbar == null ? null : toolbar.getMenu().findItem(R.id.wellebexToolBarRight);
+        if (item != null && rightTitle != null) {
+            SpannableString text = new SpannableString(rightTitle);
+            if (rightTitleColor != 0) {
+                text.setSpan(new ForegroundColorSpan(rightTitleColor), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            item.setTitle(text);
+        }
+    }
 
 
 
     /**
      * @功能描述 打开首页
      */
-    public native void openHomeActivity();
+    public void openHomeActivity() {
+        Intent intent = new Intent().setClassName(this, "com.wellebex.main.v1.activity.MainActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+        finish();
+    }
 
-    public native void openLoginActivity(BaseJSONObject para);
+    public void openLoginActivity(BaseJSONObject para) {
+        startActivity(getLoginIntent(para));
+    }
 
-    public native void openLoginActivity();
+    /** 登录页 Intent：para 的各项作为字符串参数传入 */
+    private Intent getLoginIntent(BaseJSONObject para) {
+        Intent intent = new Intent().setClassName(this, "com.wellebex.user.v1.activity.UserLoginActivity");
+        if (para != null) {
+            for (Iterator<String> keys = para.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                intent.putExtra(key, para.optString(key));
+            }
+        }
+        return intent;
+    }
 
-    public native void openLoginActivityForResult(final BaseJSONObject para, int requestCode);
+    public void openLoginActivity() {
+        openLoginActivity(null);
+    }
 
-    public native void openLoginActivityForResult(int requestCode);
+    public void openLoginActivityForResult(final BaseJSONObject para, int requestCode) {
+        startActivityForResult(getLoginIntent(para), requestCode);
+    }
+
+    public void openLoginActivityForResult(int requestCode) {
+        openLoginActivityForResult(null, requestCode);
+    }
 
     /**
      * 获取视图ID
@@ -235,74 +409,162 @@ public abstract class WellebexBaseActivity extends BaseActivity {
      * @param defType
      * @return
      */
-    protected native int getResourcesId(String viewName, String defType);
+    protected int getResourcesId(String viewName, String defType) {
+        try {
+            return Class.forName("com.wellebex.R$" + defType).getField(viewName).getInt(null);
+        } catch (Exception e) {
+            return getResources().getIdentifier(viewName, defType, getPackageName());
+        }
+    }
 
     /**
      * 得到View实例
      * @return
      */
-    protected native TextView getErrorTextView();
+    protected TextView getErrorTextView() {
+        if (errorTextView == null && progressContainer != null) {
+            setCustomFailView(LayoutInflater.from(this).inflate(R.layout.wellebex_frame_fail, progressContainer, false));
+        }
+        return errorTextView;
+    }
 
     /**
      * 得到View实例
      * @return
      */
-    protected native ImageView getErrorImageView();
+    protected ImageView getErrorImageView() {
+        getErrorTextView();
+        return errorImageView;
+    }
 
     /**
      * 得到View实例
      * @return
      */
-    protected native TextView getEmptyTextView();
+    protected TextView getEmptyTextView() {
+        if (emptyTextView == null && progressContainer != null) {
+            setCustomEmptyView(LayoutInflater.from(this).inflate(R.layout.wellebex_frame_empty, progressContainer, false));
+        }
+        return emptyTextView;
+    }
 
     /**
      * 得到View实例
      * @return
      */
-    protected native ImageView getEmptyImageView();
+    protected ImageView getEmptyImageView() {
+        getEmptyTextView();
+        return emptyImageView;
+    }
 
     /**
      * 启动加载中
      */
-    protected native void startProgress();
+    protected void startProgress() {
+        if (progressView == null && progressContainer != null) {
+            progressView = LayoutInflater.from(this).inflate(R.layout.wellebex_frame_progress, progressContainer, false);
+        }
+        setProgress(progressView, View.VISIBLE);
+    }
     /**
      * 结束加载中，即关闭遮盖
      */
-    protected native void endProgress();
-    private native void setProgress(View view, int state);
+    protected void endProgress() {
+        setProgress(null, View.GONE);
+    }
+    private void setProgress(View view, int state) {
+        if (progressContainer == null) {
+            return;
+        }
+        progressContainer.removeAllViews();
+        if (view != null) {
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            progressContainer.addView(view, new LinearLayout.LayoutParams(-1, -1));
+        }
+        // 页面自带标题栏时遮盖不挡住标题栏
+        View toolbar = wholeContainer.findViewById(R.id.wellebexToolBar);
+        ((ViewGroup.MarginLayoutParams) progressContainer.getLayoutParams()).topMargin =
+                toolbar != null && toolbar.getVisibility() == View.VISIBLE ? getToolBarHeight() : 0;
+        progressContainer.setVisibility(state);
+    }
     /**
      * 设置头部标题
      * @param idStr 头部标题
      */
     @Override
-    public native void setTitle(int idStr);
+    public void setTitle(int idStr) {
+        setTitle(getString(idStr));
+    }
     /**
      * 设置头部标题
      */
-    private native void setTitle(final Toolbar toolbar);
+    private void setTitle(final Toolbar toolbar) {
+        // 标题为空时用页面的 label
+        CharSequence title = toolBarTitleView != null ? toolBarTitleView.getText() : toolbar.getTitle();
+        if (title == null || title.length() == 0) {
+            setTitle(getTitle() == null ? "" : getTitle().toString());
+        }
+    }
 
     /**
      * 设置自定义的EmptyView
      */
-    protected native void setCustomEmptyView(View view);
+    protected void setCustomEmptyView(View view) {
+        emptyTextView = (TextView) view.findViewById(R.id.wellebexEmptyText);
+        emptyImageView = (ImageView) view.findViewById(R.id.wellebexEmptyImage);
+        if (emptyTextView == null) {
+            emptyTextView = new TextView(this);
+        }
+        emptyView = view;
+    }
 
     /**
      * 设置自定义的FailView
      */
-    protected native void setCustomFailView(View view);
+    protected void setCustomFailView(View view) {
+        errorTextView = (TextView) view.findViewById(R.id.wellebexErrorText);
+        errorImageView = (ImageView) view.findViewById(R.id.wellebexErrorImage);
+        if (errorTextView == null) {
+            errorTextView = new TextView(this);
+        }
+        failView = view;
+    }
     /**
      * @功能描述 不需要Toolbar
      * @param view 新加的需要显示的内容
      */
-    protected native void setNoToolbar(View view);
+    protected void setNoToolbar(View view) {
+        View toolbar = findViewById(R.id.wellebexToolBar);
+        if (toolbar != null) {
+            toolbar.setVisibility(View.GONE);
+        }
+        if (view != null && wholeContainer != null) {
+            wholeContainer.removeAllViews();
+            wholeContainer.addView(view, new LinearLayout.LayoutParams(-1, -1));
+            injectViews(this, view);
+        }
+    }
 
 
-    public native int getToolBarHeight();
+    public int getToolBarHeight() {
+        if (toolBarHeight == 0) {
+            toolBarHeight = getResources().getDimensionPixelSize(R.dimen.wellebex_frame_toolbar_height);
+        }
+        return toolBarHeight;
+    }
     /**
      * 获取StatusBar的高度
      * */
-    public native int getStatusBarHeight();
+    public int getStatusBarHeight() {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        endProgress();
+        super.onDestroy();
+    }
 }

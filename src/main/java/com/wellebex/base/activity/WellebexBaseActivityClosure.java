@@ -3,6 +3,7 @@ package com.wellebex.base.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.base.contants.BackAwayContants;
 
 /**
  * Toolbar导航按钮的点击回调
@@ -19,5 +20,11 @@ class WellebexBaseActivityClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (WellebexBaseActivity.access$000(activity) == BackAwayContants.Normal) {
+            activity.finish();
+        } else if (WellebexBaseActivity.access$100(activity) == BackAwayContants.Confirm) {
+            WellebexBaseActivity.access$200(activity);
+        }
+    }
 }

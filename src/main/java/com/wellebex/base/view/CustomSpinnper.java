@@ -145,10 +145,85 @@ public class CustomSpinnper extends TextView
 		}
 	}
 
-	public void setOnItemClickListener(OnItemSeletedListener changListener)
+	public void setOnItemSeletedListener(OnItemSeletedListener changListener)
 	{
 		this.changListener = changListener;
 	}
+
+	/**
+	 * 弹出方式：true为在下方弹出且占满宽度
+	 */
+	public void setPopShowMode(boolean showListDown)
+	{
+		this.showListDown = showListDown;
+		this.showWholeWidth = showListDown;
+	}
+
+	/**
+	 * 列表最大高度是否为窗口高度的一半
+	 */
+	public void setPopHeightHalfWindow(boolean half)
+	{
+		this.maxHeight = half ? getWindowHeight() / 2 : 0;
+	}
+
+	public void setPopBackgroundResource(int resId)
+	{
+		mListView.setBackgroundResource(resId);
+	}
+
+	/** 按钮文字 */
+	public void setLeftTextView(String text)
+	{
+		setText(text);
+	}
+
+	public void setLeftTextColor(int colorResId)
+	{
+		setTextColor(getResources().getColor(colorResId));
+	}
+
+	/** 列表条目文字颜色 */
+	public void setRightTextColor(int colorResId)
+	{
+		final int color = getResources().getColor(colorResId);
+		mListView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener()
+		{
+			public void onChildViewAdded(View parent, View child)
+			{
+				if (child instanceof TextView) ((TextView) child).setTextColor(color);
+			}
+
+			public void onChildViewRemoved(View parent, View child)
+			{
+			}
+		});
+	}
+
+	public void setLeftImage(int drawableResId)
+	{
+		leftDrawable = drawableResId;
+		setCompoundDrawablesWithIntrinsicBounds(leftDrawable, 0, downArrowDrawable, 0);
+	}
+
+	/** 右侧箭头（弹出前后同一图片） */
+	public void setRightArrowImage(int drawableResId)
+	{
+		upArrowDrawable = downArrowDrawable = drawableResId;
+		setCompoundDrawablesWithIntrinsicBounds(leftDrawable, 0, downArrowDrawable, 0);
+	}
+
+	/** 选中第position项，显示其文字 */
+	public void setSelection(int position)
+	{
+		if (mListView != null && mListView.getAdapter() != null && position >= 0 && position < mListView.getAdapter().getCount())
+		{
+			setText(String.valueOf(mListView.getAdapter().getItem(position)));
+			mListView.setSelection(position);
+		}
+	}
+
+	private int				   leftDrawable;
 
 	private int getWindowHeight()
 	{

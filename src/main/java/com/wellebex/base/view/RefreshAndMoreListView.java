@@ -75,6 +75,27 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
         this.pagedListDataModel = pagedListDataModel;
     }
 
+    /**
+     * 刷新和加载更多交给处理器（内部建一个分页数据模型），结束时调用onRefreshComplete
+     */
+    public void setOnRefreshAndLoadListener(PagedListDataModel.PagedListDataHandler handler) {
+        PagedListDataModel<Object> model = new PagedListDataModel<Object>(handler);
+        setPagedListDataModel(model);
+    }
+
+    /**
+     * 刷新或加载结束：可以再次请求，停止刷新状态
+     */
+    public void onRefreshComplete() {
+        if (pagedListDataModel != null) {
+            pagedListDataModel.getListPageInfo().setRequesting(false);
+        }
+        swipeRefreshView.setRefreshing(false);
+        if (emptyRefreshView != null) {
+            emptyRefreshView.setRefreshing(false);
+        }
+    }
+
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         loadMoreView.setOnItemClickListener(listener);
     }
@@ -196,11 +217,10 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
 
     private void loadData(boolean isRefresh) {
         if (this.pagedListDataModel != null) {
-            this.pagedListDataModel.setCurrentTask(true);
             if (isRefresh) {
-                this.pagedListDataModel.autoLoadData(false);
+                this.pagedListDataModel.queryFirstPage();
             } else {
-                this.pagedListDataModel.loadMore();
+                this.pagedListDataModel.queryNextPage();
             }
         }
     }

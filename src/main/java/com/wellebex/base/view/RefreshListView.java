@@ -73,6 +73,16 @@ public class RefreshListView extends LinearLayout {
         }
     }
 
+    /** 同stopRefreshing */
+    public void stopRefresh() {
+        stopRefreshing();
+    }
+
+    /** 此列表没有加载更多，结束加载即结束刷新状态 */
+    public void stopLoadMore() {
+        stopRefreshing();
+    }
+
     public void autoLoadData() {
         if (!swipeRefreshView.isRefreshing()) {
             swipeRefreshView.setRefreshing(true);

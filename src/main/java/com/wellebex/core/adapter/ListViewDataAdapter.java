@@ -72,6 +72,12 @@ public class ListViewDataAdapter<ItemDataType> extends ListViewDataAdapterBase<I
 		return mItemDataList;
 	}
 	
+	/** 同getDataList */
+	public List<ItemDataType> getList(){ return getDataList(); }
+
+	/** 同refreshDataList */
+	public void setList(List<ItemDataType> itemDataList){ refreshDataList(itemDataList); }
+
 	/**
 	 * 清空数据
 	 */

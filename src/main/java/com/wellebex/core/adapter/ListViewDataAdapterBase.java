@@ -39,7 +39,7 @@ public abstract class ListViewDataAdapterBase<ItemDataType> extends BaseAdapter 
 	 */
 	private ViewHolderBase<ItemDataType> createViewHolder(int position) {
 		if (mViewHolderCreator != null)
-			return mViewHolderCreator.createViewHolder();
+			return mViewHolderCreator.createViewHolder(position);
 		return null;
 	}
 

@@ -19,6 +19,17 @@ public class PagedListDataModel<T>{
 	public PagedListDataModel(int pagePerNum){
 		mListPageInfo=new ListPageInfo<T>(pagePerNum);
 	}
+
+	/**
+	 * 使用默认每页条数，并设置数据获取处理器
+	 */
+	public PagedListDataModel(PagedListDataHandler pagedListDataHandler){
+		this(DEFAULT_PAGE_SIZE);
+		mPagedListDataHandler=pagedListDataHandler;
+	}
+
+	/** 默认每页条数 */
+	public static final int DEFAULT_PAGE_SIZE = 10;
 	
 	/*-------------------------- 外部接口 -------------------------*/
 	
@@ -110,6 +121,21 @@ public class PagedListDataModel<T>{
 		mListPageInfo.setHasRefresh(isRef);
 	}
 	
+	/**
+	 * 按页码放入一页数据：第1页替换全部数据，之后的页追加
+	 */
+	public void setNewListData(List<T> items, int page){
+		mListPageInfo.addListDataItem(items, page <= 1);
+		mListPageInfo.setRequesting(false);
+	}
+
+	/**
+	 * 获取已加载的全部数据
+	 */
+	public List<T> getDataList(){
+		return mListPageInfo.getDataList();
+	}
+
 	/**
 	 * 添加数据key获取失败
 	 * 【只有数据key获取失败后才能调用此方法】

@@ -9,11 +9,18 @@ public class WellebexDefaultHandler implements WellebexBridgeHandler {
 	}
 
 	@Override
-	public native void handler(String data, WellebexCallBackFunction function) ;
+	public void handler(String data, WellebexCallBackFunction function) {
+		// 没有对应处理器的调用：回复默认结果
+		if (function != null) {
+			function.onCallBack("DefaultHandler response data");
+		}
+	}
 	
 
 	@Override
-	public native void onDestroy() ;
+	public void onDestroy() {
+		// 默认处理器不持有资源，无需释放
+	}
 	
 
 }

@@ -25,6 +25,12 @@ public class AnimateFirstDisplayListener extends SimpleImageLoadingListener {
 
 	
 	@Override
-	public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) ;
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		// 第一次显示的图片淡入
+		if (loadedImage != null && view instanceof android.widget.ImageView && !displayedImages.contains(imageUri)) {
+			com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer.animate(view, 500);
+			displayedImages.add(imageUri);
+		}
+	}
 	
 }

@@ -16,17 +16,30 @@ public abstract class OnClickEffectiveListener implements View.OnClickListener {
 		}
 
 		private static long lastClickTime = 0;
+		/** 上次点击的控件（identityHashCode）：只过滤同一控件的连续点击 */
+		private static int lastClickView = 0;
 		
 		
 		@Override
-		public native void onClick(View v) ;
+		public void onClick(View v) {
+			boolean fast = isFastDoubleClick() && lastClickView == System.identityHashCode(v);
+			lastClickView = System.identityHashCode(v);
+			if (!fast) {
+				onClickEffective(v);
+			}
+		}
 
 
 		public abstract void onClickEffective(View view);
 
 		
 		
-		private native boolean isFastDoubleClick() ;
+		private boolean isFastDoubleClick() {
+			long time = System.currentTimeMillis();
+			long interval = time - lastClickTime;
+			lastClickTime = time;
+			return interval >= 0 && interval < 500;
+		}
 		
 		
 }

@@ -62,13 +62,28 @@ public class OnHomeListener {
 	}
 
 	
-	public native void setOnHomePressedListener(OnHomePressedListener listener);
+	public void setOnHomePressedListener(OnHomePressedListener listener) {
+		mListener = listener;
+		mRecevier = new InnerRecevier();
+	}
 
 	
-	public native void startWatch();
+	public void startWatch() {
+		if (mRecevier != null) {
+			mContext.registerReceiver(mRecevier, mFilter);
+		}
+	}
 
 	
-	public native void stopWatch();
+	public void stopWatch() {
+		if (mRecevier != null) {
+			try {
+				mContext.unregisterReceiver(mRecevier);
+			} catch (IllegalArgumentException e) {
+				// 未注册
+			}
+		}
+	}
 
 	
 	private class InnerRecevier extends BroadcastReceiver {
@@ -84,7 +99,28 @@ public class OnHomeListener {
 
 		
 		@Override
-		public native void onReceive(Context context, Intent intent);
+		public void onReceive(Context context, Intent intent) {
+			String action = intent.getAction();
+			if (mListener == null || action == null) {
+				return;
+			}
+			if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(action)) {
+				String reason = intent.getStringExtra(SYSTEM_DIALOG_REASON_KEY);
+				if (SYSTEM_DIALOG_REASON_HOME_KEY.equals(reason)) {
+					mListener.onHomePressed();
+				} else if (SYSTEM_DIALOG_REASON_RECENT_APPS.equals(reason)) {
+					mListener.onHomeLongPressed();
+				}
+			} else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+				mListener.onLocked();
+			} else if (Intent.ACTION_SCREEN_ON.equals(action)) {
+				mListener.onUnLocked();
+			} else if (action.equals(String.format(ACTION_BACK_HOME, context.getPackageName()))) {
+				mListener.onHomePressed();
+			} else if (action.equals(String.format(ACTION_FIRST_HOME, context.getPackageName()))) {
+				mListener.onFirstEnterMain();
+			}
+		}
 		
 	}
 	

@@ -18,17 +18,31 @@ public abstract class OnItemClickEffectiveListener implements AdapterView.OnItem
 		}
 
 		private static long lastClickTime = 0;
+		/** 上次点击的列表项：只过滤同一项的连续点击 */
+		private static int lastClickItem = 0;
 		
 		
 		@Override
-		public native void onItemClick(AdapterView<?> parent, View view, int position, long id) ;
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			int item = System.identityHashCode(parent) * 31 + position;
+			boolean fast = isFastDoubleClick() && lastClickItem == item;
+			lastClickItem = item;
+			if (!fast) {
+				onItemClickEffective(parent, view, position, id);
+			}
+		}
 
 
 		public abstract void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
 
 		
 		
-		private native boolean isFastDoubleClick() ;
+		private boolean isFastDoubleClick() {
+			long time = System.currentTimeMillis();
+			long interval = time - lastClickTime;
+			lastClickTime = time;
+			return interval >= 0 && interval < 500;
+		}
 		
 		
 }

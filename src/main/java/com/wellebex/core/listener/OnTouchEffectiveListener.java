@@ -21,14 +21,25 @@ public abstract class OnTouchEffectiveListener implements View.OnTouchListener {
 		
 		
 		@Override
-		public native boolean onTouch(View v, MotionEvent event) ;
+		public boolean onTouch(View v, MotionEvent event) {
+			// 过滤过快的连续按下
+			if (event.getAction() == MotionEvent.ACTION_DOWN && isFastDoubleClick()) {
+				return true;
+			}
+			return onTouchEffective(v, event);
+		}
 
 
 		public abstract boolean onTouchEffective(View v, MotionEvent event);
 
 		
 		
-		private native boolean isFastDoubleClick() ;
+		private boolean isFastDoubleClick() {
+			long time = System.currentTimeMillis();
+			long interval = time - lastClickTime;
+			lastClickTime = time;
+			return interval >= 0 && interval < 500;
+		}
 		
 		
 }

@@ -34,7 +34,9 @@ public class Logger{
 	 * 
 	 * @param message
 	 */
-	public native void i(Object message) ;
+	public void i(Object message) {
+		if (debug && logLevel <= Log.INFO) Log.i(tag, getFunctionName() + " - " + message);
+	}
 
 	
 	/**
@@ -42,7 +44,9 @@ public class Logger{
 	 * 
 	 * @param message
 	 */
-	public native void d(Object message) ;
+	public void d(Object message) {
+		if (debug && logLevel <= Log.DEBUG) Log.d(tag, getFunctionName() + " - " + message);
+	}
 
 	
 
@@ -52,21 +56,27 @@ public class Logger{
 	 * @param msg
 	 * @param t
 	 */
-	public native void e(String msg, Throwable t) ;
+	public void e(String msg, Throwable t) {
+		if (logLevel <= Log.ERROR) Log.e(tag, getFunctionName() + " - " + msg, t);
+	}
 
 	/**
 	 * 输出日志（包含行数，函数名，类名）
 	 * 
 	 * @param error
 	 */
-	public native void e(Exception error) ;
+	public void e(Exception error) {
+		if (logLevel <= Log.ERROR) Log.e(tag, getFunctionName() + " - " + error, error);
+	}
 
 	/**
 	 * 输出日志（包含行数，函数名，类名）
 	 * 
 	 * @param message
 	 */
-	public native void e(Object message) ;
+	public void e(Object message) {
+		if (logLevel <= Log.ERROR) Log.e(tag, getFunctionName() + " - " + message);
+	}
 
 	
 
@@ -75,14 +85,18 @@ public class Logger{
 	 * 
 	 * @param message
 	 */
-	public native void s(Object message) ;
+	public void s(Object message) {
+		if (debug) System.out.println(tag + " " + getFunctionName() + " - " + message);
+	}
 
 	/**
 	 * 输出日志（包含行数，函数名，类名）
 	 * 
 	 * @param message
 	 */
-	public native void v(Object message) ;
+	public void v(Object message) {
+		if (debug && logLevel <= Log.VERBOSE) Log.v(tag, getFunctionName() + " - " + message);
+	}
 	
 
 	/**
@@ -90,14 +104,26 @@ public class Logger{
 	 * 
 	 * @param message
 	 */
-	public native void w(Object message) ;
+	public void w(Object message) {
+		if (debug && logLevel <= Log.WARN) Log.w(tag, getFunctionName() + " - " + message);
+	}
 
 	
 
 	/**
 	 * 获得调用栈中的函数信息
 	 */
-	private native String getFunctionName() ;
+	private String getFunctionName() {
+		// 调用栈中第一个不属于 Logger 的帧
+		for (StackTraceElement st : Thread.currentThread().getStackTrace()) {
+			if (!st.isNativeMethod() && !st.getClassName().equals(Thread.class.getName())
+					&& !st.getClassName().equals(getClass().getName())) {
+				return "[" + Thread.currentThread().getName() + "(" + Thread.currentThread().getId() + "): "
+						+ st.getFileName() + ":" + st.getLineNumber() + " " + st.getMethodName() + "]";
+			}
+		}
+		return "";
+	}
 	
 
 }

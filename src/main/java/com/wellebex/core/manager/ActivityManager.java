@@ -38,21 +38,65 @@ public class ActivityManager {
 		return instance ;
 	}
 	
-	public native void putActivity(Activity activity);
+	public void putActivity(Activity activity) {
+		putActivity(activity.getClass().getName(), activity);
+	}
 	
-	public native void putActivity(String activityName, Activity activity, boolean finishHouse);
+	public void putActivity(String activityName, Activity activity, boolean finishHouse) {
+		// finishHouse：关闭已存在的同名页面
+		Activity old = activityMap.put(activityName, activity);
+		if (finishHouse && old != null && old != activity) {
+			old.finish();
+		}
+	}
 	
-	public native void putActivity(String activityName, Activity activity);
+	public void putActivity(String activityName, Activity activity) {
+		putActivity(activityName, activity, false);
+	}
 	
-	public native void putService(String serviceName);
+	public void putService(String serviceName) {
+		if (!serviceList.contains(serviceName)) {
+			serviceList.add(serviceName);
+		}
+	}
 	
-	public native void only(String... activityNames);
+	public void only(String... activityNames) {
+		// 只保留指定的页面，其余关闭
+		List<String> keep = java.util.Arrays.asList(activityNames);
+		for (String name : new ArrayList<String>(activityMap.keySet())) {
+			if (!keep.contains(name)) {
+				finish(name);
+			}
+		}
+	}
 	
-	public native void only(String activityNames);
+	public void only(String activityNames) {
+		only(new String[]{activityNames});
+	}
 	
-	public native void finish(String activityName);
+	public void finish(String activityName) {
+		Activity activity = activityMap.remove(activityName);
+		if (activity != null && !activity.isFinishing()) {
+			activity.finish();
+		}
+	}
 	
-	public native boolean isActivityExist(String actName);
+	public boolean isActivityExist(String actName) {
+		Activity activity = activityMap.get(actName);
+		return activity != null && !activity.isFinishing();
+	}
 	
-	public native void exit();
+	public void exit() {
+		// 停止登记的服务，关闭所有页面
+		for (Activity activity : activityMap.values()) {
+			for (String service : serviceList) {
+				activity.stopService(new android.content.Intent().setClassName(activity, service));
+			}
+			break;
+		}
+		serviceList.clear();
+		for (String name : new ArrayList<String>(activityMap.keySet())) {
+			finish(name);
+		}
+	}
 }

@@ -81,5 +81,8 @@ public class Handler_Network {
         }
     }
 
-    public native boolean isNetworkRoaming(Context context);
+    public boolean isNetworkRoaming(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return tm != null && tm.isNetworkRoaming();
+    }
 }

@@ -17,7 +17,9 @@ public enum PixValue {
         }
 
         @Override
-        public native float valueOf(float value);
+        public float valueOf(float value) {
+            return android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, value, m);
+        }
     },
     sp {
         static {
@@ -25,7 +27,9 @@ public enum PixValue {
         }
 
         @Override
-        public native float valueOf(float value);
+        public float valueOf(float value) {
+            return android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP, value, m);
+        }
     };
 
     public abstract float valueOf(float value);

@@ -1,5 +1,7 @@
 package com.wellebex.net.factory;
 
+import android.util.Base64;
+
 import com.ali.fixHelper;
 import com.wellebex.net.factory.base.DataSecurityFactory;
 
@@ -13,9 +15,21 @@ public class Base64DataSecurityFacyory extends DataSecurityFactory{
 	}
 	
 	@Override
-	public native String encryptData(String data);
+	public String encryptData(String data) {
+		try {
+			return Base64.encodeToString(data.getBytes("UTF-8"), Base64.NO_WRAP);
+		} catch (Exception e) {
+			return null;
+		}
+	}
 
 	@Override
-	public native String decryptionData(String data);
+	public String decryptionData(String data) {
+		try {
+			return new String(Base64.decode(data, Base64.DEFAULT), "UTF-8");
+		} catch (Exception e) {
+			return null;
+		}
+	}
 
 }

@@ -21,7 +21,11 @@ public class WellebexSecurityIntercept {
     /**
      * 是否需要进行拦截处理
      */
-    public native boolean needOperation(DataSecurityFactory dataSecurityFactory);
+    public boolean needOperation(DataSecurityFactory dataSecurityFactory) {
+        // 需要密钥而尚无密钥时, 先取得密钥再发送
+        return dataSecurityFactory != null && dataSecurityFactory.isNeedKey()
+                && (dataSecurityFactory.getKey() == null || dataSecurityFactory.getKey().length() == 0);
+    }
 
     /**
      * 

@@ -33,11 +33,15 @@ public abstract class SessionManager {
                             }
 
                             @Override
-                            public native int needOperation(ResponseEntity responseEntity);
+                            public int needOperation(ResponseEntity responseEntity) {
+                                return ERROR_CODE_NONE;
+                            }
 
                             @Override
-                            public native boolean operation(ResponseEntity responseEntity,
-                                                            IHttpResponseListener listener, RequestEntity originalRequest, DataSecurityFactory mSecurityFactory, int requestType);
+                            public boolean operation(ResponseEntity responseEntity,
+                                                            IHttpResponseListener listener, RequestEntity originalRequest, DataSecurityFactory mSecurityFactory, int requestType) {
+                                return false;
+                            }
                         };
                     }
                 }

@@ -42,7 +42,9 @@ public class SecurityConfig {
         this.algorithm = algorithm;
     }
 
-    public native boolean isEncryptRequest();
+    public boolean isEncryptRequest() {
+        return encryptRequest;
+    }
 
     /**
      * 设置是否需要加密请求.
@@ -53,7 +55,9 @@ public class SecurityConfig {
         this.encryptRequest = encryptRequest;
     }
 
-    public native boolean isDecryptResponse();
+    public boolean isDecryptResponse() {
+        return decryptResponse;
+    }
 
     /**
      * 设置是否需要解密返回.
@@ -90,11 +94,17 @@ public class SecurityConfig {
         this.key = key;
     }
 
-    public native boolean isDecryptionAll();
+    public boolean isDecryptionAll() {
+        return isDecryptionAll;
+    }
 
-    public native void setDecryptionAll(boolean isDecryptionAll);
+    public void setDecryptionAll(boolean isDecryptionAll) {
+        this.isDecryptionAll = isDecryptionAll;
+    }
 
-    public native boolean isDebug();
+    public boolean isDebug() {
+        return isDebug;
+    }
 
     /**
      * 安全算法：NONE，DES，AES，BASE64，RSA.
@@ -122,6 +132,8 @@ public class SecurityConfig {
         RSA
     }
 
-    public native void setDebug(boolean isDebug);
+    public void setDebug(boolean isDebug) {
+        this.isDebug = isDebug;
+    }
 
 }

@@ -62,7 +62,10 @@ public class CloudUtil {
 				}
 
 				@Override
-				public native String rewriteUrl(String originalUrl);
+				public String rewriteUrl(String originalUrl) {
+					// 开启DNS解析时将域名替换为解析出的ip
+					return WellebexDNSParseFactory.isDNSParseOn() ? WellebexDNSParseFactory.getParsedUrl(originalUrl) : originalUrl;
+				}
             }, WellebexSSLSocketFactory.getWellebexSSLSocketFactory(context));
 			ERROR_MSG_NO_NET_WORK = context.getString(R.string.hundusn_app_net_error_toast);
 		}
@@ -802,7 +805,7 @@ public class CloudUtil {
 		} else if (!NetStatusUtil.isNetworkAvailable(context)) {
 			Log.e(LOG_TAG, "网络不可用");
 			ResponseEntity responseEntity = getResponseEntity(ResponseEntity.ResponseStatus.RES_FAIL, serverHost,
-					context, param, ERROR_MSG_NO_NET_WORK, null, null);
+					context, param, context.getString(R.string.hundusn_app_net_error_toast), null, null);
 			callBack(responseEntity, callBack, requestEntity);
 			return;
 		}
@@ -837,9 +840,15 @@ public class CloudUtil {
 				}
 
 				@Override
-				public native void onResponse(Object response, Map headers);
+				public void onResponse(Object response, Map headers) {
+					onResponse((String) response, (Map<String, String>) headers);
+				}
 
-				public native void onResponse(String responseBody, Map<String, String> headers);
+				public void onResponse(String responseBody, Map<String, String> headers) {
+					ResponseEntity responseEntity = getResponseEntity(ResponseEntity.ResponseStatus.RES_SUCCESS, serverHost,
+							context, param, null, responseBody, headers);
+					callBack(responseEntity, callBack, requestEntity, security);
+				}
 
 			};
 
@@ -851,7 +860,12 @@ public class CloudUtil {
 				}
 
 				@Override
-				public native void onErrorResponse(VolleyError error, Map<String, String> headers);
+				public void onErrorResponse(VolleyError error, Map<String, String> headers) {
+					Log.e(LOG_TAG, "请求失败 " + serverHost + " " + error);
+					ResponseEntity responseEntity = getResponseEntity(ResponseEntity.ResponseStatus.RES_FAIL, serverHost,
+							context, param, ERROR_MSG_NO_NET_WORK, null, headers);
+					callBack(responseEntity, callBack, requestEntity, security);
+				}
 			};
 
 			switch (requestEntity.getRequestType()) {

@@ -14,6 +14,8 @@ public class AllowAllHostnameVerifier extends AbstractVerifier {
     }
 
     @Override
-    public native final void verify(String host, String[] cns, String[] subjectAlts);
+    public final void verify(String host, String[] cns, String[] subjectAlts) {
+        // 允许所有域名，从不抛出异常
+    }
 
 }

@@ -20,7 +20,10 @@ public class StrictHostnameVerifier extends AbstractVerifier {
     }
 
     @Override
-    public native final void verify(String host, String[] cns, String[] subjectAlts)
-            throws SSLException;
+    public final void verify(String host, String[] cns, String[] subjectAlts)
+            throws SSLException {
+        // 给定原始域名时（HTTP-DNS）按原始域名校验
+        verify(hostName != null ? hostName : host, cns, subjectAlts, true);
+    }
 
 }

@@ -27,15 +27,29 @@ public class ClearCacheRequest extends Request<Object> {
     }
 
     @Override
-    public native boolean isCanceled();
+    public boolean isCanceled() {
+        // 被分发时清空缓存并在主线程回调，请求本身不再发送
+        mCache.clear();
+        if (mCallback != null) {
+            new android.os.Handler(android.os.Looper.getMainLooper()).postAtFrontOfQueue(mCallback);
+        }
+        return true;
+    }
 
     @Override
-    protected native Response<Object> parseNetworkResponse(NetworkResponse response);
+    protected Response<Object> parseNetworkResponse(NetworkResponse response) {
+        // 请求总被取消，不会有网络响应
+        return null;
+    }
 
     @Override
-    public native Priority getPriority();
+    public Priority getPriority() {
+        return Priority.IMMEDIATE;
+    }
 
     @Override
-    protected native void deliverResponse(Object response, Map<String, String> error);
+    protected void deliverResponse(Object response, Map<String, String> error) {
+        // 结果由 mCallback 通知，这里没有要回调的
+    }
 
 }

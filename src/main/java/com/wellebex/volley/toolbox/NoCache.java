@@ -12,20 +12,32 @@ public class NoCache implements Cache {
     }
 
     @Override
-    public native void clear();
+    public void clear() {
+        // 不缓存，无需清空
+    }
 
     @Override
-    public native Entry get(String key);
+    public Entry get(String key) {
+        return null;
+    }
 
     @Override
-    public native void put(String key, Entry entry);
+    public void put(String key, Entry entry) {
+        // 不缓存，丢弃
+    }
 
     @Override
-    public native void initialize();
+    public void initialize() {
+        // 没有要加载的缓存
+    }
 
     @Override
-    public native void invalidate(String key, boolean fullExpire);
+    public void invalidate(String key, boolean fullExpire) {
+        // 没有缓存可失效
+    }
 
     @Override
-    public native void remove(String key);
+    public void remove(String key) {
+        // 没有缓存可删除
+    }
 }

@@ -44,20 +44,40 @@ public class PoolingByteArrayOutputStream extends ByteArrayOutputStream {
     }
 
     @Override
-    public native void close() throws IOException;
+    public void close() throws IOException {
+        mPool.returnBuf(buf);
+        buf = null;
+        super.close();
+    }
 
     @Override
-    public native void finalize();
+    public void finalize() {
+        mPool.returnBuf(buf);
+    }
 
     @Override
-    public native void write(int oneByte);
+    public synchronized void write(int oneByte) {
+        expand(1);
+        super.write(oneByte);
+    }
 
     @Override
-    public native void write(byte[] buffer, int offset, int len);
+    public synchronized void write(byte[] buffer, int offset, int len) {
+        expand(len);
+        super.write(buffer, offset, len);
+    }
 
     /**
      * Ensures there is enough space in the buffer for the given number of
      * additional bytes.
      */
-    private native void expand(int i);
+    private void expand(int i) {
+        if (count + i <= buf.length) {
+            return;
+        }
+        byte[] newbuf = mPool.getBuf((count + i) * 2);
+        System.arraycopy(buf, 0, newbuf, 0, count);
+        mPool.returnBuf(buf);
+        buf = newbuf;
+    }
 }

@@ -57,25 +57,61 @@ public class StringRequest extends JsonRequest<String> {
         this.domain = domain;
     }
 
-    public native void setRequestHeader(Map<String, String> header);
+    public void setRequestHeader(Map<String, String> header) {
+        this.header = header;
+    }
 
-    public native void setRequestParam(RequestParams params);
+    public void setRequestParam(RequestParams params) {
+        setParams(params);
+    }
 
-    public native void setRequestParam(JSONObject jsonParam);
+    public void setRequestParam(JSONObject jsonParam) {
+        setRequestBody(jsonParam == null ? null : jsonParam.toString());
+    }
 
-    public native boolean isShouldCheckSSL();
+    public boolean isShouldCheckSSL() {
+        return shouldCheckSSL;
+    }
 
     public void setShouldCheckSSL(boolean shouldCheckSSL) {
         this.shouldCheckSSL = shouldCheckSSL;
     }
 
     @Override
-    public native Map<String, String> getHeaders() throws AuthFailureError;
+    public Map<String, String> getHeaders() throws AuthFailureError {
+        Map<String, String> headers = super.getHeaders();
+        if (header != null) {
+            headers.putAll(header);
+        }
+        // HTTP-DNS 时 url 里是 IP，用 Host 头带上原始域名
+        if (domain != null) {
+            headers.put("Host", domain);
+        }
+        return headers;
+    }
 
     @Override
-    public native String getBodyContentType();
+    public String getBodyContentType() {
+        // 表单/文件参数自带类型（multipart 需要 boundary）
+        return contentType != null && getParams() == null ? contentType : super.getBodyContentType();
+    }
 
     @Override
-    protected native Response<String> parseNetworkResponse(NetworkResponse response);
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
+        String charset = "UTF-8";
+        String type = response.headers == null ? null : response.headers.get("Content-Type");
+        if (type != null) {
+            for (String part : type.split(";")) {
+                if (part.trim().toLowerCase().startsWith("charset=")) {
+                    charset = part.trim().substring(8);
+                }
+            }
+        }
+        try {
+            return Response.success(new String(response.data, charset), response.headers);
+        } catch (java.io.UnsupportedEncodingException e) {
+            return Response.success(new String(response.data), response.headers);
+        }
+    }
 
 }

@@ -44,6 +44,7 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.request.WebNetWorkBus;
 import com.wellebex.netbus.v1.response.main.ScanResultRes;
+import com.wellebex.user.v1.activity.UserLoginActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
             if (articleLoginCallBack != null) {
                 articleLoginCallBack.onCallBack("success");
             }
-        } else if (requestCode == QRCODE_REQUEST_CODE && resultCode == ScanActivity.REULST_CODE) {
+        } else if (requestCode == QRCODE_REQUEST_CODE && resultCode == QrScanningActivity.REULST_CODE) {
             //处理扫描结果（在界面上显示）
             if (data != null) {
                 Bundle resultData = data.getExtras();
@@ -118,7 +119,7 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
                     articleQrCodeCallBack.onCallBack(resultData);
                 }
             }
-        } else if (resultCode == ScanActivity.PHOTO_RESULT_CODE) {//获取照片
+        } else if (resultCode == QrScanningActivity.PHOTO_RESULT_CODE) {//获取照片
             if (data != null) {
                 if (articlePhotoCallBack != null) {
                     Bundle extras = data.getExtras();
@@ -203,9 +204,11 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
 
         @Override
         public void onClick(View v) {
-            boolean isGotoLogin = (tabInfo.isLoginCondition() && !AppInfoUtils.isExistLoginInfo());
+            boolean isGotoLogin = (tabInfo.isNeedLogined() && !AppInfoUtils.isExistLoginInfo());
 
-            if (!isGotoLogin && currentSelectedPosition != clickPosition) {
+            if (isGotoLogin) {
+                startActivityForResult(new Intent(MainActivity.this, UserLoginActivity.class), LOGIN_REQUEST_CODE);
+            } else if (currentSelectedPosition != clickPosition) {
                 //设置基本界面
                 setSelectedTab(clickPosition);
                 //选择切换fragment
@@ -265,7 +268,7 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
 
         if (isGotoLogin) {
             //跳转登录
-            Intent loginIntent = new Intent(this, LoginActivity.class);
+            Intent loginIntent = new Intent(this, UserLoginActivity.class);
             startActivityForResult(loginIntent, LOGIN_REQUEST_CODE);
             return;
         } else {
@@ -389,9 +392,9 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
         for (int i = 0; i < bottomTabList.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.main_module_tab_item, mainBarGroup, false);
             TextView title = (TextView) view.findViewById(R.id.iv_bottom_bar_tab_title);
-            title.setText(bottomTabList.get(i).getName());
+            title.setText(bottomTabList.get(i).getTabName());
             ImageView image = (ImageView) view.findViewById(R.id.iv_bottom_bar_tab_image);
-            image.setBackgroundResource(bottomTabList.get(i).getIconResource());
+            image.setBackgroundResource(bottomTabList.get(i).getTabLogo());
             if (i == initSelectedPosition) {
                 ((ImageView) (view.findViewById(R.id.iv_bottom_bar_tab_image))).setSelected(true);
                 title.setTextColor(getResources().getColor(R.color.theme));

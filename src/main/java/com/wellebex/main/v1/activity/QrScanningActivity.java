@@ -14,6 +14,9 @@ import com.wellebex.zxing.listener.IScanResultListener;
  * 类功能描述：二维码扫描界面
  */
 public class QrScanningActivity extends WellebexBaseActivity implements IScanResultListener {
+	/** 扫描结果、拍照结果的resultCode */
+	public static final int REULST_CODE = 0x1668;
+	public static final int PHOTO_RESULT_CODE = 0x1669;
 
 	@InjectView
 	private Toolbar wellebexToolBar;

@@ -80,34 +80,128 @@ public class SplashActivity extends WellebexBaseActivity {
 	}
 
 	@Override
-	public native void finish();
+	public void finish() {
+		if (mc != null) {
+			mc.cancel();
+		}
+		super.finish();
+	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return com.wellebex.main.R.layout.main_splash_activity;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		splashBtnSkip.setVisibility(View.GONE);
+		splashBtnSkip.setOnClickListener(new SplashActivityClosure5(this));
+		loadAdvertisePic();
+		// 后台更新动态配置和发现页配置(各自1小时内只更新一次)
+		new com.wellebex.main.v1.config.DynamicConfig(getApplicationContext()).updateDynamicConfig();
+		com.wellebex.main.v1.config.DiscoverConfig discoverConfig = com.wellebex.main.v1.config.AppConfig.getInstance().getDiscoverConfig();
+		if (discoverConfig != null) {
+			discoverConfig.updateDiscover(getApplicationContext());
+		}
+		getAppConfigs();
+	}
 
-	private native void getAppConfigs();
+	private void getAppConfigs() {
+		if (!hasNaviLoaded && !isNaviLoading) {
+			getHttpNaviMenu();
+		}
+		if (!hasConfigLoaded && !isConfigLoading) {
+			updateSysConfig();
+		}
+		if (hasNaviLoaded && hasConfigLoaded) {
+			doLoadCompleteEvent();
+		}
+	}
 
 	private native void startService();
 
-	private native void getHttpNaviMenu();
+	private void getHttpNaviMenu() {
+		isNaviLoading = true;
+		com.wellebex.netbus.v1.request.MainRequestManager.getNaviMenuRes(this, new SplashActivityClosure2(this));
+	}
 
-	private native void doLoadCompleteEvent();
+	private void doLoadCompleteEvent() {
+		if (hasNaviLoaded && hasConfigLoaded) {
+			// 配置均已拉取，开始倒计时
+			if (mc == null) {
+				mc = new SplashActivityClosure6(this, showTime, 1000);
+				mc.start();
+			}
+		} else if (!isNaviLoading && !isConfigLoading) {
+			// 有拉取失败的配置：重试或退出
+			if (mDialog == null) {
+				mDialog = new MaterialDialog.Builder(this).title(getString(com.wellebex.main.R.string.splash_load_fail))
+						.positiveText(getString(com.wellebex.main.R.string.splash_retry))
+						.negativeText(getString(com.wellebex.main.R.string.splash_exit))
+						.cancelable(false).callback(new SplashActivityClosure4(this)).build();
+			}
+			mDialog.show();
+		}
+	}
 
-	private native void gotoNextActivity();
+	private void gotoNextActivity() {
+		startActivity(new android.content.Intent(this, MainActivity.class));
+		finish();
+	}
 
-	private native void loadAdvertisePic();
+	private void loadAdvertisePic() {
+		android.content.SharedPreferences sp = getSharedPreferences(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_AD, 0);
+		String url = sp.getString(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_AD, null);
+		String hos = sp.getString(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_AD_HOS, null);
+		if (url != null && url.length() > 0 && com.wellebex.netbus.v1.manager.WellebexServerManager.getWellebexHosId().equals(hos)) {
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, splashIvBg);
+		}
+	}
 
-	private native void showNextActivity();
+	private void showNextActivity() {
+		if (mc != null) {
+			mc.cancel();
+		}
+		String version;
+		try {
+			version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+		} catch (Exception e) {
+			version = "";
+		}
+		android.content.SharedPreferences sp = getSharedPreferences(String.format(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_SPLASH, version), 0);
+		if (sp.getBoolean("runned", false)) {
+			gotoNextActivity();
+			return;
+		}
+		// 本版本首次运行：显示欢迎页
+		sp.edit().putBoolean("runned", true).commit();
+		startActivity(new android.content.Intent(this, WelcomeActivity.class));
+		finish();
+	}
 
-	private native void updateSysConfig();
+	private void updateSysConfig() {
+		isConfigLoading = true;
+		com.wellebex.netbus.v1.request.MainRequestManager.getSysConfigRes(this, new SplashActivityClosure3(this));
+	}
 
 	@Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+		if (turnFromUnInstall) {
+			turnFromUnInstall = false;
+			getAppConfigs();
+		}
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy() {
+		if (mc != null) {
+			mc.cancel();
+		}
+		if (mDialog != null && mDialog.isShowing()) {
+			mDialog.dismiss();
+		}
+		super.onDestroy();
+	}
 
 }

@@ -21,8 +21,26 @@ class SplashActivityClosure2 implements IHttpRequestListener<NaviMenuRes>
   }
 
   @Override
-  public native void onSuccess(NaviMenuRes res, List<NaviMenuRes> list, String message);
+  public void onSuccess(NaviMenuRes res, List<NaviMenuRes> list, String message) {
+    // 保存导航菜单(NaviItemDB列表的JSON)，首页导航读取
+    List<com.wellebex.main.v1.entity.db.NaviItemDB> items = new java.util.ArrayList<com.wellebex.main.v1.entity.db.NaviItemDB>();
+    if (list != null) {
+      for (NaviMenuRes menu : list) {
+        items.add(new com.wellebex.main.v1.entity.db.NaviItemDB(menu));
+      }
+    } else if (res != null) {
+      items.add(new com.wellebex.main.v1.entity.db.NaviItemDB(res));
+    }
+    activity.getSharedPreferences(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_NAVI, 0).edit()
+        .putString(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_NAVI, com.alibaba.fastjson.JSON.toJSONString(items)).commit();
+    SplashActivity.access$202(activity, true);
+    SplashActivity.access$302(activity, false);
+    SplashActivity.access$400(activity);
+  }
 
   @Override
-  public native void onFail(String code, String message);
+  public void onFail(String code, String message) {
+    SplashActivity.access$302(activity, false);
+    SplashActivity.access$400(activity);
+  }
 }

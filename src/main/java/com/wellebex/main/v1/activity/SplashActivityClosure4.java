@@ -18,8 +18,16 @@ class SplashActivityClosure4 extends MaterialDialog.ButtonCallback
   }
 
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog) {
+    // 重试
+    dialog.dismiss();
+    SplashActivity.access$100(activity);
+  }
 
   @Override
-  public native void onNegative(MaterialDialog dialog);
+  public void onNegative(MaterialDialog dialog) {
+    // 退出
+    dialog.dismiss();
+    activity.finish();
+  }
 }

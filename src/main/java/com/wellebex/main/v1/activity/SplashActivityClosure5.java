@@ -17,5 +17,8 @@ class SplashActivityClosure5 extends OnClickEffectiveListener {
 		}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			// 跳过倒计时
+			SplashActivity.access$700(activity);
+		}
 	}

@@ -20,9 +20,15 @@ class SplashActivityClosure6 extends CountDownTimer
     }
 
     @Override
-    public native void onTick(long millisUntilFinished);
+    public void onTick(long millisUntilFinished) {
+      SplashActivity.access$800(activity).setText(String.valueOf((millisUntilFinished + 999) / 1000));
+      SplashActivity.access$900(activity).setVisibility(android.view.View.VISIBLE);
+    }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+      SplashActivity.access$800(activity).setText("0");
+      SplashActivity.access$700(activity);
+    }
 
   }

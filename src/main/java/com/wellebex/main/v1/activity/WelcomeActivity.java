@@ -32,7 +32,10 @@ public class WelcomeActivity extends WellebexBaseActivity {
 
 	OnClickEffectiveListener openMainBtnClickListener = new OnClickEffectiveListener() {
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			startActivity(new android.content.Intent(WelcomeActivity.this, MainActivity.class));
+			finish();
+		}
 	};
 
 	ViewPager.OnPageChangeListener pageChanerListener = new ViewPager.OnPageChangeListener() {
@@ -61,9 +64,29 @@ public class WelcomeActivity extends WellebexBaseActivity {
 	};
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return com.wellebex.main.R.layout.main_welcome_activity;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		// 每个引导页一张图和一行说明
+		String[] titles = getResources().getStringArray(com.wellebex.main.R.array.welcome_titles);
+		android.content.res.TypedArray images = getResources().obtainTypedArray(com.wellebex.main.R.array.welcome_images);
+		java.util.List<View> views = new java.util.ArrayList<View>();
+		for (int i = 0; i < titles.length; i++) {
+			View page = getLayoutInflater().inflate(com.wellebex.main.R.layout.main_welcome_page, null);
+			((android.widget.TextView) page.findViewById(com.wellebex.main.R.id.welcomeTvTitle)).setText(titles[i]);
+			((android.widget.ImageView) page.findViewById(com.wellebex.main.R.id.welcomeIvImage)).setImageResource(images.getResourceId(i, 0));
+			views.add(page);
+		}
+		images.recycle();
+		wholeSize = views.size();
+		welcomeViewPager.setAdapter(new com.wellebex.main.v1.adapter.WelcomePagerAdapter(views));
+		welcomeViewIndicator.setViewPager(welcomeViewPager);
+		welcomeViewIndicator.setOnPageChangeListener(pageChanerListener);
+		welcomeBtnSkip.setVisibility(wholeSize > 1 ? View.GONE : View.VISIBLE);
+		welcomeBtnSkip.setOnClickListener(openMainBtnClickListener);
+	}
 
 }

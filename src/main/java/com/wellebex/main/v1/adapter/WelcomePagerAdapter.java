@@ -24,15 +24,25 @@ public class WelcomePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public native boolean isViewFromObject(View view, Object object);
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
+	}
 	
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return views.size();
+	}
 
 	@Override
-	public native void destroyItem(View container, int position, Object object);
+	public void destroyItem(View container, int position, Object object) {
+		((android.view.ViewGroup) container).removeView((View) object);
+	}
 
 	@Override
-	public native Object instantiateItem(View container, int position);
+	public Object instantiateItem(View container, int position) {
+		View view = views.get(position);
+		((android.view.ViewGroup) container).addView(view, 0);
+		return view;
+	}
 
 }

@@ -28,6 +28,16 @@ public class BottomBarTabConfig {
 		return barTabList;
 	}
 	
+	/** 解析给定的tab配置(discover.xml内容) */
+	public static List<BottomBarTabConfigEntity> getBarTabConfig(Context context, InputStream is) {
+		try {
+			return parserConfigInfos(is, context);
+		} catch (Exception e) {
+			Ioc.getIoc().getLogger().e(e);
+			return null;
+		}
+	}
+
 	private static List<BottomBarTabConfigEntity> parserConfigInfos(InputStream xml,Context context) throws Exception {
 		List<BottomBarTabConfigEntity> barTabConfigs = null;
 		BottomBarTabConfigEntity barTabConfig = null;

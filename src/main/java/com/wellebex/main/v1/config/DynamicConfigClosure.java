@@ -18,9 +18,17 @@ class DynamicConfigClosure implements IHttpRequestListener<Map<String, String>> 
     }
 
     @Override
-    public native void onSuccess(Map<String, String> t, List<Map<String, String>> attachList, String msg);
+    public void onSuccess(Map<String, String> t, List<Map<String, String>> attachList, String msg) {
+        if (t != null) {
+            DynamicConfig.access$000(dynamicConfig, String.valueOf(t.get("timestamp")));
+        }
+    }
 
     @Override
-    public native void onFail(String errorNo, String errorMessage);
+    public void onFail(String errorNo, String errorMessage) {
+        // 下次启动再检查
+        DynamicConfig.access$100(dynamicConfig).getSharedPreferences(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_DYNAMIC, 0)
+                .edit().remove("checkTime").commit();
+    }
 
 }

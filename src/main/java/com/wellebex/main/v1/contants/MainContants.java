@@ -13,6 +13,15 @@ public class MainContants {
 	public static final String SHAREDPREFERENCES_XML_DYNAMIC_HINT = "hundsunDynamicHintConfigMd5";
 
 	public static final String SHAREDPREFERENCES_XML_DYNAMIC_PARAM = "hundsunDynamicParamConfigMd5";
+
+	/** 导航菜单(NaviItemDB列表的JSON)，文件名与键相同 */
+	public static final String SHAREDPREFERENCES_XML_NAVI = "wellebexNaviMenu";
+	/** 系统配置：配置项代码 -> 配置内容 */
+	public static final String SHAREDPREFERENCES_XML_SYS_CONFIG = "wellebexSysConfig";
+	/** 系统配置中启动广告图的配置项代码 */
+	public static final String SYS_CONFIG_SPLASH_AD = "splashAdvertise";
+	/** 动态配置(取消原因、民族、证件类型)：类型_代码 -> 名称 */
+	public static final String SHAREDPREFERENCES_XML_DYNAMIC = "wellebexDynamicConfig";
 	
 	/**
 	 * Bundle交互协议

@@ -1,6 +1,10 @@
 package com.wellebex.main.v1.fragment;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,12 +15,17 @@ import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.core.download.FileResultEntity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.main.R;
+import com.wellebex.main.v1.entity.config.MenuItemConfigEntity;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.ui.roundImageView.RoundedImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 功能：菜单Fragment
@@ -50,7 +59,24 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == menuUserContainer) {
+                if (WellebexUserManager.isUserRealLogined()) {
+                    startActivity(new Intent().setClassName(access$000(MenuFragment.this), "com.wellebex.user.v1.activity.UserInfoActivity"));
+                } else {
+                    access$100(MenuFragment.this).openLoginActivity();
+                }
+                return;
+            }
+            int menuId = ((MenuItemConfigEntity) v.getTag()).getMenuId();
+            if (menuId == R.string.home_menu_phone) {
+                getCallPhoneList();
+            } else if (menuId == R.string.home_menu_upgrade) {
+                getUpgradeMsgRes(true);
+            } else if (menuId == R.string.home_menu_setting) {
+                startActivity(new Intent().setClassName(access$200(MenuFragment.this), "com.wellebex.user.v1.activity.UserSettingActivity"));
+            }
+        }
     };
 
     // 注册本类本地方法的热修复实现
@@ -161,47 +187,125 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() { return R.layout.main_fragment_menu; }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        initImageLoaderOption();
+        initMenuItem();
+        menuUserContainer.setOnClickListener(menuItemClickListener);
+        menuAppVersionTv.setText(getString(R.string.home_menu_version, getAppVersion()));
+        WellebexUserManager.getInstance().register(this);
+    }
 
-    private native void initMenuItem();
+    /** 菜单项：名称、图标(资源id)，菜单id即名称的资源id */
+    private void initMenuItem() {
+        int[][] items = {{R.string.home_menu_phone, R.drawable.main_tab_message}, {R.string.home_menu_upgrade, R.drawable.main_tab_home},
+                {R.string.home_menu_setting, R.drawable.main_tab_mine}};
+        menuItemContainer.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(mParent);
+        for (int[] item : items) {
+            MenuItemConfigEntity entity = new MenuItemConfigEntity();
+            entity.setMenuId(item[0]);
+            entity.setMenuName(item[0]);
+            entity.setMenuLogo(item[1]);
+            View row = inflater.inflate(R.layout.main_menu_item, menuItemContainer, false);
+            ((TextView) row.findViewById(R.id.menuItemNameTv)).setText(entity.getMenuName());
+            ((ImageView) row.findViewById(R.id.menuItemLogoIv)).setImageResource(entity.getMenuLogo());
+            row.setTag(entity);
+            row.setOnClickListener(menuItemClickListener);
+            menuItemContainer.addView(row);
+        }
+    }
 
-    private native void initImageLoaderOption();
+    private void initImageLoaderOption() {
+        imageOption = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.main_tab_mine).showImageForEmptyUri(R.drawable.main_tab_mine)
+                .showImageOnFail(R.drawable.main_tab_mine).cacheInMemory(true).cacheOnDisk(true).build();
+    }
 
-    private native void initUserBaseInfo();
+    /** 用户头部：未登录显示登录按钮，已登录显示昵称(无昵称显示手机号)和头像 */
+    private void initUserBaseInfo() {
+        if (WellebexUserManager.isUserRealLogined()) {
+            WellebexUserManager user = WellebexUserManager.getInstance();
+            String name = user.getNickName();
+            menuUserNameTv.setText(name == null || name.length() == 0 ? user.getPhoneNo() : name);
+            ImageLoader.getInstance().displayImage(user.getHeadPhoto(), menuUserLogoIv, imageOption);
+        } else {
+            menuUserNameTv.setText(R.string.home_menu_login);
+            menuUserLogoIv.setImageResource(R.drawable.main_tab_mine);
+        }
+    }
+
+    private String getAppVersion() {
+        try {
+            return mParent.getPackageManager().getPackageInfo(mParent.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() { initUserBaseInfo(); }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() { initUserBaseInfo(); }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        initUserBaseInfo();
+        getUpgradeMsgRes(false);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * 功能：获取客户通讯录
      */
-    public native void getCallPhoneList();
+    public void getCallPhoneList() { SystemRequestManager.getCallPhoneListRes(mParent, new MenuFragmentClosure2(this)); }
 
     /**
      * 功能：获取更新信息
      *
      * @param front 是否是前台显示
      */
-    public native void getUpgradeMsgRes(boolean front);
+    public void getUpgradeMsgRes(boolean front) {
+        long now = System.currentTimeMillis();
+        if (!front && now - checkUpdateTime < UPDATE_INTERVAL) {
+            return;
+        }
+        checkUpdateTime = now;
+        SystemRequestManager.getUpgradeMsgRes(mParent, getAppVersion(), new MenuFragmentClosure3(this, front));
+    }
+
+    /** 有新版本时在版本号后提示 */
+    void showNewVersion(UpgradeMsgRes upgradeMsgRes) {
+        menuAppVersionTv.setText(getString(R.string.home_menu_new_version, getAppVersion(), upgradeMsgRes.getCurUpVersion()));
+    }
 
     /**
      * 功能：显示更新dialog.内容具体请查看UpgradeMsgRes
      *
      * @param upgradeMsgRes
      */
-    private native void showUpdateDialog(UpgradeMsgRes upgradeMsgRes);
+    private void showUpdateDialog(UpgradeMsgRes upgradeMsgRes) {
+        isDialogShow = true;
+        boolean isFource = "1".equals(upgradeMsgRes.getType());
+        String title = getString(R.string.home_menu_upgrade_title, upgradeMsgRes.getCurUpVersion());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(mParent).title(title).content(upgradeMsgRes.getRemark())
+                .positiveText(getString(R.string.home_menu_upgrade_now)).autoDismiss(true).canceledOnTouchOutside(!isFource)
+                .callback(new MenuFragmentClosure4(this, upgradeMsgRes.getType(), upgradeMsgRes.getPath(), title, upgradeMsgRes.getRemark(), isFource));
+        if (!isFource) {
+            builder.negativeText(getString(R.string.home_menu_upgrade_later));
+        }
+        MaterialDialog dialog = builder.build();
+        dialog.setOnDismissListener(new MenuFragmentClosure5(this));
+        dialog.show();
+    }
 
     private native void showDownloadDialog(String downloadPath, CharSequence title, boolean isFource, String content);
 

@@ -1,5 +1,9 @@
 package com.wellebex.main.v1.fragment;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -17,5 +21,20 @@ class MenuFragmentClosure2x1 implements ViewHolderCreator<CallPhoneMsgRes> {
     }
 
     @Override
-    public native ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position);
+    public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position) {
+        return new ViewHolderBase<CallPhoneMsgRes>() {
+            private TextView phoneView;
+
+            @Override
+            public View createView(LayoutInflater layoutInflater) {
+                phoneView = (TextView) layoutInflater.inflate(android.R.layout.simple_list_item_1, null);
+                return phoneView;
+            }
+
+            @Override
+            public void showData(int position, CallPhoneMsgRes itemData, View convertView) {
+                setContent(phoneView, itemData.getCateTxt() + "  " + itemData.getCateValue());
+            }
+        };
+    }
 }

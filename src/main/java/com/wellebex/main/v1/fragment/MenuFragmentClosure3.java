@@ -1,6 +1,9 @@
 package com.wellebex.main.v1.fragment;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.wellebex.main.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
 
@@ -20,10 +23,26 @@ class MenuFragmentClosure3 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        if (front) {
+            Toast.makeText(MenuFragment.access$1000(fragment), errorInfo, Toast.LENGTH_SHORT).show();
+        }
+    }
 
-    public native void onSuccess(UpgradeMsgRes data, List<UpgradeMsgRes> dataList, String errorMsg);
+    /** 有新版本：提示版本号；前台检查或强制更新时弹出更新框(已弹出则不重复) */
+    public void onSuccess(UpgradeMsgRes data, List<UpgradeMsgRes> dataList, String errorMsg) {
+        if (data != null && data.getIsUpNum() == 1) {
+            fragment.showNewVersion(data);
+            if (!MenuFragment.access$1600(fragment)) {
+                MenuFragment.access$1700(fragment, data);
+            }
+        } else if (front) {
+            Toast.makeText(MenuFragment.access$1100(fragment), R.string.home_menu_latest, Toast.LENGTH_SHORT).show();
+        }
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String errorMsg);
+    public void onSuccess(Object data, List dataList, String errorMsg) {
+        onSuccess((UpgradeMsgRes) data, (List<UpgradeMsgRes>) dataList, errorMsg);
+    }
 }

@@ -16,5 +16,7 @@ class MenuFragmentClosure5 implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        MenuFragment.access$1602(fragment, false);
+    }
 }

@@ -1,15 +1,25 @@
 package com.wellebex.main.v1.fragment;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
+import com.alibaba.fastjson.JSON;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.main.R;
+import com.wellebex.main.v1.contants.MainContants;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
+import com.wellebex.main.v1.listener.NaviItemOnClickListener;
 import com.wellebex.main.v1.listener.NaviItemOnRefreshListener;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.MainRequestManager;
+import com.wellebex.netbus.v1.response.main.NaviMenuRes;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -51,11 +61,55 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
         fixHelper.fixfunc(new int[]{9962, 9963, 9964, 9965, 9966});
     }
 
-    @Override
-    protected native int getLayoutId();
+    /** 每行导航项个数 */
+    private static final int ROW_ITEM_NUM = 4;
 
     @Override
-    protected native void initLayout();
+    protected int getLayoutId() { return R.layout.main_fragment_navi; }
+
+    /**
+     * 导航菜单(启动页保存的)：预约挂号为大图项，其余按展示位置(site)分组，每行4个；没有保存的菜单时向服务端获取
+     */
+    @Override
+    protected void initLayout() {
+        List<NaviItemDB> items = JSON.parseArray(mParent.getSharedPreferences(MainContants.SHAREDPREFERENCES_XML_NAVI, 0)
+                .getString(MainContants.SHAREDPREFERENCES_XML_NAVI, "[]"), NaviItemDB.class);
+        if (items.isEmpty()) {
+            onRefreshStart();
+            return;
+        }
+        mainNaviGroup.removeAllViews();
+        naviItemCache.clear();
+        mainRegLayout.setVisibility(View.GONE);
+        LayoutInflater inflater = LayoutInflater.from(mParent);
+        LinearLayout row = null;
+        String site = null;
+        for (NaviItemDB item : items) {
+            if (mainRegLayout.getVisibility() == View.GONE && "register".equals(item.getAppCode())) {
+                mainRegLayout.setVisibility(View.VISIBLE);
+                mainRegTitle.setText(item.getTitle());
+                mainRegSubTitle.setText(item.getSubTitle());
+                ImageLoader.getInstance().displayImage(item.getImg(), mainRegLogo);
+                mainRegBtn.setOnClickListener(new NaviItemOnClickListener(mParent, item.getAppCode(), item.getLinkType(), item.getLink(), item.getTitle()));
+                continue;
+            }
+            if (row == null || row.getChildCount() == ROW_ITEM_NUM || !String.valueOf(item.getSite()).equals(site)) {
+                site = String.valueOf(item.getSite());
+                row = new LinearLayout(mParent);
+                mainNaviGroup.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            }
+            View cell = inflater.inflate(R.layout.main_navi_item, row, false);
+            ((TextView) cell.findViewById(R.id.naviTitleView)).setText(item.getTitle());
+            ImageView logo = (ImageView) cell.findViewById(R.id.naviLogoView);
+            ImageLoader.getInstance().displayImage(item.getImg(), logo);
+            naviItemCache.add(logo);
+            cell.setOnClickListener(new NaviItemOnClickListener(mParent, item.getAppCode(), item.getLinkType(), item.getLink(), item.getTitle(), extraNaviItems));
+            row.addView(cell, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        while (row != null && row.getChildCount() < ROW_ITEM_NUM) {
+            row.addView(new View(mParent), new LinearLayout.LayoutParams(0, 1, 1));
+        }
+    }
 
 
     /**
@@ -64,8 +118,31 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
      */
     private native void updateCornerLogo(ImageView logo);
 
+    /** 刷新：从服务端重新获取导航菜单，保存后重新显示 */
     @Override
-    public native void onRefreshStart();
+    public void onRefreshStart() {
+        MainRequestManager.getNaviMenuRes(mParent, new IHttpRequestListener<NaviMenuRes>() {
+            @Override
+            public void onSuccess(NaviMenuRes res, List<NaviMenuRes> list, String msg) {
+                List<NaviItemDB> items = new ArrayList<NaviItemDB>();
+                for (NaviMenuRes menu : list == null ? new ArrayList<NaviMenuRes>() : list) {
+                    items.add(new NaviItemDB(menu));
+                }
+                if (!items.isEmpty() && isAdded()) {
+                    mParent.getSharedPreferences(MainContants.SHAREDPREFERENCES_XML_NAVI, 0).edit()
+                            .putString(MainContants.SHAREDPREFERENCES_XML_NAVI, JSON.toJSONString(items)).commit();
+                    initLayout();
+                }
+            }
+
+            @Override
+            public void onFail(String code, String msg) {
+                if (isAdded()) {
+                    Toast.makeText(mParent, msg, Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
 
 
     @Override

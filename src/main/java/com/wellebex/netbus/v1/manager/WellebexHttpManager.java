@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.ali.fixHelper;
 import com.wellebex.abs.manager.HttpManager;
+import com.wellebex.net.util.CloudUtil;
 
 /**
  * function: http通讯管理类
@@ -15,5 +16,7 @@ public class WellebexHttpManager extends HttpManager {
     }
 
     @Override
-    public native void cancelRequest(final Context ctx);
+    public void cancelRequest(final Context ctx) {
+        CloudUtil.cancelRequest(ctx);
+    }
 }

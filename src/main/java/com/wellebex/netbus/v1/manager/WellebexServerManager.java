@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 
 import com.ali.fixHelper;
 import com.wellebex.abs.manager.ServerManager;
+import com.wellebex.netbus.R;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * function: 用于动态设置服务器环境
@@ -59,15 +63,50 @@ public class WellebexServerManager extends ServerManager{
         return sp;
     }
     
-    private native void loadServerConfig(Context ctx) throws Exception;
+    private void loadServerConfig(Context ctx) throws Exception {
+        // 应用自带的服务器配置(res/values/net.xml)
+        wellebexHosId = ctx.getString(R.string.wellebex_server_hos_id);
+        wellebexAreaId = Long.parseLong(ctx.getString(R.string.wellebex_server_area_id));
+        wellebexRestServer = ctx.getString(R.string.wellebex_server_rest);
+        wellebexPublicRestServer = ctx.getString(R.string.wellebex_server_public_rest);
+        wellebexReferralRestServer = ctx.getString(R.string.wellebex_server_referral_rest);
+        wellebexFeeRestServer = ctx.getString(R.string.wellebex_server_fee_rest);
+        wellebexUdbAuthServer = ctx.getString(R.string.wellebex_server_udb_auth);
+        wellebexUdbServer = ctx.getString(R.string.wellebex_server_udb);
+        wellebexPayServer = ctx.getString(R.string.wellebex_server_pay);
+        wellebexPushServer = ctx.getString(R.string.wellebex_server_push);
+        wellebexRestUrl = ctx.getString(R.string.wellebex_server_rest_url);
+        wellebexRestReferralUrl = ctx.getString(R.string.wellebex_server_rest_referral_url);
+        wellebexUdbAuthUrl = ctx.getString(R.string.wellebex_server_udb_auth_url);
+        wellebexUdbUrl = ctx.getString(R.string.wellebex_server_udb_url);
+        wellebexPayUrl = ctx.getString(R.string.wellebex_server_pay_url);
+    }
     
-    private native void parserServerConfig(Context ctx) throws Exception;
+    private void parserServerConfig(Context ctx) throws Exception {
+        // 调试服务器: wellebexServer中与静态字段同名的配置项覆盖应用自带的配置
+        if (!isDebugServer(ctx)) {
+            return;
+        }
+        for (Field field : WellebexServerManager.class.getDeclaredFields()) {
+            String value = getServerConfig(ctx, field.getName());
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == String.class && value != null && value.length() > 0) {
+                field.set(null, value);
+            }
+        }
+    }
 	
     /**
      * function: 初始化设置配置项信息
      */
     @Override
-    public native void initServer(Context ctx);
+    public void initServer(Context ctx) {
+        try {
+            loadServerConfig(ctx);
+            parserServerConfig(ctx);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
     
     public static String getWellebexHosId() {
         return (wellebexHosId == null) ? "" : wellebexHosId;

@@ -197,7 +197,7 @@ public class WellebexUserManager extends UserManager {
                         callBack(new SynchronizeInterfaceCallBack() {
                             @Override
                             public void callBack(RequestEntity requestEntity, ResponseEntity responseEntity, IHttpResponseListener listener, DataSecurityFactory factory) {
-                                listener.onFail(HttpCallBackListener.NET_INSIDE_ERROR, context.getResources().getString(R.string.wellebex_net_error));
+                                responseEntity.setKind(HttpCallBackListener.NET_INSIDE_ERROR); responseEntity.setMessage(context.getResources().getString(R.string.wellebex_net_error)); listener.onResFail(responseEntity);
                             }
                         });
                     }
@@ -260,7 +260,7 @@ public class WellebexUserManager extends UserManager {
                         callBack(new SynchronizeInterfaceCallBack() {
                             @Override
                             public void callBack(RequestEntity requestEntity, ResponseEntity responseEntity, IHttpResponseListener listener, DataSecurityFactory factory) {
-                                listener.onFail(HttpCallBackListener.NET_INSIDE_ERROR, context.getResources().getString(R.string.wellebex_net_error));
+                                responseEntity.setKind(HttpCallBackListener.NET_INSIDE_ERROR); responseEntity.setMessage(context.getResources().getString(R.string.wellebex_net_error)); listener.onResFail(responseEntity);
                             }
                         });
                     }
@@ -496,10 +496,10 @@ public class WellebexUserManager extends UserManager {
             for (IUserStatusListener userStatusListener : userStatusListener) {
                 switch (event){
                     case USER_LOGIN:
-                        userStatusListener.onLogin(isUserRealLogined());
+                        userStatusListener.onUserLogin();
                         break;
                     case USER_LOGOUT:
-                        userStatusListener.onLogout();
+                        userStatusListener.onUserLogout();
                         break;
                 }
             }

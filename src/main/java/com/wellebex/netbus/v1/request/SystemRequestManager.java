@@ -11,6 +11,7 @@ import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
+import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
 
 public class SystemRequestManager extends BaseRequestManager {
 	/*分享信息*/
@@ -24,6 +25,12 @@ public class SystemRequestManager extends BaseRequestManager {
 
 	/*热线电话*/
 	private static final String SUB_CODE_210 = "210";
+
+	/*发现页配置(discover.xml)*/
+	private static final String SUB_CODE_300 = "300";
+
+	/*升级信息*/
+	private static final String SUB_CODE_310 = "310";
 
 	/**
 	 * 查询分享信息
@@ -63,6 +70,41 @@ public class SystemRequestManager extends BaseRequestManager {
 		CloudUtil.ajaxPost(url, getRestRequestHeader(true),
 				context, new CommonCallBack(callBack),
 				CallPhoneMsgRes.class, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 发现页配置(discover.xml的内容)
+	 *
+	 * @param context
+	 * @param callBack
+	 */
+	public static void getDiscoverConfigRes(Context context, IHttpRequestListener<String> callBack) {
+		String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(),
+				"60020", SUB_CODE_300);
+
+		CloudUtil.ajaxPost(url, getRestRequestHeader(true),
+				context, new CommonCallBack(callBack),
+				String.class, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 升级信息
+	 *
+	 * @param context
+	 * @param version 当前版本
+	 * @param callBack
+	 */
+	public static void getUpgradeMsgRes(Context context, String version,
+										IHttpRequestListener<UpgradeMsgRes> callBack) {
+		String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(),
+				"60020", SUB_CODE_310);
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("version", version);
+		paramDict.put("terminalType", 1);
+
+		CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true),
+				context, new CommonCallBack(callBack),
+				UpgradeMsgRes.class, getBaseSecurityConfig());
 	}
 
 

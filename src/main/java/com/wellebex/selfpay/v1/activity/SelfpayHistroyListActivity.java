@@ -1,5 +1,7 @@
 package com.wellebex.selfpay.v1.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.AdapterView;
@@ -7,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RefreshAndMoreListView;
@@ -14,6 +17,8 @@ import com.wellebex.core.adapter.PagedListDataModel;
 import com.wellebex.core.adapter.PagedListViewDataAdapter;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SelfpayRequestManager;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayHistroyRes;
 
 public class SelfpayHistroyListActivity extends WellebexBaseActivity implements IUserStatusListener, PagedListDataModel.PagedListDataHandler {
@@ -90,36 +95,72 @@ public class SelfpayHistroyListActivity extends WellebexBaseActivity implements 
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.selfpay_histroy_list_activity;
+    }
 
     /**
      * controls
      */
-    private native void initViewListener();
+    private void initViewListener() {
+        timeRadioGroup.setOnCheckedChangeListener(new SelfpayHistroyListActivityClosure(this));
+    }
 
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.selfpay_histroy_title);
+        getBundleData();
+        initAdapter();
+        initViewListener();
+        WellebexUserManager.getInstance().register(this);
+        // 默认查询一个月之内
+        timeRadioFirst.setChecked(true);
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        selfpayListViewHistroy.autoLoadData();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
-    private native void initAdapter();
+    private void initAdapter() {
+        pageListDataModel = new PagedListDataModel<SelfpayHistroyRes>(pageSize);
+        pageListDataModel.setPageListDataHandler(this);
+        mAdapter = new PagedListViewDataAdapter<SelfpayHistroyRes>(pageListDataModel.getDataList(),
+                new SelfpayHistroyListActivityClosure2(this));
+        selfpayListViewHistroy.setPagedListDataModel(pageListDataModel);
+        selfpayListViewHistroy.setAdapter(mAdapter);
+        selfpayListViewHistroy.setOnItemClickListener(onItemClickListener);
+    }
 
     /**
      * 获得上一个页面传递过来的数据 patId
      */
-    private native void getBundleData();
+    private void getBundleData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            patId = bundle.getLong("patId");
+        }
+    }
 
 
     @Override
-    public native void loadData(int recordCursor, int recordCount, boolean isRefresh);
+    public void loadData(int recordCursor, int recordCount, boolean isRefresh) {
+        SelfpayRequestManager.getSelfpayHistroyListRes(this, patId, recordCursor, recordCount, startTime, endTime, 0,
+                new SelfpayHistroyListActivityClosure3(this, isRefresh));
+    }
 
 
     private OnItemClickEffectiveListener onItemClickListener = new OnItemClickEffectiveListener() {
@@ -128,6 +169,18 @@ public class SelfpayHistroyListActivity extends WellebexBaseActivity implements 
         }
 
         @Override
-        public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+        public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+            SelfpayHistroyRes item = mAdapter.getItem(position);
+            if (item == null) {
+                return;
+            }
+            // 缴费详情
+            Intent intent = new Intent(SelfpayHistroyListActivity.this, SelfpayHistroyDetailActivity.class);
+            intent.putExtra("patId", patId);
+            intent.putExtra("orderId", item.getOrderId());
+            intent.putExtra("costId", item.getCostId());
+            intent.putExtra("tradeNo", item.getTradeNo());
+            startActivity(intent);
+        }
     };
 }

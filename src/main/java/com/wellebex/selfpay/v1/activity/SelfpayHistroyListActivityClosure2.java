@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayHistroyRes;
+import com.wellebex.selfpay.v1.viewholder.SelfpayHistroyListViewHolder;
 
 class SelfpayHistroyListActivityClosure2 implements ViewHolderCreator<SelfpayHistroyRes> {
 
@@ -18,5 +19,7 @@ class SelfpayHistroyListActivityClosure2 implements ViewHolderCreator<SelfpayHis
     }
 
     @Override
-    public native ViewHolderBase<SelfpayHistroyRes> createViewHolder(int position);
+    public ViewHolderBase<SelfpayHistroyRes> createViewHolder(int position) {
+        return new SelfpayHistroyListViewHolder();
+    }
 }

@@ -1,0 +1,94 @@
+package com.wellebex.test;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import com.wellebex.server.HospitalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Shared test base: starts the hospital server stand-in, points the app at it, drives activities. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected HospitalServer server;
+    protected Context app;
+
+    @Before
+    public void startServer() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        server = new HospitalServer().start();
+        pointAppAt(app, server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The app's own debug-server setting (prefs "wellebexServer") aimed at url, then the servers re-read. */
+    public static void pointAppAt(Context app, String url) {
+        SharedPreferences.Editor e = app.getSharedPreferences("wellebexServer", Context.MODE_PRIVATE).edit()
+                .putBoolean("wellebexServerDebug", true);
+        for (String name : new String[]{"wellebexRestServer", "wellebexPublicRestServer", "wellebexReferralRestServer",
+                "wellebexFeeRestServer", "wellebexUdbAuthServer", "wellebexUdbServer", "wellebexPayServer", "wellebexPushServer"}) {
+            e.putString(name, url);
+        }
+        e.commit();
+        com.wellebex.abs.manager.ServerManager.getInstance().initServer(app);
+    }
+
+    protected <T extends Activity> ActivityController<T> launch(Class<T> cls) {
+        ActivityController<T> c = Robolectric.buildActivity(cls).setup();
+        waitForNetwork();
+        return c;
+    }
+
+    /** Runs the main looper until the requests in flight are answered and delivered. */
+    protected void waitForNetwork() {
+        int quiet = 0;
+        for (int i = 0; i < 500 && quiet < 4; i++) {
+            boolean busy = shadowOf(Looper.getMainLooper()).isIdle() == false || server.inFlight.get() > 0
+                    || pendingRequests() > 0;
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = busy ? 0 : quiet + 1;
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException ignored) {
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Requests in the app's queue (CloudUtil) not delivered yet: from add() until the answer ran on the main looper. */
+    private static int pendingRequests() {
+        try {
+            java.lang.reflect.Field f = com.wellebex.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+            f.setAccessible(true);
+            java.util.Set<?> current = (java.util.Set<?>) f.get(
+                    com.wellebex.net.util.CloudUtil.getRequestQueue(RuntimeEnvironment.getApplication()));
+            synchronized (current) {
+                return current.size();
+            }
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Finds a view by its id name in the app's resources. */
+    protected static View view(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        return id == 0 ? null : a.findViewById(id);
+    }
+}

@@ -1,0 +1,61 @@
+package com.wellebex.server;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.Map;
+
+/**
+ * Part of the hospital server stand-in: system service 60020, home shell: discover configuration (300, the
+ * discover.xml text: bottom tabs), upgrade information (310) and the camera (scan) authorisation of the logged-in
+ * user (320). Seed keys "discover", "upgrade", "cameraAuth"; an operator may publish a new discover configuration
+ * or version while it runs (state "discover" / "upgrade" override the seed).
+ */
+final class HomeService {
+
+    static void register(HospitalServer s) {
+        s.on("60020", "300", c -> {
+            Object xml = c.server.state.get("discover");
+            return xml != null ? xml : c.server.seed.getString("discover");
+        });
+        // 升级信息: the published version, isUp 1 when it is newer than the app's version
+        s.on("60020", "310", c -> {
+            if (!"1".equals(c.str("terminalType"))) throw new HospitalServer.Fail(HospitalServer.PARAM_ERROR, "不支持的终端类型");
+            Object up = c.server.state.get("upgrade");
+            JSONObject out = new JSONObject((up != null ? (JSONObject) up : c.server.seed.getJSONObject("upgrade")).toString());
+            out.put("isUp", newer(out.getString("curUpVersion"), c.str("version")) ? 1 : 0);
+            return out;
+        });
+        // 扫码授权: the user of the access token must be in the camera authorisation list
+        s.on("60020", "320", c -> {
+            String phone = userOf(c);
+            JSONArray auth = c.server.list("cameraAuth");
+            for (int i = 0; i < auth.length(); i++) {
+                JSONObject p = auth.getJSONObject(i);
+                if (p.getString("phoneNo").equals(phone)) {
+                    return new JSONObject().put("authorized", true).put("personName", p.getString("personName"));
+                }
+            }
+            return new JSONObject().put("authorized", false);
+        });
+    }
+
+    /** The phone number of the access token's user (state "tokens": token -> phone number or account object). */
+    private static String userOf(HospitalServer.Call c) throws HospitalServer.Fail {
+        Object tokens = c.server.state.get("tokens");
+        Object user = tokens instanceof Map ? ((Map<?, ?>) tokens).get(c.header("access_token")) : null;
+        if (user == null) throw new HospitalServer.Fail("-2", "请先登录");
+        return user instanceof JSONObject ? ((JSONObject) user).optString("phoneNo") : String.valueOf(user);
+    }
+
+    /** True when version a is newer than b (dotted numbers; an empty b is older than any). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.isEmpty() ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+}
