@@ -99,6 +99,8 @@ public class HospitalServer {
 
     /** Requests being answered right now. */
     public final AtomicInteger inFlight = new AtomicInteger();
+    /** Body encryption as the app's security switch has it (ServerSecurity, set by tests); null = plain JSON. */
+    public volatile ServerSecurity security;
 
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer http;
@@ -119,6 +121,16 @@ public class HospitalServer {
     public HospitalServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
+        http.createContext("/d", ex -> { if ("/d".equals(ex.getRequestURI().getPath())) ServerSecurity.dns(this, ex); else serve(ex); });
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.start();
+        return this;
+    }
+
+    /** HTTPS mode (ServerSecurity.https): identity "server" (signed by the app's CA) or "rogue"; mutual asks the app's client cert. */
+    public HospitalServer startHttps(String identity, boolean mutual) throws Exception {
+        http = ServerSecurity.https(identity, mutual);
+        http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return this;
@@ -130,7 +142,7 @@ public class HospitalServer {
 
     /** The server's base url, ending in "/". */
     public String url() {
-        return "http://127.0.0.1:" + port() + "/";
+        return (http instanceof com.sun.net.httpserver.HttpsServer ? "https" : "http") + "://127.0.0.1:" + port() + "/";
     }
 
     public void stop() {
@@ -148,6 +160,8 @@ public class HospitalServer {
 
     private void answer(HttpExchange ex) throws IOException {
         JSONObject env = new JSONObject();
+        ServerSecurity sec = security;
+        boolean opened = false;
         try {
             String[] path = ex.getRequestURI().getPath().split("/");
             String key = path.length >= 2 ? path[path.length - 2] + "/" + path[path.length - 1] : "";
@@ -157,11 +171,13 @@ public class HospitalServer {
                 headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
             }
             String text = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8).trim();
+            if (sec != null) { text = sec.open(text); opened = true; }
             Call call = new Call(this, key.split("/")[0], path[path.length - 1], query(ex.getRequestURI().getRawQuery()),
                     headers, text.startsWith("{") ? new JSONObject(text) : new JSONObject());
             lastCall = call;
             Endpoint e = endpoints.get(key);
             if (e == null) throw new Fail(NOT_FOUND, "无此服务" + key);
+            UdbService.checkSession(call); // session: registered device, live token, captcha (UdbService)
             Object data = e.answer(call);
             env.put("kind", OK).put("msg", "").put("data", data == null ? JSONObject.NULL : data);
         } catch (Fail f) {
@@ -169,7 +185,7 @@ public class HospitalServer {
         } catch (Exception e) {
             put(env, "500", "服务器错误: " + e);
         }
-        byte[] out = env.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] out = (sec == null ? env.toString() : sec.seal(env, opened)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
         ex.sendResponseHeaders(200, out.length);
         try (OutputStream os = ex.getResponseBody()) {

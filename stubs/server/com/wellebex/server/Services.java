@@ -7,5 +7,6 @@ final class Services {
         HomeService.register(server);
         SystemService.register(server);
         SelfpayService.register(server);
+        UdbService.register(server);
     }
 }

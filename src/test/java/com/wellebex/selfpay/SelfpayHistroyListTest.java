@@ -1,6 +1,7 @@
 package com.wellebex.selfpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -10,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.wellebex.base.view.LoadMoreCustomFooter;
+import com.wellebex.server.HospitalServer;
 import com.wellebex.base.view.RefreshAndMoreListView;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayHistroyRes;
 import com.wellebex.selfpay.v1.activity.SelfpayHistroyListActivity;
@@ -17,6 +19,7 @@ import com.wellebex.test.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -97,6 +100,29 @@ public class SelfpayHistroyListTest extends AppTestBase {
         assertEquals(22, rows());
         assertEquals(4, historyCalls());
         assertEquals(5000, ((SelfpayHistroyRes) list.getItemAtPosition(0)).getOrderId());
+    }
+
+    @Test
+    public void failedNextPageIsRetriedOnTheNextScroll() throws Exception {
+        open(1001);
+        assertEquals(15, rows());
+        // the hospital server goes away: the next page fails, the user is told, nothing is lost
+        server.stop();
+        int before = historyCalls();
+        for (int i = 0; i < 20 && list.getLastVisiblePosition() < list.getCount() - 1; i++) {
+            list.scrollListBy(list.getHeight() / 2);
+        }
+        for (int i = 0; i < 60 && ShadowToast.getLatestToast() == null; i++) waitForNetwork();
+        assertNotNull("failure shown", ShadowToast.getLatestToast());
+        assertEquals(15, rows());
+        assertEquals(before, historyCalls());
+        // back again: scrolling loads the page that failed
+        server = new HospitalServer().start();
+        pointAppAt(app, server.url());
+        list.scrollListBy(-list.getHeight());
+        scrollToBottom();
+        assertEquals(20, rows());
+        assertEquals(1, historyCalls());
     }
 
     @Test

@@ -7,6 +7,11 @@ import android.content.SharedPreferences;
 import com.ali.fixHelper;
 import com.wellebex.net.R;
 
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.crypto.spec.IvParameterSpec;
+
 public class DESEncryptor {
 	
 	private static final String TRANSFORMATION = "DES/CBC/PKCS5Padding";
@@ -31,7 +36,17 @@ public class DESEncryptor {
 	}
 	
 	@SuppressLint("TrulyRandom")
-	public native byte[] encrypt(byte[] clear, byte[] key) throws Exception;
+	public byte[] encrypt(byte[] clear, byte[] key) throws Exception {
+		Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+		cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(key)),
+				new IvParameterSpec(ivParameterSpec.getBytes("UTF-8")));
+		return cipher.doFinal(clear);
+	}
 
-	public native byte[] decrypt(byte[] encrypted, byte[] key) throws Exception;
+	public byte[] decrypt(byte[] encrypted, byte[] key) throws Exception {
+		Cipher cipher = Cipher.getInstance(TRANSFORMATION);
+		cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DES").generateSecret(new DESKeySpec(key)),
+				new IvParameterSpec(ivParameterSpec.getBytes("UTF-8")));
+		return cipher.doFinal(encrypted);
+	}
 }

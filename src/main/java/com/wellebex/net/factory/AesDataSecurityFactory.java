@@ -1,6 +1,9 @@
 package com.wellebex.net.factory;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
+import com.wellebex.net.encryptor.AESEncryptor;
 import com.wellebex.net.factory.base.DataSecurityFactory;
 
 public class AesDataSecurityFactory extends DataSecurityFactory{
@@ -19,9 +22,23 @@ public class AesDataSecurityFactory extends DataSecurityFactory{
 	}
 	
 	@Override
-	public native String encryptData(String data);
+	public String encryptData(String data) {
+		try {
+			return new AESEncryptor().encrypt(data, key);
+		} catch (Exception e) {
+			Log.e(LOG_TAG, "加密失败 " + e);
+			return null;
+		}
+	}
 
 	@Override
-	public native String decryptionData(String data);
+	public String decryptionData(String data) {
+		try {
+			return new AESEncryptor().decrypt(data, key);
+		} catch (Exception e) {
+			Log.e(LOG_TAG, "解密失败 " + e);
+			return null;
+		}
+	}
 
 }

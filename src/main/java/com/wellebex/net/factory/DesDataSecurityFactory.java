@@ -1,8 +1,11 @@
 package com.wellebex.net.factory;
 
 import android.content.Context;
+import android.util.Base64;
+import android.util.Log;
 
 import com.ali.fixHelper;
+import com.wellebex.net.encryptor.DESEncryptor;
 import com.wellebex.net.factory.base.DataSecurityFactory;
 
 public class DesDataSecurityFactory extends DataSecurityFactory{
@@ -27,10 +30,25 @@ public class DesDataSecurityFactory extends DataSecurityFactory{
 	}
 
 	@Override
-	public native String encryptData(String data);
+	public String encryptData(String data) {
+		// DES/CBC加密后Base64
+		try {
+			return Base64.encodeToString(new DESEncryptor(context).encrypt(data.getBytes("UTF-8"), key.getBytes("UTF-8")), Base64.NO_WRAP);
+		} catch (Exception e) {
+			Log.e(LOG_TAG, "加密失败 " + e);
+			return null;
+		}
+	}
 
 	@Override
-	public native String decryptionData(String data);
+	public String decryptionData(String data) {
+		try {
+			return new String(new DESEncryptor(context).decrypt(Base64.decode(data, Base64.DEFAULT), key.getBytes("UTF-8")), "UTF-8");
+		} catch (Exception e) {
+			Log.e(LOG_TAG, "解密失败 " + e);
+			return null;
+		}
+	}
 
 
 }

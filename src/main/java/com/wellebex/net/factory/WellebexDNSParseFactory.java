@@ -54,7 +54,7 @@ public class WellebexDNSParseFactory {
 			
 			String hostIp = analysisDNS(hostname);
 			if (!hostname.equals(hostIp)) {
-				url = url.replaceAll(hostname, hostIp);
+				url = url.replaceFirst(java.util.regex.Pattern.quote(hostname), hostIp);
 			}
 			
 		} catch (Exception e) {

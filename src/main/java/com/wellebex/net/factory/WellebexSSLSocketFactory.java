@@ -6,6 +6,8 @@ import com.ali.fixHelper;
 import com.wellebex.net.R;
 import com.wellebex.volley.BaseSSLSocketFactory;
 import com.wellebex.volley.DefaultSSLSocketFactory;
+import com.wellebex.volley.ssl.AllowAllHostnameVerifier;
+import com.wellebex.volley.ssl.StrictHostnameVerifier;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
@@ -69,26 +71,38 @@ public class WellebexSSLSocketFactory extends BaseSSLSocketFactory {
 			}
 			
 			@Override
-			public native void checkServerTrusted(X509Certificate[] chain,
-					String authType) throws CertificateException;
+			public void checkServerTrusted(X509Certificate[] chain,
+					String authType) throws CertificateException {
+				// 未配置服务端证书: 信任模式(wellebex_app_net_ssl_trust)下接受任何证书, 否则拒绝
+				if (!WellebexSSLSocketFactory.this.isSSLTrust) throw new CertificateException("没有可信的服务端证书");
+			}
 			
 			@Override
-			public native void checkClientTrusted(X509Certificate[] chain,
-					String authType) throws CertificateException;
+			public void checkClientTrusted(X509Certificate[] chain,
+					String authType) throws CertificateException {
+				if (!WellebexSSLSocketFactory.this.isSSLTrust) throw new CertificateException("没有可信的证书");
+			}
 			
 			@Override
-			public native X509Certificate[] getAcceptedIssuers();
+			public X509Certificate[] getAcceptedIssuers() {
+				return new X509Certificate[0];
+			}
 		}}, null);
 		
 	}
 
 	@Override
-	public native Socket createSocket(Socket socket, String host, int port,
-			boolean autoClose) throws IOException;
+	public Socket createSocket(Socket socket, String host, int port,
+			boolean autoClose) throws IOException {
+		return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+	}
 	
 	
 	@Override    
-    public native HostnameVerifier getHostnameVerifier();  
+    public HostnameVerifier getHostnameVerifier() {
+		// 信任模式不校验域名, 否则按证书校验域名
+		return isSSLTrust ? new AllowAllHostnameVerifier() : new StrictHostnameVerifier(null);
+	}
 	
 	private static KeyStore getTrustKeyStore(Context ctx, int id) {
 

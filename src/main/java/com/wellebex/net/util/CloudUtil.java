@@ -493,6 +493,7 @@ public class CloudUtil {
 				if (securityConfig.getKey() != null) {
 					security = new DesDataSecurityFactory(securityConfig.getKey(), context);
 				} else {
+					callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_FAIL, serverHost, context, requestParam, "缺少密钥", null, null), callBack, requestEntity); // 缺少密钥: 本地失败回调
 					return;
 				}
 				break;
@@ -500,6 +501,7 @@ public class CloudUtil {
 				if (securityConfig.getKey() != null) {
 					security = new AesDataSecurityFactory(securityConfig.getKey());
 				} else {
+					callBack(getResponseEntity(ResponseEntity.ResponseStatus.RES_FAIL, serverHost, context, requestParam, "缺少密钥", null, null), callBack, requestEntity); // 缺少密钥: 本地失败回调
 					return;
 				}
 				break;

@@ -35,11 +35,54 @@ public class CustomTouchFrameLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                lastX = ev.getX();
+                lastY = ev.getY();
+                if (touchEvent != null) {
+                    touchEvent.onDown();
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                float dx = ev.getX() - lastX, dy = ev.getY() - lastY;
+                // 竖直方向的滑动才询问是否拦截
+                if (Math.abs(dy) > Math.abs(dx) && Math.abs(dy) > 8) {
+                    MoveState state = dy > 0 ? MoveState.Down : MoveState.Up;
+                    if (touchEvent != null) {
+                        return touchEvent.onIntercept(state);
+                    }
+                    if (touchListener != null) {
+                        return touchListener.onIntercept(state);
+                    }
+                }
+                break;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
 
 
     @Override
-    public native boolean onTouchEvent(MotionEvent ev);
+    public boolean onTouchEvent(MotionEvent ev) {
+        switch (ev.getAction()) {
+            case MotionEvent.ACTION_MOVE:
+                float offset = ev.getY() - lastY;
+                lastY = ev.getY();
+                MoveState state = offset > 0 ? MoveState.Down : MoveState.Up;
+                if (touchEvent != null) {
+                    return touchEvent.onMove(state, offset);
+                }
+                return touchListener != null && touchListener.onMove(state, offset);
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (touchEvent != null) {
+                    touchEvent.onUp();
+                }
+                return true;
+            default:
+                return true;
+        }
+    }
 
     public enum MoveState {
         Down, // 下移

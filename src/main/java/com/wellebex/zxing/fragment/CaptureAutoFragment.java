@@ -267,10 +267,11 @@ public class CaptureAutoFragment extends Fragment implements SurfaceHolder.Callb
 	}
 
 	private void getCameraSuccess() {
-
+		if (scanResultListener != null) scanResultListener.onCameraResult(true);
 	}
 
 	private void getCameraFail() {
+		if (scanResultListener != null) scanResultListener.onCameraResult(false);
 		getLocalImage();
 	}
 
@@ -293,7 +294,7 @@ public class CaptureAutoFragment extends Fragment implements SurfaceHolder.Callb
 			System.gc();
 		}
 		if (scanResultListener != null) {
-			scanResultListener.setScanResult(rawResult, barcode);
+			scanResultListener.onQrScanCompleted(rawResult.getText(), barcode);
 		}
 	}
 

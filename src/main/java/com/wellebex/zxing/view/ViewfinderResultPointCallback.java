@@ -17,6 +17,8 @@ public final class ViewfinderResultPointCallback implements ResultPointCallback 
   }
 
   @Override
-  public native void foundPossibleResultPoint(ResultPoint point);
+  public void foundPossibleResultPoint(ResultPoint point) {
+    viewfinderView.addPossibleResultPoint(point);
+  }
 
 }

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -50,13 +51,75 @@ public final class ViewfinderView extends View {
   }
 
   @Override
-  public native void onDraw(Canvas canvas);
+  public void onDraw(Canvas canvas) {
+    // 取景框：居中的正方形，边长为短边的3/4
+    int width = getWidth(), height = getHeight();
+    int side = Math.min(width, height) * 3 / 4;
+    Rect frame = new Rect((width - side) / 2, (height - side) / 2, (width + side) / 2, (height + side) / 2);
+    // 取景框外的遮罩
+    paint.setColor(resultBitmap != null ? resultColor : maskColor);
+    canvas.drawRect(0, 0, width, frame.top, paint);
+    canvas.drawRect(0, frame.top, frame.left, frame.bottom + 1, paint);
+    canvas.drawRect(frame.right + 1, frame.top, width, frame.bottom + 1, paint);
+    canvas.drawRect(0, frame.bottom + 1, width, height, paint);
+    if (resultBitmap != null) {
+      // 识别成功：在取景框内画出识别的图像
+      paint.setAlpha(OPAQUE);
+      canvas.drawBitmap(resultBitmap, null, frame, paint);
+      return;
+    }
+    // 边框
+    paint.setColor(borderColor);
+    canvas.drawRect(frame.left, frame.top, frame.right + 1, frame.top + 2, paint);
+    canvas.drawRect(frame.left, frame.top + 2, frame.left + 2, frame.bottom - 1, paint);
+    canvas.drawRect(frame.right - 1, frame.top, frame.right + 1, frame.bottom - 1, paint);
+    canvas.drawRect(frame.left, frame.bottom - 1, frame.right + 1, frame.bottom + 1, paint);
+    // 中间闪烁的激光线
+    paint.setColor(laserColor);
+    paint.setAlpha(SCANNER_ALPHA[scannerAlpha]);
+    scannerAlpha = (scannerAlpha + 1) % SCANNER_ALPHA.length;
+    int middle = frame.height() / 2 + frame.top;
+    canvas.drawRect(frame.left + 2, middle - 1, frame.right - 1, middle + 2, paint);
+    // 可能的结果点
+    Collection<ResultPoint> currentPossible = possibleResultPoints;
+    Collection<ResultPoint> currentLast = lastPossibleResultPoints;
+    if (currentPossible.isEmpty()) {
+      lastPossibleResultPoints = null;
+    } else {
+      possibleResultPoints = new HashSet<ResultPoint>(5);
+      lastPossibleResultPoints = currentPossible;
+      paint.setAlpha(OPAQUE);
+      paint.setColor(resultPointColor);
+      for (ResultPoint point : currentPossible) {
+        canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 6.0f, paint);
+      }
+    }
+    if (currentLast != null) {
+      paint.setAlpha(OPAQUE / 2);
+      paint.setColor(resultPointColor);
+      for (ResultPoint point : currentLast) {
+        canvas.drawCircle(frame.left + point.getX(), frame.top + point.getY(), 3.0f, paint);
+      }
+    }
+    postInvalidateDelayed(ANIMATION_DELAY, frame.left, frame.top, frame.right, frame.bottom);
+  }
 
-  public native void drawViewfinder();
+  public void drawViewfinder() {
+    resultBitmap = null;
+    invalidate();
+  }
 
-  public native void drawResultBitmap(Bitmap barcode);
+  /**
+   * 显示识别成功的图像
+   */
+  public void drawResultBitmap(Bitmap barcode) {
+    resultBitmap = barcode;
+    invalidate();
+  }
 
-  public native void addPossibleResultPoint(ResultPoint point);
+  public void addPossibleResultPoint(ResultPoint point) {
+    possibleResultPoints.add(point);
+  }
 
   static {
     fixHelper.fixfunc(new int[] {923, 924, 925, 926});

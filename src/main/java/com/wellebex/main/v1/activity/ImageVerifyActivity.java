@@ -29,6 +29,7 @@ public class ImageVerifyActivity extends WellebexBaseActivity {
     private MaterialDialog dialog;
     private View positiveAction;
     private UserImageCodeEnum imageCodeEnum = UserImageCodeEnum.CommonImage;
+    private boolean verified; // 验证通过才放行等待的请求
 
 
     @Override
@@ -65,6 +66,7 @@ public class ImageVerifyActivity extends WellebexBaseActivity {
                 .canceledOnTouchOutside(false);
 
         dialog = builder.build();
+        dialog.setOnCancelListener(d -> finish()); // 返回键取消即退出
 
         // 输入控件位于对话框的自定义布局中
         View customView = dialog.getCustomView();
@@ -110,12 +112,13 @@ public class ImageVerifyActivity extends WellebexBaseActivity {
             return;
         }
 
-        WebNetWorkBus.checkImageCode(imageCode, imageCodeEnum, new IHttpRequestListener<Boolean>() {
+        WebNetWorkBus.checkImageCode(imageCode, imageCodeEnum, interceptUrl, new IHttpRequestListener<Boolean>() {
             @Override
             public void onSuccess(Boolean data, List<Boolean> list, String msg) {
                 if (data != null) {
                     if (data) {
                         //验证通过，销毁界面
+                        verified = true;
                         ToastUtils.showShortToast(msg);
                         finish();
                     } else {
@@ -155,7 +158,7 @@ public class ImageVerifyActivity extends WellebexBaseActivity {
 
     @Override
     public void finish() {
-        ImageVerifyEntity.getInstance().call(true);
+        ImageVerifyEntity.getInstance().call(verified);
         super.finish();
     }
 

@@ -162,6 +162,9 @@ public class SplashActivity extends WellebexBaseActivity {
 		if (mc != null) {
 			mc.cancel();
 		}
+		if (isFinishing()) {
+			return;
+		}
 		String version;
 		try {
 			version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;

@@ -238,6 +238,7 @@ public class WellebexUserManager extends UserManager {
                         userManager.isRefreshTokening = false;
                         userManager.token = result.getToken();
                         userManager.refreshToken = result.getRefreshToken();
+                        context.getSharedPreferences("wellebexUser", 0).edit().putString("wellebexUserToken", userManager.token).putString("wellebexUserRefreshToken", userManager.refreshToken).commit(); // 保存新令牌
                         doSucEvent();
                     }
                     @Override

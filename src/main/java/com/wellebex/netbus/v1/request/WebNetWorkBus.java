@@ -1,12 +1,14 @@
 package com.wellebex.netbus.v1.request;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.wellebex.abs.manager.UserManager;
 import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.net.callback.CommonCallBack;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.net.util.CloudUtil;
+import com.wellebex.netbus.v1.enums.UserImageCodeEnum;
 import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
@@ -27,6 +29,21 @@ public class WebNetWorkBus extends BaseRequestManager {
         String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", SUB_CODE_320);
         CloudUtil.ajaxPost(url, new BaseJSONObject(), getRestRequestHeader(true), AppContext.get(),
                 new CommonCallBack(callBack), ScanResultRes.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 获取图片验证码(120x40, 4位数字)
+     */
+    public static void getImageVerify(IHttpRequestListener<Bitmap> callBack) {
+        UserCenterRequestManager.getImageCodeRes(AppContext.get(), null, 120, 40, 4, 28, callBack);
+    }
+
+    /**
+     * 校验图片验证码, 通过后服务端放行被拦截的请求(interceptUrl)
+     */
+    public static void checkImageCode(String imageCode, UserImageCodeEnum busiNo, String interceptUrl,
+                                      IHttpRequestListener<Boolean> callBack) {
+        UserCenterRequestManager.checkImageCodeRes(AppContext.get(), imageCode, busiNo, interceptUrl, callBack);
     }
 
     /** 应用上下文(UserManager中由Application设置) */

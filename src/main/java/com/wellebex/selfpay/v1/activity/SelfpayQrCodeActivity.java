@@ -1,13 +1,17 @@
 package com.wellebex.selfpay.v1.activity;
 
 import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.zxing.task.CreateQrCodeTask;
 
 public class SelfpayQrCodeActivity extends WellebexBaseActivity implements IUserStatusListener,
@@ -30,34 +34,72 @@ public class SelfpayQrCodeActivity extends WellebexBaseActivity implements IUser
     }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.selfpay_qr_code_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.selfpay_qr_code_title);
+        WellebexUserManager.getInstance().register(this);
+        if (!getInitData()) {
+            onQrTaskFail();
+            return;
+        }
+        createQrCode();
+    }
 
     /**
      * 获取界面初始化数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null) {
+            return false;
+        }
+        takePsw = bundle.getString("takePsw");
+        codeType = bundle.getString("codeType");
+        return !TextUtils.isEmpty(takePsw);
+    }
 
-    private native void createQrCode();
-
-    @Override
-    public native void onUserLogin();
-
-    @Override
-    public native void onUserLogout();
-
-    @Override
-    public native void onQrTaskStart();
-
-    @Override
-    public native void onQrTaskSuccess(Bitmap bitmap);
+    private void createQrCode() {
+        new CreateQrCodeTask(this, this, takePsw, codeType, R.drawable.qr_code_logo).execute();
+    }
 
     @Override
-    public native void onQrTaskFail();
+    public void onUserLogin() {
+    }
+
+    @Override
+    public void onUserLogout() {
+        finish();
+    }
+
+    @Override
+    public void onQrTaskStart() {
+        startProgress();
+    }
+
+    @Override
+    public void onQrTaskSuccess(Bitmap bitmap) {
+        setViewByStatus(SUCCESS_VIEW);
+        qrCodeIvImage.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void onQrTaskFail() {
+        // 生成失败：点击失败页重试
+        android.view.View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(new SelfpayQrCodeActivityClosure(this));
+        }
+    }
 
 }

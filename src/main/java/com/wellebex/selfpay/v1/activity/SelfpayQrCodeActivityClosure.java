@@ -18,5 +18,7 @@ class SelfpayQrCodeActivityClosure extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        SelfpayQrCodeActivity.access$000(activity);
+    }
 }
