@@ -3,7 +3,6 @@ package com.wellebex.server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.Map;
 
 /**
  * Part of the hospital server stand-in: system service 60020, home shell: discover configuration (300, the
@@ -40,11 +39,9 @@ final class HomeService {
         });
     }
 
-    /** The phone number of the access token's user (state "tokens": token -> phone number or account object). */
+    /** The phone number of the access token's user (1104 without a login). */
     private static String userOf(HospitalServer.Call c) throws HospitalServer.Fail {
-        Object tokens = c.server.state.get("tokens");
-        Object user = tokens instanceof Map ? ((Map<?, ?>) tokens).get(c.header("access_token")) : null;
-        if (user == null) throw new HospitalServer.Fail("-2", "请先登录");
+        Object user = UdbService.user(c);
         return user instanceof JSONObject ? ((JSONObject) user).optString("phoneNo") : String.valueOf(user);
     }
 

@@ -8,11 +8,15 @@ import com.sun.net.httpserver.HttpsServer;
 import org.json.JSONObject;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
 import java.security.KeyStore;
+import java.security.interfaces.RSAPrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.cert.CertificateFactory;
 import java.util.Base64;
 
@@ -29,7 +33,7 @@ import javax.net.ssl.TrustManagerFactory;
 /**
  * Part of the hospital server stand-in: what the app's security switches need on the server side.
  * Body encryption the way the app's factories do it (net.factory: DES/CBC/PKCS5 + Base64, AES/ECB/PKCS5 as hex,
- * Base64); a test sets {@code server.security} to the app's algorithm and key, the server then decrypts the request
+ * Base64, RSA/ECB/PKCS1 block-wise + Base64 with the server's private key); a test sets {@code server.security} to the app's algorithm and key, the server then decrypts the request
  * body and encrypts the answer's "data" (or the whole envelope when {@code all}). HTTP-DNS answers at "/d?dn=host".
  * TLS identities (tls.json): "server" signed by the app's CA, "rogue" self-signed.
  */
@@ -53,6 +57,11 @@ public class ServerSecurity {
         return new ServerSecurity("AES", key, null);
     }
 
+    /** RSA with the server's private key (PKCS#8, Base64): requests the app encrypted with the public key, answers back. */
+    public static ServerSecurity rsa(String privateKey) {
+        return new ServerSecurity("RSA", privateKey, null);
+    }
+
     public static ServerSecurity base64() {
         return new ServerSecurity("BASE64", null, null);
     }
@@ -66,6 +75,8 @@ public class ServerSecurity {
                 StringBuilder hex = new StringBuilder();
                 for (byte b : cipher(Cipher.ENCRYPT_MODE).doFinal(plain)) hex.append(String.format("%02x", b & 0xff));
                 return hex.toString();
+            case "RSA":
+                return Base64.getEncoder().encodeToString(rsa(Cipher.ENCRYPT_MODE, plain));
             default:
                 return Base64.getEncoder().encodeToString(plain);
         }
@@ -81,6 +92,9 @@ public class ServerSecurity {
                 byte[] bin = new byte[text.length() / 2];
                 for (int i = 0; i < bin.length; i++) bin[i] = (byte) Integer.parseInt(text.substring(2 * i, 2 * i + 2), 16);
                 plain = cipher(Cipher.DECRYPT_MODE).doFinal(bin);
+                break;
+            case "RSA":
+                plain = rsa(Cipher.DECRYPT_MODE, Base64.getMimeDecoder().decode(text));
                 break;
             default:
                 plain = Base64.getMimeDecoder().decode(text);
@@ -98,6 +112,17 @@ public class ServerSecurity {
         Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
         c.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
         return c;
+    }
+
+    /** RSA/ECB/PKCS1Padding with the private key in blocks as the app's RSAEncryptor (modulus/8 bytes, less 11 when encrypting). */
+    private byte[] rsa(int mode, byte[] in) throws Exception {
+        RSAPrivateKey k = (RSAPrivateKey) KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(key)));
+        Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        c.init(mode, k);
+        int size = k.getModulus().bitLength() / 8 - (mode == Cipher.ENCRYPT_MODE ? 11 : 0);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < in.length; i += size) out.write(c.doFinal(in, i, Math.min(size, in.length - i)));
+        return out.toByteArray();
     }
 
     /** The request body in plain text; a body that does not decrypt to JSON fails with PARAM_ERROR. */

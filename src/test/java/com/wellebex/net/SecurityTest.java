@@ -22,17 +22,20 @@ import com.wellebex.server.HospitalServer;
 import com.wellebex.server.ServerSecurity;
 import com.wellebex.test.AppTestBase;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.lang.reflect.Field;
+import java.security.KeyPairGenerator;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * The security switches, each turned on against the server stand-in: body encryption (DES through a request
- * manager, AES and Base64 through the SecurityConfig passed), HTTP-DNS, HTTPS one-way (the app's CA) and mutual.
+ * manager, AES, Base64 and RSA through the SecurityConfig passed), HTTP-DNS, HTTPS one-way (the app's CA) and mutual.
  * The switches are bool resources the app caches in statics on first use; a test turns one on with a context whose
  * resources answer the switch (and the stand-in's DNS/port), and drops the cached state so the app reads it again.
  * Conscrypt off: the JDK's TLS serves the HTTPS stand-in in the same JVM (its EC setup fails under Conscrypt).
@@ -79,6 +82,28 @@ public class SecurityTest extends AppTestBase {
         r = post(all);
         assertTrue(r.msg, r.ok);
         assertEquals(2, r.results.size());
+    }
+
+    @Test
+    public void rsaRoundTripsWithTheAppsPublicKeyInBlocks() throws Exception {
+        assertTrue(hotlines(app).ok); // 设备注册(明文)
+        server.security = ServerSecurity.rsa(server.seed.getJSONObject("udbAuth").getString("rsaPrivate"));
+        SecurityConfig rsa = new SecurityConfig(true, true, null, SecurityAlgorithm.RSA); // 无密钥: 用应用配置的公钥
+        String remark = String.format("%300s", "备注"); // 请求与应答都长于一个RSA块
+        RequestTest.Result<CallPhoneMsgRes> r = new RequestTest.Result<CallPhoneMsgRes>();
+        CloudUtil.ajaxPost(WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", "210"),
+                new JSONObject().put("remark", remark), BaseRequestManager.getRestRequestHeader(true), app,
+                new CommonCallBack(r), CallPhoneMsgRes.class, rsa);
+        waitForNetwork();
+        assertTrue(r.msg, r.ok);
+        assertEquals(remark, server.lastCall.str("remark"));
+        assertEquals("010-83912345", r.results.get(0).getCateValue());
+
+        // 服务端为另一密钥对: 请求无法解密
+        KeyPairGenerator other = KeyPairGenerator.getInstance("RSA");
+        other.initialize(1024);
+        server.security = ServerSecurity.rsa(Base64.getEncoder().encodeToString(other.generateKeyPair().getPrivate().getEncoded()));
+        assertEquals(HospitalServer.PARAM_ERROR, post(rsa).code);
     }
 
     // ---- HTTP-DNS ----

@@ -48,11 +48,11 @@ public class DynamicConfig {
     }
 
     private void updateFolkName(long timestamp) {
-        com.wellebex.netbus.v1.request.MainRequestManager.getDynamicConfigRes(context, "folkName", timestamp, new DynamicConfigClosure3(this));
+        com.wellebex.netbus.v1.request.MainRequestManager.getDynamicConfigRes(context, "folkName", timestamp, new DynamicConfigClosure2(this));
     }
 
     private void updateIDCardType(long timestamp) {
-        com.wellebex.netbus.v1.request.MainRequestManager.getDynamicConfigRes(context, "idCardType", timestamp, new DynamicConfigClosure3(this));
+        com.wellebex.netbus.v1.request.MainRequestManager.getDynamicConfigRes(context, "idCardType", timestamp, new DynamicConfigClosure2(this));
     }
 
     public void updateDynamicConfig() {

@@ -18,32 +18,9 @@ class DynamicConfigClosure3 implements IHttpRequestListener<Map<String, String>>
     }
 
     @Override
-    public void onSuccess(Map<String, String> result, List<Map<String, String>> attachList, String msg) {
-        // 保存为 类型_代码 -> 名称，先清除该类型的旧配置
-        if (result == null || result.get("type") == null || result.size() == 1) {
-            return;
-        }
-        String type = String.valueOf(result.get("type"));
-        android.content.SharedPreferences sp = DynamicConfig.access$100(dynamicConfig).getSharedPreferences(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_DYNAMIC, 0);
-        android.content.SharedPreferences.Editor editor = sp.edit();
-        for (String key : sp.getAll().keySet()) {
-            if (key.startsWith(type + "_")) {
-                editor.remove(key);
-            }
-        }
-        for (Map.Entry<String, String> entry : result.entrySet()) {
-            if (!"type".equals(entry.getKey())) {
-                editor.putString(type + "_" + entry.getKey(), String.valueOf(entry.getValue()));
-            }
-        }
-        editor.commit();
-    }
+    public native void onSuccess(Map<String, String> result, List<Map<String, String>> attachList, String msg);
 
     @Override
-    public void onFail(String errorNo, String errorMessage) {
-        // 时间戳清零，下次检查时重新拉取全部配置
-        DynamicConfig.access$100(dynamicConfig).getSharedPreferences(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_DYNAMIC, 0)
-                .edit().putLong("timestamp", 0).remove("checkTime").commit();
-    }
+    public native void onFail(String errorNo, String errorMessage);
 
 }

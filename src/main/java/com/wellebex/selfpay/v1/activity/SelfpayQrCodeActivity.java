@@ -75,6 +75,10 @@ public class SelfpayQrCodeActivity extends WellebexBaseActivity implements IUser
 
     @Override
     public void onUserLogin() {
+        // 重新登录后重新生成
+        if (!TextUtils.isEmpty(takePsw)) {
+            createQrCode();
+        }
     }
 
     @Override
