@@ -8,5 +8,6 @@ final class Services {
         SystemService.register(server);
         SelfpayService.register(server);
         UdbService.register(server);
+        LoginService.register(server);
     }
 }

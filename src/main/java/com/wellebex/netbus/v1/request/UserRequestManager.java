@@ -10,11 +10,15 @@ import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.user.UserAccessTokenRes;
 import com.wellebex.netbus.v1.response.user.UserEquipmentRes;
+import com.wellebex.netbus.v1.response.user.UserInfoRes;
 
 public class UserRequestManager extends BaseRequestManager {
 	private static final String BUS_10001 = "10001";  // 用户认证
 	private static final String SUB_CODE_100 = "100"; // 上传设备信息, 获取设备唯一码
+	private static final String SUB_CODE_101 = "101"; // 用户登录
 	private static final String SUB_CODE_102 = "102"; // 刷新访问令牌
+	private static final String BUS_10004 = "10004";  // 用户信息
+	private static final String SUB_CODE_100_INFO = "100"; // 获取用户信息
 
 	/**
 	 * 上传设备信息
@@ -42,5 +46,28 @@ public class UserRequestManager extends BaseRequestManager {
 		paramDict.put("refreshToken", refreshToken);
 		CloudUtil.ajaxPost(url, paramDict, getUdbRequestHeader(false), context,
 				new CommonCallBack<UserAccessTokenRes>(callBack), UserAccessTokenRes.class, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 用户登录: 手机号 + 密码(公钥加密), 返回访问令牌
+	 */
+	public static void getUserLoginRes(Context context, String phoneNum, String password,
+									   IHttpRequestListener<UserAccessTokenRes> callBack) {
+		String url = WellebexUrlManager.getUdbBusUrl(BUS_10001, SUB_CODE_101);
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("phoneNo", phoneNum);
+		paramDict.put("password", getPublicKeySignature(password));
+		paramDict.put("terminalType", 1);
+		CloudUtil.ajaxPost(url, paramDict, getUdbRequestHeader(false), context,
+				new CommonCallBack<UserAccessTokenRes>(callBack), UserAccessTokenRes.class, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 获取当前令牌(请求头access_token)用户的基本信息
+	 */
+	public static void getUserInfoRes(Context context, IHttpRequestListener<UserInfoRes> callBack) {
+		String url = WellebexUrlManager.getUdbBusUrl(BUS_10004, SUB_CODE_100_INFO);
+		CloudUtil.ajaxPost(url, new BaseJSONObject(), getUdbRequestHeader(true), context,
+				new CommonCallBack<UserInfoRes>(callBack), UserInfoRes.class, getBaseSecurityConfig());
 	}
 }

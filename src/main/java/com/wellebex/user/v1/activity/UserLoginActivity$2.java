@@ -1,6 +1,7 @@
 package com.wellebex.user.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserAccessTokenRes;
 
@@ -17,11 +18,20 @@ import java.util.List;
         this.this$0 = this$0;
     }
 
-    public native void onSuccess(UserAccessTokenRes result, List<UserAccessTokenRes> result2, String msg);
+    public void onSuccess(UserAccessTokenRes result, List<UserAccessTokenRes> result2, String msg) {
+        // 登录成功: 用令牌获取用户信息
+        UserLoginActivity.access$300(this$0, result.getToken(), result.getRefreshToken());
+    }
 
     @Override
-    public native void onSuccess(Object result, List result2, String msg);
+    public void onSuccess(Object result, List result2, String msg) {
+        onSuccess((UserAccessTokenRes) result, (List<UserAccessTokenRes>) result2, msg);
+    }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        this$0.hideProgressDialog();
+        Handler_Prompt.showToast(msg);
+        UserLoginActivity.access$100(this$0).setText("");
+    }
 }

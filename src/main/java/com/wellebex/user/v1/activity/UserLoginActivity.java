@@ -1,14 +1,21 @@
 package com.wellebex.user.v1.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.entity.UserInfoEntity;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
 import com.wellebex.netbus.v1.response.user.UserInfoRes;
 import com.wellebex.ui.edittext.CustomEditText;
 
@@ -42,7 +49,15 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == userBtnLogin) {
+                access$000(UserLoginActivity.this);
+            } else if (v == userBtnFor) {
+                startActivity(new Intent().setClassName(UserLoginActivity.this, "com.wellebex.user.v1.activity.UserForgetPswActivity"));
+            } else if (v == userBtnReg) {
+                startActivity(new Intent().setClassName(UserLoginActivity.this, "com.wellebex.user.v1.activity.UserRegisterActivity"));
+            }
+        }
     };
 
     // 注册本类native方法的实现
@@ -67,36 +82,96 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_login_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.user_login_title);
+        forwardAction = getIntent().getStringExtra("forwardAction");
+        WellebexUserManager.getInstance().register(this);
+        initUserNameEdit();
+        userBtnLogin.setOnClickListener(viewOnClickListener);
+        userBtnFor.setOnClickListener(viewOnClickListener);
+        userBtnReg.setOnClickListener(viewOnClickListener);
+    }
 
-    private native void initUserNameEdit();
+    private void initUserNameEdit() {
+        // 上次登录的手机号(退出登录后仍保留)
+        String phone = WellebexUserManager.getInstance().getPhoneNo();
+        if (TextUtils.isEmpty(phone)) {
+            phone = getSharedPreferences("wellebexUser", 0).getString("wellebexUserPhone", null);
+        }
+        if (!TextUtils.isEmpty(phone)) {
+            userTvName.setText(phone);
+            userTvName.setSelection(phone.length());
+        }
+        // 手机号格式不对时显示提示图标
+        userTvName.setAfterTextChangedListener(new CustomEditText.AfterTextChangedListener() {
+            @Override
+            public void onTextChanged(String text) {
+                userIvNotice.setVisibility(text.length() == 0 || text.trim().matches("1\\d{10}") ? View.GONE : View.VISIBLE);
+            }
+        });
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 登录成功(本页或注册后的自动登录): 返回结果并关闭
+        setResult(RESULT_OK);
+        finish();
+    }
 
     /**
      * 执行登录请求
      */
-    private native void userLogin();
+    private void userLogin() {
+        String name = userTvName.getText().toString().trim();
+        String psw = userTvPsw.getText().toString();
+        if (!isInputCorrect(name, psw)) {
+            return;
+        }
+        showProgressDialog();
+        UserRequestManager.getUserLoginRes(this, name, psw, new UserLoginActivity$2(this));
+    }
 
     /**
      * 用于获取用户的基本数据信息
      */
-    private native void getUserInfo(String accessToken, String refreshToken);
+    private void getUserInfo(String accessToken, String refreshToken) {
+        // 先用新令牌请求用户信息, 成功后再保存
+        WellebexUserManager.setUserToken(accessToken, refreshToken);
+        UserRequestManager.getUserInfoRes(this, new IUserInfoCallBack(accessToken, refreshToken));
+    }
 
     /**
      * 判断用户输入信息是否合法
      */
-    private native boolean isInputCorrect(String name, String psw);
+    private boolean isInputCorrect(String name, String psw) {
+        if (TextUtils.isEmpty(name)) {
+            Handler_Prompt.showToast(R.string.user_login_name_empty);
+        } else if (!name.matches("1\\d{10}")) {
+            Handler_Prompt.showToast(R.string.user_login_name_error);
+        } else if (TextUtils.isEmpty(psw)) {
+            Handler_Prompt.showToast(R.string.user_login_psw_empty);
+        } else {
+            return true;
+        }
+        return false;
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        // 本页即未登录状态: 退出登录无需处理
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     private class IUserInfoCallBack implements IHttpRequestListener {
         private String accessToken;
@@ -111,15 +186,32 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
             this.refreshToken = refreshToken;
         }
 
-        public native void onSuccess(UserInfoRes result, List<UserInfoRes> result2, String msg);
+        public void onSuccess(UserInfoRes result, List<UserInfoRes> result2, String msg) {
+            hideProgressDialog();
+            // 保存登录信息, 登录事件通知各页面(本页 onUserLogin 返回)
+            WellebexUserManager.setUserInfo(new UserInfoEntity(result.getUsId(), accessToken, refreshToken,
+                    result.getHeadPhoto(), result.getNickName(), result.getPhoneNo()));
+        }
 
         @Override
-        public native void onSuccess(Object result, List result2, String msg);
+        public void onSuccess(Object result, List result2, String msg) {
+            onSuccess((UserInfoRes) result, (List<UserInfoRes>) result2, msg);
+        }
 
         @Override
-        public native void onFail(String errorCode, String msg);
+        public void onFail(String errorCode, String msg) {
+            hideProgressDialog();
+            WellebexUserManager.setUserToken(null, null);
+            Handler_Prompt.showToast(msg);
+        }
     }
 
     @Override
-    public native void finish();
+    public void finish() {
+        // 登录后跳转到待实现的页面
+        if (forwardAction != null && WellebexUserManager.isUserRealLogined()) {
+            startActivity(new Intent(forwardAction).setPackage(getPackageName()));
+        }
+        super.finish();
+    }
 }
