@@ -1,11 +1,19 @@
 package com.wellebex.main.v1.listener;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.AppInfoUtils;
+import com.wellebex.main.R;
+import com.wellebex.main.v1.config.NaviActionConfig;
+import com.wellebex.main.v1.contants.MainContants;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
+import com.wellebex.main.v1.util.ConstantUtils;
+import com.wellebex.menu.v1.contants.MenuContants;
 
 import java.util.ArrayList;
 
@@ -44,5 +52,32 @@ public class NaviItemOnClickListener extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        NaviActionConfig config = NaviActionConfig.getInstance();
+        boolean isLogined = AppInfoUtils.isExistLoginInfo();
+        // 网页导航项(linkType 2)：按"web"配置的网页界面打开link
+        boolean isWeb = "2".equals(linkType);
+        String actionId = isWeb ? "web" : appCode;
+        Intent intent = new Intent();
+        if (extraNaviItems != null && "更多".equals(title)) {// 更多：其余导航项在更多模块界面中显示
+            intent.setClassName(context, "com.wellebex.main.v1.activity.ModuleMoreActivity")
+                    .putExtra(ConstantUtils.MODULE_MORE_SAVE, title).putExtra(ConstantUtils.MODULE_NAVI_SAVE, extraNaviItems);
+        } else if (config.isNaviNeedPower(actionId) && !isLogined) {// 需要登录
+            context.openLoginActivity();
+            return;
+        } else {
+            String action = config.getNaviAction(actionId, isLogined);
+            intent.setClassName(context, action == null ? "" : action).putExtra(MainContants.BUNDLE_DATA_MODULE_TITLE, title);
+            if (isWeb) {
+                intent.putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_TITLE, title).putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_URL, link);
+            }
+        }
+        try {// 本应用没有的界面：提示暂未开放
+            Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            Toast.makeText(context, R.string.navi_not_open, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        context.startActivity(intent);
+    }
 }
