@@ -1,14 +1,21 @@
 package com.wellebex.server;
 
+import com.sun.net.httpserver.HttpExchange;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
 
 /**
  * Part of the hospital server stand-in: system service 60020, home shell: discover configuration (300, the
  * discover.xml text: bottom tabs), upgrade information (310) and the camera (scan) authorisation of the logged-in
  * user (320). Seed keys "discover", "upgrade", "cameraAuth"; an operator may publish a new discover configuration
- * or version while it runs (state "discover" / "upgrade" override the seed).
+ * or version while it runs (state "discover" / "upgrade" override the seed). GET /download/{name} serves the package
+ * of the published version (the last segment of its "path"), 404 for any other name.
  */
 final class HomeService {
 
@@ -37,6 +44,36 @@ final class HomeService {
             }
             return new JSONObject().put("authorized", false);
         });
+    }
+
+    /** GET /download/{name}: the published version's package (stand-in bytes naming the version), else 404. */
+    static void download(HospitalServer s, HttpExchange ex) throws IOException {
+        s.inFlight.incrementAndGet();
+        try {
+            String name = ex.getRequestURI().getPath().substring("/download/".length());
+            s.calls.add("download/" + name);
+            byte[] apk = null;
+            try {
+                Object up = s.state.get("upgrade");
+                JSONObject u = up != null ? (JSONObject) up : s.seed.getJSONObject("upgrade");
+                if (!name.isEmpty() && u.getString("path").endsWith("/download/" + name)) {
+                    apk = apk(u.getString("curUpVersion"));
+                }
+            } catch (Exception ignored) {
+            }
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(apk == null ? 404 : 200, apk == null ? -1 : apk.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                if (apk != null) os.write(apk);
+            }
+        } finally {
+            s.inFlight.decrementAndGet();
+        }
+    }
+
+    /** The stand-in package of a version: a zip signature and the version. */
+    static byte[] apk(String version) {
+        return ("PK\u0003\u0004wellebex " + version).getBytes(StandardCharsets.UTF_8);
     }
 
     /** The phone number of the access token's user (1104 without a login). */

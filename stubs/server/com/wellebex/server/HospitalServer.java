@@ -122,6 +122,7 @@ public class HospitalServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.createContext("/d", ex -> { if ("/d".equals(ex.getRequestURI().getPath())) ServerSecurity.dns(this, ex); else serve(ex); });
+        http.createContext("/download/", ex -> HomeService.download(this, ex));
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return this;

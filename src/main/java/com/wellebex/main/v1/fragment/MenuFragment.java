@@ -2,17 +2,21 @@ package com.wellebex.main.v1.fragment;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.core.download.FileDownloader;
 import com.wellebex.core.download.FileResultEntity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.main.R;
@@ -26,6 +30,10 @@ import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.ui.roundImageView.RoundedImageView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.io.File;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 功能：菜单Fragment
@@ -260,6 +268,7 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
     @Override
     public void onDestroy() {
         WellebexUserManager.getInstance().unRegister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -307,7 +316,32 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
         dialog.show();
     }
 
-    private native void showDownloadDialog(String downloadPath, CharSequence title, boolean isFource, String content);
+    /** 下载新版本：进度框(取消即停止下载，强制更新时退出)，下载结果由 onEventMainThread 处理 */
+    private void showDownloadDialog(String downloadPath, CharSequence title, boolean isFource, String content) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        ProgressBar progress = new ProgressBar(mParent);
+        progress.setIndeterminate(true);
+        downloadDialog = new MaterialDialog.Builder(mParent).title(title)
+                .content((content == null ? "" : content + "\n") + getString(R.string.upgrade_downloading)).customView(progress, false)
+                .negativeText(getString(R.string.home_menu_cancel)).cancelable(false).build();
+        downloadDialog.setOnDismissListener(new MenuFragmentClosure6(this, downloadPath, isFource));
+        downloadDialog.show();
+        FileDownloader.download(mParent, downloadPath);
+    }
 
-    public native void onEventMainThread(FileResultEntity fileResultEntity);
+    /** 下载结束：成功则打开安装界面，失败提示；关闭进度框(已取消的下载不处理) */
+    public void onEventMainThread(FileResultEntity fileResultEntity) {
+        if (downloadDialog == null || !downloadDialog.isShowing()) {
+            return;
+        }
+        if (fileResultEntity.isSuccess()) {
+            mParent.startActivity(new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(Uri.fromFile(new File(fileResultEntity.getPath())), "application/vnd.android.package-archive"));
+        } else {
+            Toast.makeText(mParent, R.string.upgrade_download_fail, Toast.LENGTH_SHORT).show();
+        }
+        downloadDialog.dismiss();
+    }
 }

@@ -25,8 +25,15 @@ class MenuFragmentClosure4 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onNegative(MaterialDialog dialog);
+    public void onNegative(MaterialDialog dialog) {
+        dialog.dismiss();
+        if (isFourceUpdate) {
+            MenuFragment.access$2000(fragment).finish();
+        }
+    }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        MenuFragment.access$2100(fragment, updatePath, title, isFourceUpdate, showContent == null ? null : showContent.toString());
+    }
 }

@@ -3,6 +3,7 @@ package com.wellebex.main.v1.fragment;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.wellebex.core.download.FileDownloader;
 
 class MenuFragmentClosure6 implements DialogInterface.OnDismissListener {
     final MenuFragment fragment;
@@ -20,5 +21,10 @@ class MenuFragmentClosure6 implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        FileDownloader.cancel(downloadPath);
+        if (isFource) {
+            MenuFragment.access$2200(fragment).finish();
+        }
+    }
 }
