@@ -3,8 +3,8 @@ package com.wellebex.server;
 import org.json.JSONArray;
 
 /**
- * Part of the hospital server stand-in: system service 60020, hospital hotlines (210). Seed key "callPhones":
- * hosId -> list of {cateTxt, cateValue, meno}.
+ * Part of the hospital server stand-in: system service 60020, hospital hotlines (210) and static pages (320). Seed
+ * keys "callPhones": hosId -> list of {cateTxt, cateValue, meno}; "staticHtml": htmlCode -> {title, content}.
  */
 final class SystemService {
 
@@ -15,6 +15,13 @@ final class SystemService {
             JSONArray phones = c.server.seed.getJSONObject("callPhones").optJSONArray(hosId == null ? "" : hosId);
             if (phones == null) throw new HospitalServer.Fail(HospitalServer.NOT_FOUND, "无此医院" + hosId);
             return phones;
+        });
+        // 静态网页内容: 须知、协议、帮助 by htmlCode
+        s.on("60020", "320", c -> {
+            String code = c.need("htmlCode");
+            org.json.JSONObject page = c.server.seed.getJSONObject("staticHtml").optJSONObject(code);
+            if (page == null) throw new HospitalServer.Fail(HospitalServer.NOT_FOUND, "无此网页" + code);
+            return new org.json.JSONObject(page.toString()).put("htmlCode", code);
         });
     }
 }

@@ -34,7 +34,24 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        if (com.wellebex.netbus.v1.manager.WellebexUserManager.isUserRealLogined()) {
+            com.wellebex.netbus.v1.manager.WellebexUserManager.clearUserInfo(false);
+        }
         server.stop();
+    }
+
+    /** Logs the seed's test user (13800000001 / abc123) in through the app's own login screen. */
+    protected void login() {
+        com.wellebex.user.v1.activity.UserLoginActivity a = launch(com.wellebex.user.v1.activity.UserLoginActivity.class).get();
+        ((android.widget.TextView) view(a, "userTvName")).setText("13800000001");
+        ((android.widget.TextView) view(a, "userTvPsw")).setText("abc123");
+        try {
+            Thread.sleep(510); // 防连击: 同一按钮500ms内的再次点击被忽略
+        } catch (InterruptedException ignored) {
+        }
+        view(a, "userBtnLogin").performClick();
+        waitForNetwork();
+        if (!com.wellebex.netbus.v1.manager.WellebexUserManager.isUserRealLogined()) throw new AssertionError("login failed");
     }
 
     /** The app's own debug-server setting (prefs "wellebexServer") aimed at url, then the servers re-read. */

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 获取支付异步（云融医院App的 医嘱单支付和患者自己发起的 在线支付）
  */
-class PayFactoryClosure implements IHttpRequestListener {
+class PayFactoryClosure implements IHttpRequestListener<PayCreateOrderRes> {
 	final PayFactory payFactory;
 
 	static {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 获取支付异步（医嘱单支付）
  */
-class PayFactoryClosure2 implements IHttpRequestListener {
+class PayFactoryClosure2 implements IHttpRequestListener<PayCreateOrderRes> {
 	final PayFactory payFactory;
 
 	static {

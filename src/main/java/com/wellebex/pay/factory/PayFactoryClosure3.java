@@ -7,7 +7,7 @@ import com.wellebex.pay.response.PaySignatureRes;
 import java.util.List;
 
 //获取支付签名
-class PayFactoryClosure3 implements IHttpRequestListener {
+class PayFactoryClosure3 implements IHttpRequestListener<PaySignatureRes> {
 	final PayFactory payFactory;
 
 	static {

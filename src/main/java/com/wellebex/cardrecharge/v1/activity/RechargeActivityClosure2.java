@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
 
 import java.util.List;
 
-class RechargeActivityClosure2 implements IHttpRequestListener {
+class RechargeActivityClosure2 implements IHttpRequestListener<RechargeBalanceRes> {
     final RechargeActivity activity;
 
     static {

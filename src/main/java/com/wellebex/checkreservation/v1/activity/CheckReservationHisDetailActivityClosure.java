@@ -10,7 +10,7 @@ import java.util.List;
  * 预约检查详情的请求回调
  */
 class CheckReservationHisDetailActivityClosure
-  implements IHttpRequestListener
+  implements IHttpRequestListener<CheckReservationHisDetailRes>
 {
   final CheckReservationHisDetailActivity activity;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * 检查预约记录列表的请求回调
  */
 class CheckReservationHisListActivityClosure3
-  implements IHttpRequestListener
+  implements IHttpRequestListener<CheckReservationHisListRes>
 {
   final CheckReservationHisListActivity activity;
 

@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.diagnosis.DiagnosisNarrateRecordRes;
 
 import java.util.List;
 
-class DiagnosisEntryActivity$3 implements IHttpRequestListener {
+class DiagnosisEntryActivity$3 implements IHttpRequestListener<DiagnosisNarrateRecordRes> {
     final DiagnosisEntryActivity activity;
 
     static {

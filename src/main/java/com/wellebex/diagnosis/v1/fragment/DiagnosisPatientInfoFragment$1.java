@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
 import java.util.List;
 
-class DiagnosisPatientInfoFragment$1 implements IHttpRequestListener {
+class DiagnosisPatientInfoFragment$1 implements IHttpRequestListener<PatientDetailRes> {
     final DiagnosisPatientInfoFragment fragment;
 
     static {

@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.diagnosis.DiagnosisDiseaseDurationRes;
 
 import java.util.List;
 
-class DiagnosisSymptomsDescribeFragment$2 implements IHttpRequestListener {
+class DiagnosisSymptomsDescribeFragment$2 implements IHttpRequestListener<DiagnosisDiseaseDurationRes> {
     final DiagnosisSymptomsDescribeFragment fragment;
 
     static {

@@ -7,7 +7,7 @@ import com.wellebex.netbus.v1.response.diseasedatabase.AlleryListRes;
 import java.util.List;
 
 /**获取过敏列表接口回调**/
-class AllearySelectListActivityClosure2 implements IHttpRequestListener{
+class AllearySelectListActivityClosure2 implements IHttpRequestListener<AlleryListRes>{
 
     final AllearySelectListActivity activity;
 

@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
 
 import java.util.List;
 
-class SicknessSelectActivityClosure implements IHttpRequestListener {
+class SicknessSelectActivityClosure implements IHttpRequestListener<CommonSicknessRes> {
     final SicknessSelectActivity activity;
 
     SicknessSelectActivityClosure(SicknessSelectActivity activity) {

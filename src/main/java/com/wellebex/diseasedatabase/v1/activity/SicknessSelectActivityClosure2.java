@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
 
 import java.util.List;
 
-class SicknessSelectActivityClosure2 implements IHttpRequestListener {
+class SicknessSelectActivityClosure2 implements IHttpRequestListener<CommonSicknessRes> {
     final SicknessSelectActivity activity;
 
     SicknessSelectActivityClosure2(SicknessSelectActivity activity) {

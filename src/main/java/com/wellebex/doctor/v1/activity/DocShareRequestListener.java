@@ -13,7 +13,7 @@ import java.util.List;
  *
  */
 
-class DocShareRequestListener implements IHttpRequestListener {
+class DocShareRequestListener implements IHttpRequestListener<HosDocShareRes> {
     final Toolbar.OnMenuItemClickListener outer;
 
     static {

@@ -10,7 +10,7 @@ import java.util.List;
  * 医生列表请求回调
  */
 class MyDocListActivity$3
-  implements IHttpRequestListener
+  implements IHttpRequestListener<HosMyDocListPageRes>
 {
   final MyDocListActivity activity;
   final boolean isRefresh;

@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.hos.HosOffLocRes;
 
 import java.util.List;
 
-class HosOffLocActivityClosure implements IHttpRequestListener {
+class HosOffLocActivityClosure implements IHttpRequestListener<HosOffLocRes> {
     final HosOffLocActivity activity;
     
     // binds the native method implementations

@@ -7,7 +7,7 @@ import com.wellebex.netbus.v1.response.menu.AboutMsgRes;
 import java.util.List;
 
 class AboutActivityClosure
-  implements IHttpRequestListener
+  implements IHttpRequestListener<AboutMsgRes>
 {
   final AboutActivity activity;
   

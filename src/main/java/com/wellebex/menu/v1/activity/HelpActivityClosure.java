@@ -7,7 +7,7 @@ import com.wellebex.netbus.v1.response.system.StaticHtmlRes;
 import java.util.List;
 
 class HelpActivityClosure
-  implements IHttpRequestListener
+  implements IHttpRequestListener<StaticHtmlRes>
 {
   final HelpActivity activity;
   

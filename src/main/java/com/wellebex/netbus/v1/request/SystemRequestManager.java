@@ -12,6 +12,7 @@ import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
+import com.wellebex.netbus.v1.response.system.StaticHtmlRes;
 
 public class SystemRequestManager extends BaseRequestManager {
 	/*分享信息*/
@@ -31,6 +32,9 @@ public class SystemRequestManager extends BaseRequestManager {
 
 	/*升级信息*/
 	private static final String SUB_CODE_310 = "310";
+
+	/*静态网页内容(须知、协议、帮助)*/
+	private static final String SUB_CODE_320 = "320";
 
 	/**
 	 * 查询分享信息
@@ -107,6 +111,24 @@ public class SystemRequestManager extends BaseRequestManager {
 				UpgradeMsgRes.class, getBaseSecurityConfig());
 	}
 
+	/**
+	 * 静态网页内容(挂号须知、注册协议、绑卡协议、帮助等)
+	 *
+	 * @param context
+	 * @param htmlCode 网页编码
+	 * @param callBack
+	 */
+	public static void getStaticHtmlRes(Context context, String htmlCode,
+										IHttpRequestListener<StaticHtmlRes> callBack) {
+		String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(),
+				"60020", SUB_CODE_320);
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("htmlCode", htmlCode);
+
+		CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true),
+				context, new CommonCallBack(callBack),
+				StaticHtmlRes.class, getBaseSecurityConfig());
+	}
 
 	public enum AppShareEnum {
 		Hos("hospitalShare"),        //医院分享

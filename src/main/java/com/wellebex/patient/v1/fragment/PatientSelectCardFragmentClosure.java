@@ -7,7 +7,7 @@ import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 import java.util.List;
 
 class PatientSelectCardFragmentClosure
-	implements IHttpRequestListener
+	implements IHttpRequestListener<PatientDetailRes>
 {
 	final PatientSelectCardFragment fragment;
 	

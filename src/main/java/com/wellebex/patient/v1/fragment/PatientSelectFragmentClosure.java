@@ -7,7 +7,7 @@ import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 import java.util.List;
 
 class PatientSelectFragmentClosure
-        implements IHttpRequestListener
+        implements IHttpRequestListener<PatientDetailRes>
 {
 
     final PatientSelectFragment fragment;

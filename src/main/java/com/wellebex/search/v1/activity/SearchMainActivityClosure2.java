@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.main.GlobalSearchV2Res;
 
 import java.util.List;
 
-class SearchMainActivityClosure2 implements IHttpRequestListener
+class SearchMainActivityClosure2 implements IHttpRequestListener<GlobalSearchV2Res>
 {
     final  SearchMainActivity outer;
     final  java.lang.String keyWords;

@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.main.GlobalSearchV2Res;
 
 import java.util.List;
 
-class SearchMoreActivityClosure3 implements IHttpRequestListener
+class SearchMoreActivityClosure3 implements IHttpRequestListener<GlobalSearchV2Res>
 {
     final  SearchMoreActivity outer;
     final  boolean isRefresh;

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 注册协议
  */
-class RegFillInNumFragmentClosure2 implements IHttpRequestListener {
+class RegFillInNumFragmentClosure2 implements IHttpRequestListener<StaticHtmlRes> {
     final RegFillInNumFragment fragment;
     final boolean isBackGround;
 

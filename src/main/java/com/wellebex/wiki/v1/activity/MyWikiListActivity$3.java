@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.wiki.WikiMyArticlePageListRes;
 
 import java.util.List;
 
-class MyWikiListActivity$3 implements IHttpRequestListener {
+class MyWikiListActivity$3 implements IHttpRequestListener<WikiMyArticlePageListRes> {
     static {
         fixHelper.fixfunc(new int[]{9685, 9686, 9687});
     }

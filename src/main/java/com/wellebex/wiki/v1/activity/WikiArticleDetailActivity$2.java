@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * @explain:获取文章详情的回调
  */
-class WikiArticleDetailActivity$2 implements IHttpRequestListener {
+class WikiArticleDetailActivity$2 implements IHttpRequestListener<WikiArticleDetailRes> {
     static {
         fixHelper.fixfunc(new int[]{422, 423, 424});
     }

@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.wiki.WikiArticleListRes;
 
 import java.util.List;
 
-class WikiArticleListActivityClosure implements IHttpRequestListener {
+class WikiArticleListActivityClosure implements IHttpRequestListener<WikiArticleListRes> {
     final WikiArticleListActivity activity;
 
     static {

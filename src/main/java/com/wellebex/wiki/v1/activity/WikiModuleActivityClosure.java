@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.wiki.WikiModuleRes;
 
 import java.util.List;
 
-class WikiModuleActivityClosure implements IHttpRequestListener {
+class WikiModuleActivityClosure implements IHttpRequestListener<WikiModuleRes> {
     final WikiModuleActivity activity;
 
     static {

@@ -7,7 +7,7 @@ import com.wellebex.netbus.v1.response.wiki.WikiArticleListRes;
 import java.util.List;
 
 /** 网络请求的监听器 */
-class WikiArticleListFragmentClosure3 implements IHttpRequestListener {
+class WikiArticleListFragmentClosure3 implements IHttpRequestListener<WikiArticleListRes> {
 
     final WikiArticleListFragment fragment;
     final boolean isRefresh;
