@@ -7,7 +7,17 @@ final class Services {
         HomeService.register(server);
         SystemService.register(server);
         SelfpayService.register(server);
+        GravidaService.register(server);
+        HosService.register(server);
+        RegisterService.register(server);
+        PatientService.register(server);
+        PatientCardService.register(server);
         UdbService.register(server);
         LoginService.register(server);
+        UserService.register(server);
+        MenuService.register(server);
+        WebService.register(server);
+        PayService.register(server);
+        WikiService.register(server);
     }
 }

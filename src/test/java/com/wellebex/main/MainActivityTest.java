@@ -40,21 +40,22 @@ public class MainActivityTest extends AppTestBase {
     public void tabsSwitchLoginGateAndDrawer() {
         MainActivity a = launch(MainActivity.class).get();
         ViewGroup bar = (ViewGroup) view(a, "mainBarGroup");
-        assertEquals(3, bar.getChildCount());
+        assertEquals(4, bar.getChildCount());
         assertEquals("首页", tabTitle(bar, 0));
-        assertEquals("消息", tabTitle(bar, 1));
-        assertEquals("我的", tabTitle(bar, 2));
-        assertNotNull(bar.getChildAt(2).findViewById(R.id.iv_bottom_bar_tab_image).getBackground());
+        assertEquals("发现", tabTitle(bar, 1));
+        assertEquals("消息", tabTitle(bar, 2));
+        assertEquals("我的", tabTitle(bar, 3));
+        assertNotNull(bar.getChildAt(3).findViewById(R.id.iv_bottom_bar_tab_image).getBackground());
         // 首页: the navigation menu, fetched from the server when none is saved
         assertTrue(shown(a, R.id.main_container) instanceof NaviFragment);
         assertEquals("预约挂号", ((TextView) view(a, "mainRegTitle")).getText().toString());
 
-        bar.getChildAt(2).performClick();
+        bar.getChildAt(3).performClick();
         waitForNetwork();
         assertTrue(shown(a, R.id.main_container) instanceof MenuFragment);
 
         // 消息 needs a login: the login screen opens, the shown tab stays
-        bar.getChildAt(1).performClick();
+        bar.getChildAt(2).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(shown(a, R.id.main_container) instanceof MenuFragment);
@@ -83,12 +84,12 @@ public class MainActivityTest extends AppTestBase {
         server.state.put("upgrade", new JSONObject(server.seed.getJSONObject("upgrade").toString()).put("curUpVersion", "1.2"));
         MainActivity a = launch(MainActivity.class).get();
         ViewGroup bar = (ViewGroup) view(a, "mainBarGroup");
-        assertEquals(3, bar.getChildCount());
+        assertEquals(4, bar.getChildCount());
 
         AppConfig.getInstance().getDiscoverConfig().updateDiscover(a);
         waitForNetwork();
-        assertEquals(2, bar.getChildCount());
-        assertEquals("我的", tabTitle(bar, 1));
+        assertEquals(3, bar.getChildCount());
+        assertEquals("我的", tabTitle(bar, 2));
         // at most once an hour
         AppConfig.getInstance().getDiscoverConfig().updateDiscover(a);
         waitForNetwork();

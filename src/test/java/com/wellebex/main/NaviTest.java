@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wellebex.main.v1.activity.MainActivity;
@@ -29,25 +27,10 @@ public class NaviTest extends AppTestBase {
         WellebexUserManager.clearUserInfo(false);
     }
 
-    /** The home grid's cell showing the given title. */
-    private static View item(MainActivity a, String title) {
-        ViewGroup group = (ViewGroup) view(a, "mainNaviGroup");
-        for (int r = 0; r < group.getChildCount(); r++) {
-            ViewGroup row = (ViewGroup) group.getChildAt(r);
-            for (int c = 0; c < row.getChildCount(); c++) {
-                TextView t = (TextView) row.getChildAt(c).findViewById(R.id.naviTitleView);
-                if (t != null && title.equals(t.getText().toString())) {
-                    return row.getChildAt(c);
-                }
-            }
-        }
-        throw new AssertionError("no navi item " + title);
-    }
-
     @Test
     public void scanItemOpensTheQrScanner() {
         MainActivity a = launch(MainActivity.class).get();
-        item(a, "扫一扫").performClick();
+        naviItem(a, "扫一扫").performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(QrScanningActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("扫一扫", next.getStringExtra("moduleTitle"));
@@ -56,7 +39,7 @@ public class NaviTest extends AppTestBase {
     @Test
     public void reportNeedsLoginAndThenIsNotOpenYet() {
         MainActivity a = launch(MainActivity.class).get();
-        item(a, "报告查询").performClick();
+        naviItem(a, "报告查询").performClick();
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -69,7 +52,7 @@ public class NaviTest extends AppTestBase {
         assertTrue(WellebexUserManager.isUserRealLogined());
 
         // logged in: the app has no report screen, so the user is told instead of a crash
-        item(a, "报告查询").performClick();
+        naviItem(a, "报告查询").performClick();
         assertNull(shadowOf(a).getNextStartedActivity());
         assertEquals("该功能暂未开放", ShadowToast.getTextOfLatestToast());
     }

@@ -2,10 +2,13 @@ package com.wellebex.selfpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -14,7 +17,9 @@ import com.wellebex.base.view.LoadMoreCustomFooter;
 import com.wellebex.server.HospitalServer;
 import com.wellebex.base.view.RefreshAndMoreListView;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayHistroyRes;
+import com.wellebex.selfpay.v1.activity.SelfpayHistroyDetailActivity;
 import com.wellebex.selfpay.v1.activity.SelfpayHistroyListActivity;
+import com.wellebex.selfpay.v1.activity.SelfpayQrCodeActivity;
 import com.wellebex.test.AppTestBase;
 
 import org.junit.Test;
@@ -23,7 +28,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** Payment history: a paged list (RefreshAndMoreListView + PagedListDataModel) loads page 1, page 2, then stops. */
+/**
+ * J19 payment history: a paged list (RefreshAndMoreListView + PagedListDataModel) loads page 1, page 2, then stops;
+ * a payment's detail (S309) with its fee rows and QR code, which opens the QR screen.
+ */
 public class SelfpayHistroyListTest extends AppTestBase {
 
     private SelfpayHistroyListActivity activity;
@@ -130,5 +138,51 @@ public class SelfpayHistroyListTest extends AppTestBase {
         open(1002);
         assertEquals(1, rows());
         assertEquals("T20269999", ((SelfpayHistroyRes) list.getItemAtPosition(0)).getTradeNo());
+    }
+
+    private SelfpayHistroyDetailActivity openDetail(int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelfpayHistroyDetailActivity.class.getName(), intent.getComponent().getClassName());
+        SelfpayHistroyDetailActivity detail = Robolectric.buildActivity(SelfpayHistroyDetailActivity.class, intent).setup().get();
+        waitForNetwork();
+        return detail;
+    }
+
+    @Test
+    public void aPaymentShowsItsFeesAndQrCode() throws Exception {
+        open(1001);
+        SelfpayHistroyDetailActivity detail = openDetail(0);
+        ListView rows = (ListView) view(detail, "selfpayDetailListView");
+        assertEquals("header + 2 fees", 3, rows.getAdapter().getCount());
+        assertEquals("诊查费", ((TextView) rows.getAdapter().getView(2, null, rows).findViewById(com.wellebex.R.id.selfpayDetailTvName)).getText().toString());
+        assertEquals("交易流水：T20260000", ((TextView) view(detail, "selfpayHisDetailTvOrder")).getText().toString());
+        assertEquals("缴费状态：已缴费", ((TextView) view(detail, "selfpayHisDetailTvStatus")).getText().toString());
+        ImageView qr = (ImageView) view(detail, "qrCodeIvImage");
+        for (int i = 0; i < 300 && qr.getDrawable() == null; i++) {
+            waitForNetwork();
+        }
+        assertNotNull("QR code of the payment shown", qr.getDrawable());
+        // 点击二维码：大图
+        view(detail, "qrCodeLL").performClick();
+        Intent big = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SelfpayQrCodeActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals("T20260000", big.getStringExtra("takePsw"));
+    }
+
+    @Test
+    public void anotherPatientsPaymentIsNotShown() {
+        Intent intent = new Intent(app, SelfpayHistroyDetailActivity.class).putExtra("patId", 1002L).putExtra("orderId", 5000L);
+        SelfpayHistroyDetailActivity detail = Robolectric.buildActivity(SelfpayHistroyDetailActivity.class, intent).setup().get();
+        waitForNetwork();
+        assertEquals("无此缴费记录", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.calls.contains("60150/309"));
+        // 失败页：点击重试
+        int calls = Collections.frequency(server.calls, "60150/309");
+        View failView = detail.findViewById(com.wellebex.R.id.wellebexErrorText);
+        while (!failView.hasOnClickListeners()) failView = (View) failView.getParent();
+        failView.performClick();
+        waitForNetwork();
+        assertEquals(calls + 1, Collections.frequency(server.calls, "60150/309"));
     }
 }

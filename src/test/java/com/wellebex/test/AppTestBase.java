@@ -38,6 +38,13 @@ public abstract class AppTestBase {
             com.wellebex.netbus.v1.manager.WellebexUserManager.clearUserInfo(false);
         }
         server.stop();
+        try { // screens of this test that were never destroyed must not hear the next test's logins
+            java.lang.reflect.Field f = com.wellebex.netbus.v1.manager.WellebexUserManager.class.getDeclaredField("userStatusListener");
+            f.setAccessible(true);
+            f.set(com.wellebex.netbus.v1.manager.WellebexUserManager.getInstance(), null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs the seed's test user (13800000001 / abc123) in through the app's own login screen. */
@@ -101,6 +108,21 @@ public abstract class AppTestBase {
         } catch (Exception e) {
             return 0;
         }
+    }
+
+    /** The home navigation grid's cell showing the given title. */
+    protected static View naviItem(Activity main, String title) {
+        android.view.ViewGroup group = (android.view.ViewGroup) view(main, "mainNaviGroup");
+        for (int r = 0; r < group.getChildCount(); r++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) group.getChildAt(r);
+            for (int c = 0; c < row.getChildCount(); c++) {
+                android.widget.TextView t = (android.widget.TextView) row.getChildAt(c).findViewById(com.wellebex.R.id.naviTitleView);
+                if (t != null && title.equals(t.getText().toString())) {
+                    return row.getChildAt(c);
+                }
+            }
+        }
+        throw new AssertionError("no navi item " + title);
     }
 
     /** Finds a view by its id name in the app's resources. */

@@ -46,7 +46,7 @@ public class LoginTest extends AppTestBase {
             MenuFragment menu = (MenuFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_right_container);
             menu.getView().findViewById(R.id.menuUserContainer).performClick();
         } else {
-            ((ViewGroup) view(main, "mainBarGroup")).getChildAt(1).performClick(); // 消息: 需要登录
+            ((ViewGroup) view(main, "mainBarGroup")).getChildAt(2).performClick(); // 消息: 需要登录
         }
         opened = shadowOf(main).getNextStartedActivity();
         assertEquals(UserLoginActivity.class.getName(), opened.getComponent().getClassName());

@@ -403,6 +403,10 @@ public abstract class WellebexBaseActivity extends BaseActivity {
         openLoginActivityForResult(null, requestCode);
     }
 
+    public void launchActivityForResult(Class<?> cls, int requestCode) {
+        startActivityForResult(new Intent(this, cls), requestCode);
+    }
+
     /**
      * 获取视图ID
      * @param viewName

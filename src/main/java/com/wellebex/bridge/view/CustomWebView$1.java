@@ -24,6 +24,8 @@ class CustomWebView$1 extends WebView {
 	}
 
 	@Override
-	protected native void onScrollChanged(int left, int top, int oldLeft, int oldTop);
+	protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+		super.onScrollChanged(left, top, oldLeft, oldTop);
+	}
 
 }

@@ -18,5 +18,7 @@ class CustomWebView$2 extends WebView {
     }
 
     @Override
-    protected native void onScrollChanged(int left, int top, int oldLeft, int oldTop);
+    protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+        super.onScrollChanged(left, top, oldLeft, oldTop);
+    }
 }

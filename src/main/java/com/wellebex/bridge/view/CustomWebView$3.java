@@ -18,5 +18,8 @@ class CustomWebView$3 extends WebChromeClient {
     }
 
     @Override
-    public native void onProgressChanged(WebView view, int progress);
+    public void onProgressChanged(WebView view, int progress) {
+        CustomWebView.access$000(this$0, progress, 0);
+        super.onProgressChanged(view, progress);
+    }
 }

@@ -28,45 +28,74 @@ class CustomWebView$4 extends WebChromeClient {
     }
 
     @Override
-    public native boolean onJsAlert(WebView view, String url, String message, final JsResult result);
+    public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+        return val$webChromeClient.onJsAlert(view, url, message, result);
+    }
 
     @Override
-    public native boolean onJsBeforeUnload(WebView view, String url, String message, final JsResult result);
+    public boolean onJsBeforeUnload(WebView view, String url, String message, final JsResult result) {
+        return val$webChromeClient.onJsBeforeUnload(view, url, message, result);
+    }
 
     @Override
-    public native boolean onJsConfirm(WebView view, String url, String message, final JsResult result);
+    public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+        return val$webChromeClient.onJsConfirm(view, url, message, result);
+    }
 
     @Override
-    public native void onProgressChanged(final WebView view, final int progress);
+    public void onProgressChanged(final WebView view, final int progress) {
+        CustomWebView.access$000(this$0, progress, 0);
+        val$webChromeClient.onProgressChanged(view, progress);
+    }
 
     @Override
-    public native void onReceivedIcon(WebView view, Bitmap icon);
+    public void onReceivedIcon(WebView view, Bitmap icon) {
+        val$webChromeClient.onReceivedIcon(view, icon);
+    }
 
     @Override
-    public native void onReceivedTitle(WebView view, String title);
+    public void onReceivedTitle(WebView view, String title) {
+        val$webChromeClient.onReceivedTitle(view, title);
+    }
 
     @Override
-    public native void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed);
+    public void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed) {
+        val$webChromeClient.onReceivedTouchIconUrl(view, url, precomposed);
+    }
 
     @Override
-    public native void onCloseWindow(WebView window);
+    public void onCloseWindow(WebView window) {
+        val$webChromeClient.onCloseWindow(window);
+    }
 
     @Override
-    public native void onRequestFocus(WebView view);
+    public void onRequestFocus(WebView view) {
+        val$webChromeClient.onRequestFocus(view);
+    }
 
     @Override
-    public native boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
-                                     JsPromptResult result);
+    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
+                                     JsPromptResult result) {
+        return val$webChromeClient.onJsPrompt(view, url, message, defaultValue, result);
+    }
 
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public native boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
-                                            WebChromeClient.FileChooserParams fileChooserParams);
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+                                            WebChromeClient.FileChooserParams fileChooserParams) {
+        return val$webChromeClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+    }
 
-    public native void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) ;
+    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+        val$webChromeClient.openFileChooser(uploadMsg, acceptType);
+    }
 
-    public native void openFileChooser(ValueCallback<Uri> uploadMsg);
+    public void openFileChooser(ValueCallback<Uri> uploadMsg) {
+        val$webChromeClient.openFileChooser(uploadMsg, "");
+    }
 
-    public native void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType);
+    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+        val$webChromeClient.openFileChooser(uploadMsg, acceptType);
+    }
 
 }

@@ -1,6 +1,7 @@
 package com.wellebex.bridge.view;
 
 import com.ali.fixHelper;
+import android.view.View;
 import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.net.listener.IHttpRequestListener;
 
@@ -22,10 +23,18 @@ class CustomWebView$5 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onSuccess(final Object jsonObject, List cookie, String response);
+    public void onSuccess(final Object jsonObject, List cookie, String response) {
+        onSuccess((String) jsonObject, (List<String>) cookie, response);
+    }
 
-    public native void onSuccess(String jsonObject, List<String> cookie, String response) ;
+    public void onSuccess(String jsonObject, List<String> cookie, String response) {
+        // 服务端返回网页内容，以请求地址为基址载入
+        CustomWebView.access$200(this$0).setVisibility(View.GONE);
+        this$0.loadDataWithBaseURL(val$url, jsonObject == null ? "" : jsonObject);
+    }
 
     @Override
-    public native void onFail(String errorCode, String response);
+    public void onFail(String errorCode, String response) {
+        CustomWebView.access$300(this$0, val$url, val$param);
+    }
 }

@@ -21,5 +21,12 @@ class CustomWebView$6 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view) ;
+    public void onClick(View view) {
+        // 失败页面点击重新载入
+        if (val$param != null) {
+            this$0.loadUrl(val$url, val$param);
+        } else {
+            this$0.loadUrl(val$url);
+        }
+    }
 }

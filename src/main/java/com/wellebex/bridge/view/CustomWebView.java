@@ -12,6 +12,12 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import com.ali.fixHelper;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import com.wellebex.R;
+import com.wellebex.net.callback.CommonCallBack;
+import com.wellebex.net.util.CloudUtil;
+import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.bridge.view.web.WellebexWebChromeClient;
 import com.wellebex.bridge.view.web.WellebexWebViewClient;
@@ -64,7 +70,9 @@ public class CustomWebView extends FrameLayout{
     }
 
     /** 获取webViewSetting */
-    public native WebSettings getWebViewSetting() ;
+    public WebSettings getWebViewSetting() {
+        return customWebView.getSettings();
+    }
 
     /** 设置webViewClient */
     public void setWebViewClient(WellebexWebViewClient webViewClient) {
@@ -77,13 +85,22 @@ public class CustomWebView extends FrameLayout{
     }
 
     /** 设置WebChromeClient */
-    public native void setWebChromeClient(WellebexWebChromeClient webChromeClient) ;
+    public void setWebChromeClient(WellebexWebChromeClient webChromeClient) {
+        customWebView.setWebChromeClient(new CustomWebView$4(this, webChromeClient));
+    }
 
     /** 获取webView */
-    public native WebView getWebView() ;
+    public WebView getWebView() {
+        return customWebView;
+    }
 
     /** 载入网页 */
-    public native void loadUrl(String url) ;
+    public void loadUrl(String url) {
+        originalUrl = url;
+        failView.setVisibility(GONE);
+        customWebView.setVisibility(VISIBLE);
+        customWebView.loadUrl(url, header == null ? new HashMap<String, String>() : header);
+    }
 
     /** 设置请求头信息 */
     public void setHeader(HashMap<String, String> header) {
@@ -101,34 +118,98 @@ public class CustomWebView extends FrameLayout{
     /**
      * 装载没有被encode的网页连接
      */
-    public native void loadNorUrl(String url) ;
+    public void loadNorUrl(String url) {
+        loadUrl(Uri.encode(url, ":/?&=#%+,;@!$'()*~"));
+    }
 
     /** reload网页 */
-    public native void reload() ;
+    public void reload() {
+        failView.setVisibility(GONE);
+        customWebView.reload();
+    }
 
     /** 按参数载入网页 */
-    public native void loadUrl(String url, BaseJSONObject data) ;
+    public void loadUrl(String url, BaseJSONObject data) {
+        originalUrl = url;
+        failView.setVisibility(GONE);
+        progressView.setVisibility(VISIBLE);
+        HashMap<String, String> requestHead = BaseRequestManager.getRestRequestHeader(true);
+        if (header != null) {
+            requestHead.putAll(header);
+        }
+        CloudUtil.ajaxPost(url, data == null ? new BaseJSONObject() : data, requestHead, getContext(),
+                new CommonCallBack<String>(new CustomWebView$5(this, url, data)), String.class,
+                BaseRequestManager.getBaseSecurityConfig());
+    }
 
     /** 处理失败情况 */
-    private native void doFailEvent(final String url, final BaseJSONObject param) ;
+    private void doFailEvent(final String url, final BaseJSONObject param) {
+        progressView.setVisibility(GONE);
+        if (!useFailView) {
+            return;
+        }
+        customWebView.setVisibility(GONE);
+        failView.setVisibility(VISIBLE);
+        failView.setOnClickListener(new CustomWebView$6(this, url, param));
+    }
 
     /** 重置进度条 */
-    private native void resetProgressBar(int progress, int speed) ;
+    private void resetProgressBar(int progress, int speed) {
+        progressBar.setProgress(progress);
+        progressView.setVisibility(progress >= 100 ? GONE : VISIBLE);
+    }
 
-    public native void loadData(String data) ;
+    public void loadData(String data) {
+        loadDataWithBaseURL(null, data);
+    }
 
-    public native void loadDataWithBaseURL(String baseUrl, String data) ;
+    public void loadDataWithBaseURL(String baseUrl, String data) {
+        failView.setVisibility(GONE);
+        customWebView.setVisibility(VISIBLE);
+        customWebView.loadDataWithBaseURL(baseUrl, data, "text/html", "utf-8", null);
+    }
 
     @SuppressLint("SetJavaScriptEnabled")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    private native void initWebViewSetting() ;
+    private void initWebViewSetting() {
+        WebSettings settings = customWebView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setDefaultTextEncodingName("utf-8");
+        settings.setUseWideViewPort(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setSupportZoom(false);
+    }
 
     /** 初始化webView */
-    private native void initWebView(AttributeSet attrs) ;
+    private void initWebView(AttributeSet attrs) {
+        customWebView = attrs == null ? new CustomWebView$2(this, getContext()) : new CustomWebView$1(this, getContext(), attrs);
+        addView(customWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        progressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
+        progressBar.setMax(100);
+        progressView = progressBar;
+        progressView.setVisibility(GONE);
+        addView(progressView, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (3 * getResources().getDisplayMetrics().density)));
+        failView = LayoutInflater.from(getContext()).inflate(R.layout.wellebex_frame_fail, this, false);
+        failView.setVisibility(GONE);
+        addView(failView);
+        initWebViewSetting();
+        customWebView.setWebChromeClient(new CustomWebView$3(this));
+        setWebViewClient(new WellebexWebViewClient());
+    }
 
     /** 判断是否可以后退 */
-    public native boolean canGoBack() ;
+    public boolean canGoBack() {
+        return customWebView.canGoBack();
+    }
 
     /** 活动销毁时销毁webView中的对象或父窗体引用资源 */
-    public native void onDestroy() ;
+    public void onDestroy() {
+        if (webViewClient != null) {
+            webViewClient.onDestroy();
+        }
+        customWebView.stopLoading();
+        removeAllViews();
+        customWebView.destroy();
+    }
 }

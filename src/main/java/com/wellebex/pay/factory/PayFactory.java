@@ -76,6 +76,11 @@ public class PayFactory{
 		payFactory.response(isSuccess, msg, userCancel);
 	}
 	
+	static String access$502(PayFactory payFactory, String orderTrade) {
+		payFactory.orderTrade = orderTrade;
+		return orderTrade;
+	}
+	
 	public PayFactory(WellebexBaseActivity parent, IPayResponseListener payListener){
 		mParent = parent;
 		this.payListener = payListener;
@@ -170,6 +175,10 @@ public class PayFactory{
 	}
 	
 	public void onEventMainThread(PayResultEvent resultEvent){
+		// 只处理本次支付的结果(交易号不同的是别的支付)
+		if(resultEvent == null || payTaskInfo == null || (resultEvent.getOrderTrade() != null && orderTrade != null && !resultEvent.getOrderTrade().equals(orderTrade))) return;
+		resultEvent.setOrderId(orderId == null ? 0 : orderId);
+		resultEvent.setPayChannel(payTaskInfo.getPayChannel());
 		if(resultEvent != null){
 			if(resultEvent.isSuccess() && resultEvent.isUserCancel()){
 				response(false, ResourceUtil.getStringById(mParent, R.string.wellebex_pay_cancel), true);
@@ -276,6 +285,7 @@ public class PayFactory{
 				startCommonWebPay(signatureRes.getSignature(), true);
 				break;
 			case Medcard:
+				response(Integer.parseInt(signatureRes.getSignature()) > 0);
 				break;
 			}
 		}

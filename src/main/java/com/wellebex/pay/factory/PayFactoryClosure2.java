@@ -1,6 +1,8 @@
 package com.wellebex.pay.factory;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.util.ResourceUtil;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.pay.response.PayCreateOrderRes;
 
@@ -20,11 +22,22 @@ class PayFactoryClosure2 implements IHttpRequestListener<PayCreateOrderRes> {
 		this.payFactory = payFactory;
 	}
 
-	public native void onSuccess(PayCreateOrderRes payCreateOrderRes, List<PayCreateOrderRes> payCreateOrderRess, String testToken);
+	public void onSuccess(PayCreateOrderRes payCreateOrderRes, List<PayCreateOrderRes> payCreateOrderRess, String testToken) {
+		PayFactory.access$100(payFactory).hideProgressDialog();
+		if (payCreateOrderRes == null || payCreateOrderRes.getOrderId() == null) {
+			PayFactory.access$200(payFactory, ResourceUtil.getStringById(PayFactory.access$100(payFactory), R.string.wellebex_pay_failed));
+			return;
+		}
+		// 记下订单号、交易号，再取支付签名
+		payFactory.setOrderId(payCreateOrderRes.getOrderId());
+		PayFactory.access$502(payFactory, payCreateOrderRes.getOrderTrade());
+		PayFactory.access$000(payFactory);
+	}
+
 
 	@Override
-	public native void onSuccess(Object t, List list, String testToken);
-
-	@Override
-	public native void onFail(String errorCode, String errorMessage);
+	public void onFail(String errorCode, String errorMessage) {
+		PayFactory.access$100(payFactory).hideProgressDialog();
+		PayFactory.access$200(payFactory, errorMessage);
+	}
 }

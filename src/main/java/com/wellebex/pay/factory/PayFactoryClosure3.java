@@ -18,11 +18,15 @@ class PayFactoryClosure3 implements IHttpRequestListener<PaySignatureRes> {
 		this.payFactory = payFactory;
 	}
 
-	public native void onSuccess(PaySignatureRes paySignatureRes, List<PaySignatureRes> paySignatureRess, String testToken);
+	public void onSuccess(PaySignatureRes paySignatureRes, List<PaySignatureRes> paySignatureRess, String testToken) {
+		PayFactory.access$100(payFactory).hideProgressDialog();
+		payFactory.startPayByChannel(paySignatureRes);
+	}
+
 
 	@Override
-	public native void onSuccess(Object t, List list, String testToken);
-
-	@Override
-	public native void onFail(String errorCode, String errorMessage);
+	public void onFail(String errorCode, String errorMessage) {
+		PayFactory.access$100(payFactory).hideProgressDialog();
+		PayFactory.access$200(payFactory, errorMessage);
+	}
 }

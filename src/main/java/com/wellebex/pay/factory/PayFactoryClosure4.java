@@ -1,5 +1,8 @@
 package com.wellebex.pay.factory;
 
+import android.os.Message;
+
+import com.alipay.sdk.app.PayTask;
 import com.ali.fixHelper;
 
 class PayFactoryClosure4 implements Runnable {
@@ -16,5 +19,12 @@ class PayFactoryClosure4 implements Runnable {
    }
 
    @Override
-   public native void run();
+   public void run() {
+      // 调起支付宝支付，结果交给支付宝消息处理
+      String result = new PayTask(PayFactory.access$100(payFactory)).pay(sign, true);
+      Message msg = new Message();
+      msg.what = 1;
+      msg.obj = result;
+      PayFactory.access$300(payFactory).sendMessage(msg);
+   }
 }

@@ -18,5 +18,8 @@ class PayFragmentClosure1x1 extends OnClickEffectiveListener {
 
     //点击支付方式
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 重新加载支付方式
+        PayFragment.access$700(outer.fragment);
+    }
 }

@@ -20,8 +20,18 @@ class PayFragmentClosure3 implements IHttpRequestListener<PayCreditSignRes> {
 
     //判断是否签约用户失败
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        PayFragment.access$1600(fragment).hideProgressDialog();
+        fragment.creditCancel();
+    }
 
     @Override  //判断是否签约用户成功。并根据返回的结果值判断用户签约状态
-    public native void onSuccess(PayCreditSignRes res, List<PayCreditSignRes> list, String msg);
+    public void onSuccess(PayCreditSignRes res, List<PayCreditSignRes> list, String msg) {
+        PayFragment.access$1700(fragment).hideProgressDialog();
+        if (res != null && Boolean.TRUE.equals(res.getSigned())) {
+            PayFragment.access$1500(fragment);
+        } else {
+            fragment.doUserSignConfirmProcess(fragment);
+        }
+    }
 }

@@ -19,8 +19,15 @@ class PayFragmentClosure4 implements IHttpRequestListener<PaySignatureRes> {
     }
 
     @Override  //请求签名信息失败
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        PayFragment.access$1800(fragment).hideProgressDialog();
+        fragment.creditCancel();
+    }
 
     @Override  //请求签名信息成功
-    public native void onSuccess(PaySignatureRes res, List<PaySignatureRes> list, String msg);
+    public void onSuccess(PaySignatureRes res, List<PaySignatureRes> list, String msg) {
+        // 签约成功：发起支付
+        PayFragment.access$1900(fragment).hideProgressDialog();
+        PayFragment.access$1500(fragment);
+    }
 }

@@ -10,6 +10,8 @@ import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.recharge.RechargeBalanceRes;
+import com.wellebex.netbus.v1.response.recharge.RechargePageListRes;
 import com.wellebex.pay.response.PayChannelRes;
 import com.wellebex.pay.response.PayCreateOrderRes;
 import com.wellebex.pay.response.PayCreditSignRes;
@@ -163,5 +165,31 @@ public class PayRequestManager extends BaseRequestManager {
         param.put("orderId", orderId);
 
         CloudUtil.ajaxPost(url, param, getRestRequestHeader(true), context, new CommonCallBack<>(iHttpRequestListener), PayOrderStatusRes.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 就诊卡余额(充值服务 60160/100)
+     */
+    public static void getRechargeBalanceRes(Context context, Long patId, Long pcId, IHttpRequestListener<RechargeBalanceRes> iHttpRequestListener) {
+        String url = WellebexUrlManager.getFeeRestBusUrl(WellebexServerManager.getWellebexHosId(), "60160", SUB_CODE_100);
+        BaseJSONObject param = new BaseJSONObject();
+        param.put("patId", patId);
+        param.put("pcId", pcId);
+
+        CloudUtil.ajaxPost(url, param, getRestRequestHeader(true), context, new CommonCallBack<>(iHttpRequestListener), RechargeBalanceRes.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 就诊卡充值记录(分页, 60160/110)
+     */
+    public static void getRechargeListRes(Context context, Long patId, Long pcId, int pageIndex, int pageSize, IHttpRequestListener<RechargePageListRes> iHttpRequestListener) {
+        String url = WellebexUrlManager.getFeeRestBusUrl(WellebexServerManager.getWellebexHosId(), "60160", SUB_CODE_110);
+        BaseJSONObject param = new BaseJSONObject();
+        param.put("patId", patId);
+        param.put("pcId", pcId);
+        param.put("pageIndex", pageIndex);
+        param.put("pageSize", pageSize);
+
+        CloudUtil.ajaxPost(url, param, getRestRequestHeader(true), context, new CommonCallBack<>(iHttpRequestListener), RechargePageListRes.class, getBaseSecurityConfig());
     }
 }

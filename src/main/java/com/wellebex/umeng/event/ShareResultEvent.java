@@ -19,9 +19,13 @@ public class ShareResultEvent {
         this.platform = platform;
     }
 
-    public native boolean isSuccess();
+    public boolean isSuccess() {
+        return isSuccess;
+    }
 
-    public native void setSuccess(boolean isSuccess);
+    public void setSuccess(boolean isSuccess) {
+        this.isSuccess = isSuccess;
+    }
 
     public SHARE_MEDIA getPlatform() {
         return platform;

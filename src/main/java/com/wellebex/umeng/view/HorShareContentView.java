@@ -10,6 +10,7 @@ import com.ali.fixHelper;
 import com.wellebex.umeng.listener.IShareContentListener;
 import com.wellebex.umeng.listener.IShareItemClickListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import android.widget.TextView;
 
 public class HorShareContentView extends HorizontalScrollView implements View.OnClickListener, IShareContentListener {
 
@@ -30,24 +31,51 @@ public class HorShareContentView extends HorizontalScrollView implements View.On
         init();
     }
 
-    private native void init();
+    private void init() {
+        contentContainer = new LinearLayout(getContext());
+        contentContainer.setOrientation(LinearLayout.HORIZONTAL);
+        addView(contentContainer);
+    }
 
-    private native int dipToPixels(int dipValue);
+    private int dipToPixels(int dipValue) {
+        return (int) (dipValue * getResources().getDisplayMetrics().density + 0.5f);
+    }
 
-    private native int getPosition(SHARE_MEDIA platform);
+    private int getPosition(SHARE_MEDIA platform) {
+        return platform.ordinal();
+    }
 
     @Override
-    public native void useDefaultPlatorms();
+    public void useDefaultPlatorms() {
+        usePlatforms(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.SMS);
+    }
 
     @Override
-    public native void usePlatforms(SHARE_MEDIA... platformList);
+    public void usePlatforms(SHARE_MEDIA... platformList) {
+        contentContainer.removeAllViews();
+        for (SHARE_MEDIA platform : platformList) {
+            contentContainer.addView(getShareItem(getPosition(platform)));
+        }
+    }
 
     public void setItemClickListener(IShareItemClickListener listener) {
         itemClickListener = listener;
     }
 
-    private native View getShareItem(int position);
+    private View getShareItem(int position) {
+        TextView item = new TextView(getContext());
+        int padding = dipToPixels(12);
+        item.setPadding(padding, padding, padding, padding);
+        item.setText(SHARE_MEDIA.values()[position].toString());
+        item.setTag(SHARE_MEDIA.values()[position]);
+        item.setOnClickListener(this);
+        return item;
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (itemClickListener != null) {
+            itemClickListener.onShareItemClick((SHARE_MEDIA) view.getTag());
+        }
+    }
 }

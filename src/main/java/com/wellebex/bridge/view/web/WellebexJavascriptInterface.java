@@ -15,15 +15,22 @@ public class WellebexJavascriptInterface {
     /**
      * 设置上下文对象
      */
-    public native void setContext(WellebexBaseActivity context) ;
+    public void setContext(WellebexBaseActivity context) {
+        this.mParent = context;
+    }
 
     /**
      * 设置WebView对象
      */
-    public native void setCustomWebView(CustomWebView customWebView) ;
+    public void setCustomWebView(CustomWebView customWebView) {
+        this.customWebView = customWebView;
+    }
 
     /**
      * 活动销毁时销毁webView中的对象或父窗体引用资源
      */
-    public  native void onDestroy() ;
+    public void onDestroy() {
+        customWebView = null;
+        mParent = null;
+    }
 }

@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.ali.fixHelper;
+import android.content.Intent;
 import com.wellebex.base.activity.WellebexBaseActivity;
 
 public class WellebexWebChromeClient extends WebChromeClient{
@@ -20,22 +21,45 @@ public class WellebexWebChromeClient extends WebChromeClient{
         fixHelper.fixfunc(new int[]{9979, 9980, 9981, 9982, 9983});
     }
 
-    public native void setActivity(WellebexBaseActivity activity) ;
+    public void setActivity(WellebexBaseActivity activity) {
+        this.mParent = activity;
+    }
 
     /**
      * 选择上传文件
      */
-    public native void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) ;
+    public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+        this.uploadMsg = uploadMsg;
+        openFileIntent(acceptType);
+    }
 
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public native boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
-                                            WebChromeClient.FileChooserParams fileChooserParams);
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+                                            WebChromeClient.FileChooserParams fileChooserParams) {
+        this.mUploadMessageArray = filePathCallback;
+        String[] types = fileChooserParams == null ? null : fileChooserParams.getAcceptTypes();
+        openFileIntent(types == null || types.length == 0 ? null : types[0]);
+        return true;
+    }
 
-    private native void openFileIntent(final String type);
+    private void openFileIntent(final String type) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                .setType(type == null || type.length() == 0 ? "*/*" : type);
+        mParent.startActivityForResult(Intent.createChooser(intent, null), WEBVIEW_SELECT_FILE_CODE);
+    }
 
     /**
      * 文件上传回调函数
      */
-    public native void uploadFile(Uri uri) ;
+    public void uploadFile(Uri uri) {
+        if (uploadMsg != null) {
+            uploadMsg.onReceiveValue(uri);
+            uploadMsg = null;
+        }
+        if (mUploadMessageArray != null) {
+            mUploadMessageArray.onReceiveValue(uri == null ? null : new Uri[]{uri});
+            mUploadMessageArray = null;
+        }
+    }
 }

@@ -20,8 +20,12 @@ class WellebexWebViewClient$1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onNegative(MaterialDialog dialog);
+    public void onNegative(MaterialDialog dialog) {
+        val$handler.cancel();
+    }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        val$handler.proceed();
+    }
 }

@@ -7,6 +7,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.ui.wheel.WheelVerticalView;
 import com.wellebex.R;
 import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.bridge.wigdet.multiWheelDialog.listener.IWheelDialogSelectListener;
@@ -71,19 +76,67 @@ public class MultiWheelDialog<T> extends AlertDialog {
         mCode = code;
     }
 
-    public native void setTitleList(List<String> titleList);
+    public void setTitleList(List<String> titleList) {
+        this.mTitleList = titleList;
+    }
 
-    public native void setAdapterList(List<MultiWheelBaseAdapter<T>> mAdapterList);
+    public void setAdapterList(List<MultiWheelBaseAdapter<T>> mAdapterList) {
+        this.mAdapterList = mAdapterList;
+    }
 
     public List<MultiWheelBaseAdapter<T>> getmAdapterList() {
         return mAdapterList;
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wellebex_dialog_multi_wheel);
+        dialogCancel = (TextView) findViewById(R.id.dialogCancel);
+        dialogOK = (TextView) findViewById(R.id.dialogOK);
+        wheelsContainer = (LinearLayout) findViewById(R.id.wheelsContainer);
+        titlesContainer = (LinearLayout) findViewById(R.id.titlesContainer);
+        dialogCancel.setOnClickListener(new MultiWheelDialogClosure(this));
+        dialogOK.setOnClickListener(new MultiWheelDialogClosure2(this));
+        initTitleView();
+        initWheelView();
+    }
 
-    private native void initTitleView();
+    /** 每列滚轮上方的标题 */
+    private void initTitleView() {
+        titlesContainer.removeAllViews();
+        titlesContainer.setVisibility(mTitleList == null || mTitleList.isEmpty() ? View.GONE : View.VISIBLE);
+        for (int i = 0; mTitleList != null && i < mTitleList.size(); i++) {
+            TextView title = new TextView(getContext());
+            title.setGravity(Gravity.CENTER);
+            title.setText(mTitleList.get(i));
+            titlesContainer.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        }
+    }
 
-    private native void initWheelView();
+    /** 创建各列滚轮，联动初始化后按传入的数据定位 */
+    private void initWheelView() {
+        wheelsContainer.removeAllViews();
+        for (int i = 0; mAdapterList != null && i < mWheelCount && i < mAdapterList.size(); i++) {
+            MultiWheelBaseAdapter<T> adapter = mAdapterList.get(i);
+            WheelVerticalView wheel = new WheelVerticalView(getContext());
+            wheel.setViewAdapter(adapter);
+            wheel.addChangingListener(new MultiWheelDialogClosure3(this, i, adapter));
+            wheelsContainer.addView(wheel, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
+        if (wheelsContainer.getChildCount() == 0) {
+            return;
+        }
+        mAdapterList.get(0).onChanged((AbstractWheel) wheelsContainer.getChildAt(0), 0, 0, 0, mAdapterList, wheelsContainer);
+        for (int i = 0; mInputData != null && i < mInputData.length && i < wheelsContainer.getChildCount(); i++) {
+            List<T> data = mAdapterList.get(i).getDataList();
+            for (int j = 0; data != null && j < data.size(); j++) {
+                if (String.valueOf(data.get(j)).equals(mInputData[i])) {
+                    ((AbstractWheel) wheelsContainer.getChildAt(i)).setCurrentItem(j);
+                    break;
+                }
+            }
+        }
+    }
 
 }

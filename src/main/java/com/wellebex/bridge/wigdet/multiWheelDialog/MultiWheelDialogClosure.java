@@ -18,5 +18,7 @@ class MultiWheelDialogClosure extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        dialog.dismiss();// 取消
+    }
 }

@@ -22,5 +22,7 @@ class MultiWheelDialogClosure3 implements OnWheelChangedListener {
     }
 
     @Override
-    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+        adapter.onChanged(wheel, oldValue, newValue, index, MultiWheelDialog.access$300(dialog), MultiWheelDialog.access$400(dialog));
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.ui.textview.CustomTextView;
 
 public class CustomNoticeView extends LinearLayout {
@@ -28,15 +29,37 @@ public class CustomNoticeView extends LinearLayout {
         init();
     }
 
-    private native void init();
+    private void init() {
+        View.inflate(getContext(), R.layout.wellebex_bridge_notice_view, this);
+        noticeTvTitle = (TextView) findViewById(R.id.noticeTvTitle);
+        noticeTvContent = (CustomTextView) findViewById(R.id.noticeTvContent);
+        containerView = findViewById(R.id.containerView);
+    }
 
-    public native void setContainerPadding(int left,int top,int right,int bottom);
+    public void setContainerPadding(int left,int top,int right,int bottom) {
+        containerView.setPadding(left, top, right, bottom);
+    }
 
-    public native void setContent(String title,String content,String style);
+    /** 标题与内容；style为"html"时内容按HTML显示 */
+    public void setContent(String title,String content,String style) {
+        setTitle(title);
+        if ("html".equalsIgnoreCase(style) && content != null) {
+            noticeTvContent.setHtmlText(content);
+        } else {
+            setContent(content);
+        }
+    }
 
-    public native void setTitle(CharSequence title);
+    public void setTitle(CharSequence title) {
+        noticeTvTitle.setText(title);
+        noticeTvTitle.setVisibility(title == null || title.length() == 0 ? GONE : VISIBLE);
+    }
 
-    public native void setTitleColor(int colorId);
+    public void setTitleColor(int colorId) {
+        noticeTvTitle.setTextColor(getResources().getColor(colorId));
+    }
 
-    public native void setContent(CharSequence content);
+    public void setContent(CharSequence content) {
+        noticeTvContent.setText(content == null ? "" : content);
+    }
 }

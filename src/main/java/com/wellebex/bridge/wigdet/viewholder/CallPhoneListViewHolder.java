@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 
@@ -22,11 +23,24 @@ public class CallPhoneListViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.wellebex_bridge_call_phone_item, null);
+        phoneTypeTv = (TextView) view.findViewById(R.id.phoneTypeTv);
+        phoneRemarkTv = (TextView) view.findViewById(R.id.phoneRemarkTv);
+        phoneNumTv = (TextView) view.findViewById(R.id.phoneNumTv);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, Object itemData, View itemView);
+    public void showData(int position, Object itemData, View itemView) {
+        showData(position, (CallPhoneMsgRes) itemData, itemView);
+    }
 
-    public native void showData(int position, CallPhoneMsgRes phoneMsgRes, View rootView);
+    public void showData(int position, CallPhoneMsgRes phoneMsgRes, View rootView) {
+        setContent(phoneTypeTv, phoneMsgRes.getCateTxt());
+        setContent(phoneRemarkTv, phoneMsgRes.getMeno());
+        phoneRemarkTv.setVisibility(phoneMsgRes.getMeno() == null || phoneMsgRes.getMeno().length() == 0 ? View.GONE : View.VISIBLE);
+        setContent(phoneNumTv, phoneMsgRes.getCateValue());
+    }
 
 }

@@ -7,6 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.pay.request.PayRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
@@ -111,14 +115,44 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
         activity.loadRecDetail();
     }
 
+    static boolean access$1602(RechargeActivity activity, boolean canCharge) {
+        activity.canCharge = canCharge;
+        activity.recBtnRecharge.setEnabled(canCharge);
+        return canCharge;
+    }
+
+    /** 打开充值缴费界面的请求码 */
+    private static final int REQUEST_CODE_RECHARGE = 0x401;
+
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.recharge_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.recharge_title);
+        if (!getInitData()) {
+            transferToast(R.string.recharge_bundle_null);
+            finish();
+            return;
+        }
+        // 标题栏右侧：充值记录
+        wellebexToolBar.getMenu().add(0, R.id.wellebexToolBarRight, 0, R.string.recharge_menu_records).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        recBtnRecharge.setOnClickListener(btnClickListener);
+        recBtnRecharge.setEnabled(false);
+        WellebexUserManager.getInstance().register(this);
+        loadRecDetail();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        patId = getIntent().getLongExtra("patId", 0);
+        pcId = getIntent().getLongExtra("pcId", 0);
+        return patId > 0 && pcId > 0;
+    }
 
     Toolbar.OnMenuItemClickListener menuItemClickListener = new Toolbar.OnMenuItemClickListener() {
         static {
@@ -126,20 +160,40 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() != R.id.wellebexToolBarRight) {
+                return false;
+            }
+            startActivity(new Intent(RechargeActivity.this, RechargeListActivity.class).putExtra("patId", patId).putExtra("pcId", pcId));
+            return true;
+        }
     };
 
     /**
      * 预判跳转到诊疗卡充值界面的当前病人是否能够充值
      */
-    private native void checkPatientCardCanCharge();
+    private void checkPatientCardCanCharge() {
+        PatientRequestManager.getCardNewDetail(this, patId, pcId, new RechargeActivityClosure4(this));
+    }
 
     /**
      * 加载诊疗卡充值详情
      */
-    private native void loadRecDetail();
+    private void loadRecDetail() {
+        startProgress();
+        PayRequestManager.getRechargeBalanceRes(this, patId, pcId, new RechargeActivityClosure2(this));
+    }
 
-    private native void initViewData(RechargeBalanceRes rechargeBalanceRes);
+    private void initViewData(RechargeBalanceRes rechargeBalanceRes) {
+        patCardName = rechargeBalanceRes.getPatCardName();
+        patCardNo = rechargeBalanceRes.getPatCardNo();
+        balance = rechargeBalanceRes.getBalance() == null ? 0 : rechargeBalanceRes.getBalance();
+        recTvDetailName.setText(getString(R.string.recharge_name, rechargeBalanceRes.getPatName()));
+        recTvDetailIdNum.setIdCardText(rechargeBalanceRes.getIdCardNo());
+        recTvDetailAccoutType.setText(getString(R.string.recharge_account_type, patCardName));
+        recTvDetailAccout.setText(getString(R.string.recharge_account, patCardNo));
+        recTvDetailBalance.setText(getString(R.string.recharge_balance, balance));
+    }
 
     private View.OnClickListener btnClickListener = new View.OnClickListener() {
         static {
@@ -147,18 +201,40 @@ public class RechargeActivity extends WellebexBaseActivity implements IUserStatu
         }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            if (!canCharge) {
+                transferToast(R.string.recharge_cannot_charge);
+                return;
+            }
+            Intent intent = new Intent(RechargeActivity.this, RechargePayActivity.class);
+            intent.putExtra("patId", patId).putExtra("pcId", pcId).putExtra("cardName", patCardName)
+                    .putExtra("cardNum", patCardNo).putExtra("balance", balance);
+            startActivityForResult(intent, REQUEST_CODE_RECHARGE);
+        }
     };
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 充值成功：重新查询余额
+        if (requestCode == REQUEST_CODE_RECHARGE && resultCode == RESULT_OK) {
+            loadRecDetail();
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        loadRecDetail();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

@@ -18,5 +18,8 @@ class RechargeActivityClosure2x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 重新加载余额
+        RechargeActivity.access$900(parent.activity);
+    }
 }

@@ -1,8 +1,11 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestTimeListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+import com.wellebex.patient.v1.contants.PatientContants;
 
 import java.util.List;
 
@@ -19,8 +22,18 @@ class RechargeActivityClosure4 implements IHttpRequestTimeListener {
     }
 
     @Override
-    public native void onSuccess(Object obj, List list, String s, String s1, String s2);
-    public native void onSuccess(PatientCardListRes patientCardListRes, List<PatientCardListRes> patientCardListResList, String s, String s1, String s2);
+    public void onSuccess(Object obj, List list, String s, String s1, String s2) {
+        onSuccess((PatientCardListRes) obj, (List<PatientCardListRes>) list, s, s1, s2);
+    }
+    public void onSuccess(PatientCardListRes patientCardListRes, List<PatientCardListRes> patientCardListResList, String s, String s1, String s2) {
+        // 待审核的就诊卡不能充值
+        boolean canCharge = patientCardListRes != null && (patientCardListRes.getReStatus() == null
+                || patientCardListRes.getReStatus() != PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_CHECK);
+        RechargeActivity.access$1602(activity, canCharge);
+    }
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        RechargeActivity.access$1602(activity, false);
+        Toast.makeText(activity, s1, Toast.LENGTH_SHORT).show();
+    }
 }

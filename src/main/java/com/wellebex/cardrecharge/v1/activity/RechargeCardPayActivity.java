@@ -6,8 +6,15 @@ import android.os.CountDownTimer;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.pay.contants.PayContants;
+import com.wellebex.pay.entity.PayTaskInfo;
+import com.wellebex.pay.enums.PayChannel;
+import com.wellebex.pay.request.PayRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -234,19 +241,72 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.recharge_card_pay_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.recharge_card_pay_title);
+        if (!getInitData()) {
+            transferToast(R.string.recharge_bundle_null);
+            finish();
+            return;
+        }
+        cardPayBtnPay.setOnClickListener(btnOnClickListener);
+        cardPayBtnRecharge.setOnClickListener(btnOnClickListener);
+        cardPayBtnPay.setEnabled(false);
+        initViewData();
+        // 就诊人、就诊卡以服务器为准
+        PatientRequestManager.getPatientDetailRes(this, patId, new RechargeCardPayActivityClosure2(this));
+        PatientRequestManager.getPatientCardDetailRes(this, patId, pcId, new RechargeCardPayActivityClosure3(this));
+        loadRecDetail();
+        if (countDown > 0) {
+            mc = new MyCount(countDown, 1000);
+            mc.start();
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        if (payFactory != null) {
+            payFactory.destroy();
+        }
+        super.onDestroy();
+    }
 
     /*********************************** getInitData ***********************************/
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Intent intent = getIntent();
+        hosId = intent.getLongExtra(PayContants.BUNDLE_DATA_HOS_ID, 0);
+        totalFee = intent.getDoubleExtra(PayContants.BUNDLE_DATA_TOTAL_FEE, 0);
+        cpUseId = intent.getStringExtra(PayContants.BUNDLE_DATA_CPUSE_ID);
+        costIds = intent.getStringExtra(PayContants.BUNDLE_DATA_FEE_LIST);
+        patName = intent.getStringExtra(PayContants.BUNDLE_DATA_PAT_NAME);
+        patId = intent.getLongExtra(PayContants.BUNDLE_DATA_PAT_ID, 0);
+        pcId = intent.getLongExtra(PayContants.BUNDLE_DATA_PC_ID, 0);
+        pcNum = intent.getStringExtra(PayContants.BUNDLE_DATA_PC_NUM);
+        pcName = intent.getStringExtra(PayContants.BUNDLE_DATA_PC_NAME);
+        countDown = intent.getLongExtra(PayContants.BUNDLE_DATA_COUNT_DOWN, 0);
+        bizType = intent.getIntExtra(PayContants.BUNDLE_DATA_PAY_BIZ_TYPE, 0);
+        bizId = intent.getLongExtra(PayContants.BUNDLE_DATA_PAY_BIZ_ID, 0);
+        orderId = intent.getLongExtra(PayContants.BUNDLE_DATA_PAY_ORDERID, 0);
+        orderTrade = intent.getStringExtra(PayContants.BUNDLE_DATA_PAY_TRADE);
+        channelName = intent.getStringExtra(PayContants.BUNDLE_DATA_PAY_CHANNEL_NAME);
+        resourceType = intent.getIntExtra(PayContants.BUNDLE_DATA_PAY_RESOURCE_TYPE, 0);
+        return patId > 0 && pcId > 0 && orderId > 0;
+    }
 
     /*********************************** initViewData ***********************************/
-    private native void initViewData();
+    private void initViewData() {
+        cardPayTvFeeLabel.setText(R.string.recharge_card_pay_fee);
+        cardPayTvFee.setText(getString(R.string.recharge_money, totalFee));
+        setPatInfo();
+    }
 
     /*********************************** onClick event ***********************************/
     private OnClickEffectiveListener btnOnClickListener = new OnClickEffectiveListener() {
@@ -255,10 +315,32 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == cardPayBtnRecharge) {
+                // 先查就诊卡状态，可充值时去充值
+                PatientRequestManager.getCardNewDetail(RechargeCardPayActivity.this, patId, pcId, new RechargeCardPayActivityClosure6(RechargeCardPayActivity.this));
+                return;
+            }
+            // 就诊卡余额支付本订单
+            cardPayBtnPay.setEnabled(false);
+            payFactory = new PayFactory(RechargeCardPayActivity.this, RechargeCardPayActivity.this);
+            payFactory.init();
+            PayTaskInfo taskInfo = new PayTaskInfo(PayChannel.Medcard, channelName, hosId, bizType, bizId, totalFee);
+            taskInfo.setResourceType(resourceType);
+            taskInfo.setCpUseId(cpUseId);
+            taskInfo.setResourceIds(costIds);
+            payFactory.setOrderId(orderId);
+            payFactory.processPayTask(taskInfo);
+        }
     };
 
-    private native void gotoRechargeActvity();
+    private void gotoRechargeActvity() {
+        Intent intent = new Intent(this, RechargeActivity.class).putExtra("patId", patId).putExtra("pcId", pcId);
+        startActivityForResult(intent, REQUEST_CODE_RECHARGE);
+    }
+
+    /** 打开就诊卡充值的请求码 */
+    private static final int REQUEST_CODE_RECHARGE = 0x402;
 
     private native void authCardInfo(String cardNo, boolean flag);
 
@@ -273,32 +355,72 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            countDown = 0;
+            cardPayTvCountDown.setText(R.string.recharge_card_pay_timeout);
+            cardPayBtnPay.setEnabled(false);
+        }
 
         @Override
-        public native void onTick(long millisUntilFinished);
+        public void onTick(long millisUntilFinished) {
+            countDown = millisUntilFinished;
+            cardPayTvCountDown.setText(getString(R.string.recharge_card_pay_count_down, convertCountDown(millisUntilFinished)));
+        }
     }
 
-    private native String convertCountDown(long millisUntilFinished);
+    private String convertCountDown(long millisUntilFinished) {
+        long seconds = millisUntilFinished / 1000;
+        return unitFormat(seconds / 60) + ":" + unitFormat(seconds % 60);
+    }
 
-    private native String unitFormat(long i);
+    private String unitFormat(long i) {
+        return i < 10 ? "0" + i : String.valueOf(i);
+    }
 
-    private native void setPatInfo();
+    private void setPatInfo() {
+        cardPayTvPatName.setText(patName);
+        cardPayTvPatCardType.setText(pcName);
+        cardPayTvPatCard.setText(pcNum);
+    }
 
-    private native void loadRecDetail();
+    private void loadRecDetail() {
+        startProgress();
+        PayRequestManager.getRechargeBalanceRes(this, patId, pcId, new RechargeCardPayActivityClosure7(this));
+    }
 
     @Override
-    public native void onPayResult(boolean isPaySuc, PayResultData payResultData);
+    public void onPayResult(boolean isPaySuc, PayResultData payResultData) {
+        this.isPaySuc = isPaySuc;
+        if (isPaySuc) {
+            transferToast(R.string.recharge_card_pay_success);
+            finish();
+            return;
+        }
+        Toast.makeText(this, payResultData == null || payResultData.getMsg() == null ? getString(R.string.wellebex_pay_failed)
+                : payResultData.getMsg(), Toast.LENGTH_SHORT).show();
+        loadRecDetail();
+    }
 
     @Override
-    protected native void dialogCancelEvent(Context context);
+    protected void dialogCancelEvent(Context context) {
+        cardPayBtnPay.setEnabled(countDown > 0 || mc == null);
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 充值回来：重新查询余额
+        if (requestCode == REQUEST_CODE_RECHARGE) {
+            loadRecDetail();
+        }
+    }
 
     /*********************************** finish ***********************************/
     @Override
-    public native void finish();
+    public void finish() {
+        setResult(isPaySuc ? RESULT_OK : RESULT_CANCELED);
+        super.finish();
+    }
 
     /*********************************** user login & logout listener ***********************************/
     @Override

@@ -18,8 +18,16 @@ class RechargeCardPayActivityClosure2 implements IHttpRequestListener<PatientDet
     }
 
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        // 保留支付界面带来的就诊人信息
+        RechargeCardPayActivity.access$100(activity);
+    }
 
     @Override
-    public native void onSuccess(PatientDetailRes response, List<PatientDetailRes> list, String message);
+    public void onSuccess(PatientDetailRes response, List<PatientDetailRes> list, String message) {
+        if (response != null) {
+            RechargeCardPayActivity.access$002(activity, response.getPatName());
+        }
+        RechargeCardPayActivity.access$100(activity);
+    }
 }

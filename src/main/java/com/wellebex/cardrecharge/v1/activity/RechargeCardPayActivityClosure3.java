@@ -18,8 +18,19 @@ class RechargeCardPayActivityClosure3 implements IHttpRequestListener<PatientCar
     }
 
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        RechargeCardPayActivity.access$100(activity);
+    }
 
     @Override
-    public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> list, String message);
+    public void onSuccess(PatientCardListRes response, List<PatientCardListRes> list, String message) {
+        if (response == null && list != null && !list.isEmpty()) {
+            response = list.get(0);
+        }
+        if (response != null) {
+            RechargeCardPayActivity.access$202(activity, response.getPatCardName());
+            RechargeCardPayActivity.access$302(activity, response.getPatCardNo());
+        }
+        RechargeCardPayActivity.access$100(activity);
+    }
 }

@@ -1,6 +1,10 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.widget.Toast;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.patient.v1.contants.PatientContants;
 import com.wellebex.net.listener.IHttpRequestTimeListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
@@ -18,9 +22,18 @@ class RechargeCardPayActivityClosure6 implements IHttpRequestTimeListener<Patien
     }
 
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> list, String state,
-                                 String message, String code);
+    public void onSuccess(PatientCardListRes response, List<PatientCardListRes> list, String state,
+                                 String message, String code) {
+        // 待审核的就诊卡不能充值
+        if (response != null && response.getReStatus() != null && response.getReStatus() == PatientContants.BUNDLE_DATA_PAT_CARD_RESTATUS_CHECK) {
+            Toast.makeText(activity, R.string.recharge_cannot_charge, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        RechargeCardPayActivity.access$600(activity);
+    }
 }

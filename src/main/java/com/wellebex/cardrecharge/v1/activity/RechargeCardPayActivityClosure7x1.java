@@ -15,5 +15,8 @@ class RechargeCardPayActivityClosure7x1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        // 去充值
+        RechargeCardPayActivity.access$600(closure.activity);
+    }
 }

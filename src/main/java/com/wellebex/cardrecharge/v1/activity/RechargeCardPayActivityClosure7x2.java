@@ -17,5 +17,8 @@ class RechargeCardPayActivityClosure7x2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 重新查询余额
+        RechargeCardPayActivity.access$2900(closure.activity);
+    }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.pay.request.PayRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
@@ -70,29 +74,61 @@ public class RechargeListActivity extends WellebexBaseActivity
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.recharge_list_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.recharge_list_title);
+        if (!getInitData()) {
+            transferToast(R.string.recharge_bundle_null);
+            finish();
+            return;
+        }
+        myRecLvList.setAdapter(new ListViewDataAdapter<RechargeListRes>(new RechargeListActivityClosure2(this)));
+        WellebexUserManager.getInstance().register(this);
+        loadRechargeList();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        patId = getIntent().getLongExtra("patId", 0);
+        pcId = getIntent().getLongExtra("pcId", 0);
+        return patId > 0 && pcId > 0;
+    }
 
-    private native void loadRechargeList();
+    private void loadRechargeList() {
+        startProgress();
+        PayRequestManager.getRechargeListRes(this, patId, pcId, 1, PAGE_SIZE, new RechargeListActivityClosure(this));
+    }
 
-    private native void doSucccessEvent(List<RechargeListRes> recordList);
+    /** 一次取回的记录数 */
+    private static final int PAGE_SIZE = 100;
+
+    private void doSucccessEvent(List<RechargeListRes> recordList) {
+        ((ListViewDataAdapter<RechargeListRes>) myRecLvList.getAdapter()).refreshDataList(recordList);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /***********************************
      * user login & logout listener
      ***********************************/
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        loadRechargeList();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
 
 }

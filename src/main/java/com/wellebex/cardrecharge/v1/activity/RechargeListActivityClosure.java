@@ -1,5 +1,7 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.view.View;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.recharge.RechargePageListRes;
@@ -18,8 +20,22 @@ class RechargeListActivityClosure implements IHttpRequestListener<RechargePageLi
     }
 
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        RechargeListActivity.access$600(activity);
+        View fail = RechargeListActivity.access$900(activity, RechargeListActivity.access$800());
+        if (fail != null) {
+            fail.setOnClickListener(new RechargeListActivityClosure1x1(this));
+        }
+    }
 
     @Override
-    public native void onSuccess(RechargePageListRes entity, List<RechargePageListRes> list, String msg);
+    public void onSuccess(RechargePageListRes entity, List<RechargePageListRes> list, String msg) {
+        RechargeListActivity.access$000(activity);
+        if (entity == null || entity.getList() == null || entity.getList().isEmpty()) {
+            RechargeListActivity.access$200(activity, RechargeListActivity.access$100());
+            return;
+        }
+        RechargeListActivity.access$400(activity, RechargeListActivity.access$300());
+        RechargeListActivity.access$500(activity, entity.getList());
+    }
 }

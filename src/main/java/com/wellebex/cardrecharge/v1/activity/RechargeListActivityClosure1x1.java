@@ -17,5 +17,8 @@ class RechargeListActivityClosure1x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 重新加载充值记录
+        RechargeListActivity.access$700(closure.activity);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.cardrecharge.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.cardrecharge.v1.viewholder.MyRecListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.recharge.RechargeListRes;
@@ -17,5 +18,7 @@ class RechargeListActivityClosure2 implements ViewHolderCreator<RechargeListRes>
     }
 
     @Override
-    public native ViewHolderBase<RechargeListRes> createViewHolder(int position);
+    public ViewHolderBase<RechargeListRes> createViewHolder(int position) {
+        return new MyRecListViewHolder();
+    }
 }

@@ -5,6 +5,9 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.cardrecharge.v1.fragment.RechargePatientSelectCardFragment;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.patient.v1.entity.PatientCardInfoEntity;
@@ -40,22 +43,50 @@ public class RechargePatientActivity extends WellebexBaseActivity implements
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.recharge_patient_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.recharge_patient_title);
+        initFragment(R.id.rechargePatientContainer, 0);
+    }
 
-    private native void initFragment(int patientId, int cardId);
+    private void initFragment(int patientId, int cardId) {
+        // patientId: 放就诊人(及就诊卡)选择的容器
+        fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(patientId) == null) {
+            fragmentManager.beginTransaction().add(patientId, new RechargePatientSelectCardFragment()).commitAllowingStateLoss();
+        }
+    }
 
     @Override
-    public native String getSearchBtnText();
+    public String getSearchBtnText() {
+        return getString(R.string.recharge_patient_search);
+    }
 
     @Override
-    public native String getNoticeInfo();
+    public String getNoticeInfo() {
+        return getString(R.string.recharge_patient_notice);
+    }
 
     @Override
-    public native View getExtraBtnView();
+    public View getExtraBtnView() {
+        return null;
+    }
 
     @Override
-    public native void onSelectPatient(PatientInfoEntity patientInfo, PatientCardInfoEntity selectCard);
+    public void onSelectPatient(PatientInfoEntity patientInfo, PatientCardInfoEntity selectCard) {
+        if (patientInfo == null || selectCard == null) {
+            transferToast(R.string.recharge_bundle_null);
+            return;
+        }
+        patId = patientInfo.getPatId();
+        pcId = selectCard.getPcId();
+        // 查询就诊卡最新状态，可用时进入余额界面
+        showProgressDialog();
+        PatientRequestManager.getCardNewDetail(this, patId, pcId, new RechargePatientActivityClosure(this));
+    }
 }

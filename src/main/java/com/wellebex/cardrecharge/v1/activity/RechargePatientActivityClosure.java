@@ -1,5 +1,8 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.content.Intent;
+import android.widget.Toast;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestTimeListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
@@ -18,9 +21,16 @@ class RechargePatientActivityClosure implements IHttpRequestTimeListener<Patient
     }
 
     @Override
-    public native void onFail(String stateCode, String message);
+    public void onFail(String stateCode, String message) {
+        activity.hideProgressDialog();
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onSuccess(PatientCardListRes patientCardListRes, List<PatientCardListRes> list, String state,
-                                 String message, String code);
+    public void onSuccess(PatientCardListRes patientCardListRes, List<PatientCardListRes> list, String state,
+                                 String message, String code) {
+        activity.hideProgressDialog();
+        activity.startActivity(new Intent(activity, RechargeActivity.class).putExtra("patId", RechargePatientActivity.access$000(activity))
+                .putExtra("pcId", RechargePatientActivity.access$100(activity)));
+    }
 }

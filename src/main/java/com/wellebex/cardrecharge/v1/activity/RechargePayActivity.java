@@ -1,11 +1,19 @@
 package com.wellebex.cardrecharge.v1.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputFilter;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.pay.contants.PayContants;
+import com.wellebex.pay.enums.PayBizType;
+import com.wellebex.pay.fragment.PayFragment;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
@@ -123,67 +131,151 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
      * <p>函数名称：getBundleData</p>
      * <p>函数功能：获取Bundle传递的数据</p>
      */
-    private native boolean getBundleData();
+    private boolean getBundleData() {
+        patId = getIntent().getLongExtra("patId", 0);
+        pcId = getIntent().getLongExtra("pcId", 0);
+        cardName = getIntent().getStringExtra("cardName");
+        cardNum = getIntent().getStringExtra("cardNum");
+        balance = getIntent().getDoubleExtra("balance", 0);
+        return patId > 0 && pcId > 0;
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        hideProgressDialog();
+        super.onDestroy();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.recharge_pay_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.recharge_pay_title);
+        if (!getBundleData()) {
+            transferToast(R.string.recharge_bundle_null);
+            finish();
+            return;
+        }
+        rechargeCardTypeTv.setText(cardName);
+        rechargeCardNumTv.setText(cardNum);
+        initViewListener();
+        loadPayFragment();
+        setPayBtnEnable(false);
+    }
 
     /**
      * <p>函数名称：initViewListener</p>
      * <p>函数功能：初始化View监听事件</p>
      */
-    private native void initViewListener();
+    private void initViewListener() {
+        cardtreamentEditInput.setFilters(new InputFilter[]{new RechargePayActivityClosure(this)});
+        cardtreamentEditInput.setAfterTextChangedListener(new RechargePayActivityClosure2(this));
+        payBtnPay.setOnClickListener(new RechargePayActivityClosure3(this));
+    }
 
     /**
      * <p>函数名称：loadPayFragment</p>
      * <p>函数功能：加载支付方式选择Fragment</p>
      */
-    private native void loadPayFragment();
+    private void loadPayFragment() {
+        PayFragment fragment = new PayFragment();
+        Bundle args = new Bundle();
+        args.putInt(PayContants.BUNDLE_DATA_PAY_BIZ_TYPE, PayBizType.Recharge.getCode());
+        args.putLong(PayContants.BUNDLE_DATA_PAT_ID, patId);
+        args.putLong(PayContants.BUNDLE_DATA_PC_ID, pcId);
+        args.putString(PayContants.BUNDLE_DATA_PC_NAME, cardName);
+        args.putString(PayContants.BUNDLE_DATA_PC_NUM, cardNum);
+        // 充值不能用就诊卡余额支付
+        args.putBoolean(PayContants.BUNDLE_DATA_HAS_MEDCARD_CHANNEL, false);
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction().add(R.id.rechargePayFragment, fragment).commitAllowingStateLoss();
+        payOperationListener = fragment;
+    }
 
     /**
      * <p>函数名称：turnToSucActivity</p>
      * <p>函数功能：跳转支付成功的页面</p>
      * @param resultData
      */
-    private native void turnToSucActivity(PayResultData resultData);
+    private void turnToSucActivity(PayResultData resultData) {
+        Intent intent = new Intent(this, RechargePaySucessActivity.class);
+        intent.putExtra("cardName", cardName);
+        intent.putExtra("cardNum", cardNum);
+        intent.putExtra("payWay", resultData.getPayChannelName());
+        intent.putExtra("payCost", getString(R.string.recharge_money, amount));
+        intent.putExtra("payTime", resultData.getTradeTime());
+        intent.putExtra("payOrder", String.valueOf(resultData.getOrderId()));
+        startActivity(intent);
+        setResult(RESULT_OK);
+        finish();
+    }
 
     @Override
-    public native void onPayChannelSelected(PayChannel payChannel, double payCost);
+    public void onPayChannelSelected(PayChannel payChannel, double payCost) {
+        hasSelectChannel = payChannel != null;
+        setPayBtnEnable(hasSelectChannel && amount > min && amount <= max);
+    }
 
     @Override
-    public native void onPayResult(boolean success, PayResultData resultData);
+    public void onPayResult(boolean success, PayResultData resultData) {
+        isPaying = false;
+        setOtherViewVisible(true);
+        if (success) {
+            turnToSucActivity(resultData);
+            return;
+        }
+        String msg = resultData == null || resultData.isUserCancel() || resultData.getMsg() == null
+                ? getString(resultData != null && resultData.isUserCancel() ? R.string.wellebex_pay_cancel : R.string.wellebex_pay_failed) : resultData.getMsg();
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        setPayBtnEnable(hasSelectChannel && amount > min && amount <= max);
+    }
 
     @Override
-    protected native void dialogCancelEvent(Context context);
+    protected void dialogCancelEvent(Context context) {
+        // 取消加载框：结束本次支付
+        isPaying = false;
+        setOtherViewVisible(true);
+        setPayBtnEnable(hasSelectChannel && amount > min && amount <= max);
+    }
 
     @Override
     public native void onPause();
 
     @Override
-    public native void onPayChannelFail();
+    public void onPayChannelFail() {
+        hasSelectChannel = false;
+        setPayBtnEnable(false);
+    }
 
     @Override
-    public native void onPayChannelSuccess();
+    public void onPayChannelSuccess() {
+        setOtherViewVisible(true);
+    }
 
     /**
      * <p>函数名称：setPayBtnEnable</p>
      * <p>函数功能：设置提交按钮是否可用</p>
      * @param enable
      */
-    private native void setPayBtnEnable(boolean enable);
+    private void setPayBtnEnable(boolean enable) {
+        payBtnPay.setEnabled(enable && !isPaying);
+    }
 
     /**
      * <p>函数名称：setOtherViewVisible</p>
      * <p>函数功能：设置其它View的显示或隐藏</p>
      * @param isVisible
      */
-    private native void setOtherViewVisible(boolean isVisible);
+    private void setOtherViewVisible(boolean isVisible) {
+        cardtreamentEditInput.setEnabled(isVisible);
+        if (payOperationListener instanceof PayFragment) {
+            ((PayFragment) payOperationListener).setPayChannelState(isVisible);
+        }
+    }
 
     @Override
     public native void onUserLogin();

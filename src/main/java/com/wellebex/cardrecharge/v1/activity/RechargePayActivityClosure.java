@@ -22,5 +22,15 @@ class RechargePayActivityClosure
   }
 
   @Override
-  public native CharSequence filter(CharSequence source, int start, int end, Spanned dest, int destStart, int destEnd);
+  public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int destStart, int destEnd) {
+    // 金额：最多两位小数，不超过上限
+    String text = dest.subSequence(0, destStart) + source.subSequence(start, end).toString() + dest.subSequence(destEnd, dest.length());
+    if (text.length() == 0) {
+      return null;
+    }
+    if (!text.matches("\\d{0,4}(\\.\\d{0,2})?") || (!text.equals(".") && Double.parseDouble(text) > RechargePayActivity.access$400(activity))) {
+      return "";
+    }
+    return null;
+  }
 }

@@ -20,5 +20,15 @@ class RechargePayActivityClosure2
   }
 
   @Override
-  public native void onTextChanged(String text);
+  public void onTextChanged(String text) {
+    double amount = 0;
+    try {
+      amount = text == null || text.length() == 0 ? 0 : Double.parseDouble(text);
+    } catch (NumberFormatException e) {
+      amount = 0;
+    }
+    RechargePayActivity.access$002(activity, amount);
+    RechargePayActivity.access$200(activity, RechargePayActivity.access$100(activity)
+        && amount > RechargePayActivity.access$300(activity) && amount <= RechargePayActivity.access$400(activity));
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
@@ -71,20 +72,45 @@ public class RechargePaySucessActivity extends WellebexBaseActivity {
      * <p>函数名称：getBundledata</p>
      * <p>函数功能：获取Bundle传递的数据</p>
      */
-    private native boolean getBundledata();
+    private boolean getBundledata() {
+        cardName = getIntent().getStringExtra("cardName");
+        cardNum = getIntent().getStringExtra("cardNum");
+        payWay = getIntent().getStringExtra("payWay");
+        payCost = getIntent().getStringExtra("payCost");
+        payTime = getIntent().getStringExtra("payTime");
+        payOrder = getIntent().getStringExtra("payOrder");
+        return cardNum != null;
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.recharge_pay_success_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.recharge_success_title);
+        getBundledata();
+        initViewData();
+        rechargeSucBtn.setOnClickListener(new RechargePaySucessActivityClosure(this));
+    }
 
     /**
      * <p>函数名称：initViewData</p>
      * <p>函数功能：初始化界面数据</p>
      */
-    private native void initViewData();
+    private void initViewData() {
+        rechargeTvCardType.setText(cardName);
+        rechargeTvCardNum.setText(cardNum);
+        rechargeTvMethod.setText(payWay);
+        rechargeTvCost.setText(payCost);
+        rechargeTvTime.setText(payTime);
+        rechargeTvOrder.setText(payOrder);
+    }
 
     @Override
-    protected native void backConfirmEvent();
+    protected void backConfirmEvent() {
+        finish();
+    }
 }

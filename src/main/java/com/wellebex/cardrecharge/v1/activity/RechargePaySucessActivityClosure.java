@@ -22,5 +22,7 @@ class RechargePaySucessActivityClosure extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v) {
+    activity.finish();
+  }
 }

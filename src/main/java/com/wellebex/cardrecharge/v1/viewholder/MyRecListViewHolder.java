@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.recharge.RechargeListRes;
 
@@ -36,10 +37,22 @@ public class MyRecListViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.recharge_list_item, null);
+        myRecTvRecTime = (TextView) view.findViewById(R.id.myRecTvRecTime);
+        myRecTvStatus = (TextView) view.findViewById(R.id.myRecTvStatus);
+        myRecTvRecType = (TextView) view.findViewById(R.id.myRecTvRecType);
+        myRecTvRecNo = (TextView) view.findViewById(R.id.myRecTvRecNo);
+        myRecTvCost = (TextView) view.findViewById(R.id.myRecTvCost);
+        myRecTvCard = (TextView) view.findViewById(R.id.myRecTvCard);
+        myRecTvCardNo = (TextView) view.findViewById(R.id.myRecTvCardNo);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, Object itemData, View convertView);
+    public void showData(int position, Object itemData, View convertView) {
+        showData(position, (RechargeListRes) itemData, convertView);
+    }
 
     /**
      * <p>函数名称：showData</p>
@@ -48,5 +61,14 @@ public class MyRecListViewHolder extends ViewHolderBase {
      * @param itemData
      * @param convertView
      */
-    public native void showData(int position, RechargeListRes itemData, View convertView);
+    public void showData(int position, RechargeListRes itemData, View convertView) {
+        myRecTvRecTime.setText(itemData.getRechargeTime());
+        myRecTvStatus.setText(itemData.getTradeStatusStr());
+        myRecTvRecType.setText(itemData.getChannelName());
+        myRecTvRecNo.setText(itemData.getAccessPayNo());
+        myRecTvCost.setText(convertView.getContext().getString(R.string.recharge_money,
+                itemData.getRechargeAmount() == null ? 0 : itemData.getRechargeAmount()));
+        myRecTvCard.setText(itemData.getPatCardName());
+        myRecTvCardNo.setText(itemData.getPatCardNo());
+    }
 }

@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.district.v1.listener.IDistrictSelectListener;
+import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 
 /**
  * 区域列表Item点击监听
@@ -20,5 +22,10 @@ class DistrictItemClickListener extends OnItemClickEffectiveListener {
 
 DistrictItemClickListener(DistrictListFragment outer){this.outer=outer;}
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        // 选中的院区交给所在的Activity
+        if (outer.getActivity() instanceof IDistrictSelectListener && parent.getItemAtPosition(position) != null) {
+            ((IDistrictSelectListener) outer.getActivity()).onSelectDistriceInfo((HosAreaListRes) parent.getItemAtPosition(position));
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.wellebex.district.v1.fragment;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
+import com.wellebex.district.v1.viewholder.DistrictListViewHolder;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 
 /**
@@ -20,5 +21,7 @@ class DistrictViewHolderCreator implements ViewHolderCreator<HosAreaListRes> {
 
 DistrictViewHolderCreator(DistrictListFragment outer){this.outer=outer;}
     @Override
-    public native ViewHolderBase<HosAreaListRes> createViewHolder(int viewType);
+    public ViewHolderBase<HosAreaListRes> createViewHolder(int viewType) {
+        return new DistrictListViewHolder();
+    }
 }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.core.util.ImageUtil;
 import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 
 /**
@@ -23,10 +25,22 @@ public class DistrictListViewHolder extends ViewHolderBase {
     }
 
     @Override
-    public native View createView(LayoutInflater inflater);
+    public View createView(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.hos_district_list_item, null);
+        districtTvName = (TextView) view.findViewById(R.id.districtTvName);
+        districtTvAddr = (TextView) view.findViewById(R.id.districtTvAddr);
+        districtIvLogo = (ImageView) view.findViewById(R.id.districtIvLogo);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, Object itemData, View convertView);
+    public void showData(int position, Object itemData, View convertView) {
+        showData(position, (HosAreaListRes) itemData, convertView);
+    }
 
-    public native void showData(final int position, HosAreaListRes hosAreaListRes, final View itemView);
+    public void showData(final int position, HosAreaListRes hosAreaListRes, final View itemView) {
+        setContent(districtTvName, hosAreaListRes.getDistName());
+        setContent(districtTvAddr, hosAreaListRes.getAddress());
+        ImageUtil.displayRoundImage(hosAreaListRes.getDistPicId(), districtIvLogo, 0);
+    }
 }

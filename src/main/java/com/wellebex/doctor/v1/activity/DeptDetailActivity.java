@@ -1,15 +1,23 @@
 package com.wellebex.doctor.v1.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.doctor.v1.dialog.DocSchDialog;
+import com.wellebex.doctor.v1.fragment.DeptBaseFragment;
+import com.wellebex.doctor.v1.fragment.DocSchFragment;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import com.wellebex.netbus.v1.response.hos.HosClinicDetailRes;
 import com.wellebex.doctor.v1.listener.IResetDocNoticeListner;
 import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 import com.wellebex.ui.layout.CustomTouchFrameLayout;
@@ -44,28 +52,69 @@ public class DeptDetailActivity extends WellebexBaseActivity implements
         fixHelper.fixfunc(new int[]{4882, 4883, 4884, 4885, 4886, 4887, 4888, 4889, 4890});
     }
 
+    static void access$000(DeptDetailActivity activity, HosClinicDetailRes res) {
+        activity.endProgress();
+        activity.initDeptBaseFragment(res.getDetail(), res.getRegCount());
+        activity.initDeptSchFragment(res.getSectName(), res.getHosDistName());
+    }
+
+    static View access$100(DeptDetailActivity activity) {
+        activity.endProgress();
+        return activity.setViewByStatus(FAIL_VIEW);
+    }
+
+    static void access$200(DeptDetailActivity activity) {
+        activity.loadDeptDetail();
+    }
+
     @Override
     public int getNoticeHeight() {
         return noticeHeight;
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_dept_detail_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(getString(R.string.hos_dept_detail_title));
+        fragmentManager = getSupportFragmentManager();
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        loadDeptDetail();
+    }
 
     /**
      * 获取传递的数据
      *
      * @return 是否成功获取到数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            return false;
+        }
+        offId = extras.getLong("sectionId", 0L);
+        hosAreaId = extras.getLong("hosAreaId", 0L);
+        clinicId = extras.getLong("clinicId", 0L);
+        clinicName = extras.getString("clinicName");
+        clinicDate = extras.getString("clinicDate");
+        regType = extras.getInt("appointmentDayType", regType);
+        return clinicId > 0;
+    }
 
     /**
      * 加载科室信息
      */
-    private native void loadDeptDetail();
+    private void loadDeptDetail() {
+        startProgress();
+        HosRequestManager.getOffClinicDetailRes(this, clinicId, new DeptDetailRequestListener(this));
+    }
 
     /**
      * 初始化科室基本信息Fragment
@@ -73,17 +122,35 @@ public class DeptDetailActivity extends WellebexBaseActivity implements
      * @param introduction 科室简介
      * @param isFocused    是否关注
      */
-    private native void initDeptBaseFragment(String introduction, int isFocused);
+    private void initDeptBaseFragment(String introduction, int isFocused) {
+        Bundle bundle = new Bundle();
+        bundle.putString("clinicName", clinicName);
+        bundle.putInt("regNum", isFocused);
+        initFragment(R.id.deptBaseContainer, R.layout.f_dept_base, bundle);
+    }
 
     /**
      * 初始化号源信息Fragment
      */
-    private native void initDeptSchFragment(String offName, String hosName);
+    private void initDeptSchFragment(String offName, String hosName) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("clinicId", clinicId);
+        bundle.putLong("hosAreaId", hosAreaId);
+        bundle.putString("clinicDate", clinicDate);
+        bundle.putInt("appointmentDayType", regType);
+        bundle.putString("sectionName", offName);
+        bundle.putString("hosAreaName", hosName);
+        initFragment(R.id.deptSchContainer, R.layout.hos_doc_sch_fragment, bundle);
+    }
 
     /**
      * 初始化指定的碎片
      */
-    private native void initFragment(int id, int layoutId, Bundle bundle);
+    private void initFragment(int id, int layoutId, Bundle bundle) {
+        Fragment fragment = layoutId == R.layout.f_dept_base ? new DeptBaseFragment() : new DocSchFragment();
+        fragment.setArguments(bundle);
+        fragmentManager.beginTransaction().replace(id, fragment).commitAllowingStateLoss();
+    }
 
     /**
      * 容器高度重设
@@ -116,8 +183,33 @@ public class DeptDetailActivity extends WellebexBaseActivity implements
     };
 
     @Override
-    public native void onSelect(int type, String date, Double fee,
+    public void onSelect(int type, String date, Double fee,
                                 String startTime, String endTime, String week, long schId,
                                 String docName, String offName, String hosName,
-                                String address, String rule, String tag, SourceListRes info);
+                                String address, String rule, String tag, SourceListRes info) {
+        // DocSchDialog 传的次序：挂号类型、日期、挂号费、门诊名、就诊区域、候诊区域、排班、院区名、院区地址、诊室、原价、费用、优惠、号源时段
+        Intent intent = regConfirmIntent(this, type, date, fee, startTime, endTime, week, schId, docName, offName, hosName, info);
+        if (intent != null) {
+            intent.putExtra("sectionName", getIntent().getStringExtra("sectionName"));
+            startActivity(intent);
+        }
+    }
+
+    /**
+     * 号源时段选好后到挂号确认页（register RegConfirmActivity）的参数（RegContants/DocContants 的键）；未选时段时提示并返回null
+     */
+    static Intent regConfirmIntent(android.content.Context context, int type, String date, Double fee, String clinicName, String visitArea,
+                                   String waitArea, long schId, String hosAreaName, String hosAreaAddr, String clinicRoom, SourceListRes info) {
+        if (info == null) {
+            Handler_Prompt.showToast("请选择就诊时段");
+            return null;
+        }
+        return new Intent().setClassName(context, "com.wellebex.register.v1.activity.RegConfirmActivity")
+                .putExtra("appointmentDayType", type).putExtra("schId", schId).putExtra("schVisitDate", date)
+                .putExtra("schRegFee", fee == null ? 0d : fee.doubleValue()).putExtra("clinicName", clinicName)
+                .putExtra("schVisitArea", visitArea).putExtra("schWaitArea", waitArea).putExtra("hosAreaName", hosAreaName)
+                .putExtra("hosAreaAddr", hosAreaAddr).putExtra("clinicRoom", clinicRoom).putExtra("takeIndex", info.getTakeIndex())
+                .putExtra("expectStime", info.getExpectStime()).putExtra("expectEtime", info.getExpectEtime())
+                .putExtra("docName", info.getDocName()).putExtra("docTitle", info.getDocTitle());
+    }
 }

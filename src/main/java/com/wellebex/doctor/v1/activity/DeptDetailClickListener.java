@@ -19,5 +19,8 @@ class DeptDetailClickListener extends OnClickEffectiveListener {
 
 DeptDetailClickListener(DeptDetailRequestListener outer){this.outer=outer;}
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 重新加载门诊信息
+        DeptDetailActivity.access$200(outer.outer);
+    }
 }

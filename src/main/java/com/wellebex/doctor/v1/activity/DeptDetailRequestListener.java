@@ -19,11 +19,24 @@ class DeptDetailRequestListener implements IHttpRequestListener {
     }
 
 DeptDetailRequestListener(DeptDetailActivity outer){this.outer=outer;}
-    public native void onSuccess(HosClinicDetailRes result, List<HosClinicDetailRes> resultList, String responseId);
+    public void onSuccess(HosClinicDetailRes result, List<HosClinicDetailRes> resultList, String responseId) {
+        if (result == null) {
+            onFail("-1", "");
+            return;
+        }
+        DeptDetailActivity.access$000(outer, result);
+    }
 
     @Override
-    public native void onSuccess(Object result, List resultList, String responseId);
+    public void onSuccess(Object result, List resultList, String responseId) {
+        onSuccess((HosClinicDetailRes) result, (List<HosClinicDetailRes>) resultList, responseId);
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        android.view.View failView = DeptDetailActivity.access$100(outer);
+        if (failView != null) {
+            failView.setOnClickListener(new DeptDetailClickListener(this));
+        }
+    }
 }

@@ -12,9 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.doctor.v1.dialog.DocSchDialog;
+import com.wellebex.doctor.v1.fragment.DocSchFragment;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
 import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
 import com.wellebex.doctor.v1.listener.IResetDocNoticeListner;
 import com.wellebex.netbus.v1.response.hos.HosDocShareRes;
@@ -22,7 +26,7 @@ import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 import com.wellebex.ui.layout.CustomTouchFrameLayout;
 import com.wellebex.umeng.manager.ShareContentManager;
 
-public abstract class DocDetailActivity extends WellebexBaseActivity implements DocSchDialog.OnSelectDocSchListener, IResetDocNoticeListner {
+public class DocDetailActivity extends WellebexBaseActivity implements DocSchDialog.OnSelectDocSchListener, IResetDocNoticeListner {
 
     @InjectView
     private Toolbar wellebexToolBar;// Toolbar
@@ -59,15 +63,56 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
         fixHelper.fixfunc(new int[]{203, 204, 205, 206, 207, 208, 209, 210, 211, 212, 213, 214, 215, 216, 217});
     }
 
-    @Override
-    native
-    protected void onSaveInstanceState(Bundle outState);
+    static void access$000(DocDetailActivity activity, HosDocDetailRes res) {
+        activity.endProgress();
+        activity.docName = res.getName();
+        activity.docTitle = res.getTitleShown();
+        activity.docGoodAt = res.getGoodAt();
+        activity.offId = res.getSectId();
+        activity.setTitle(res.getName() + " " + (res.getTitleShown() == null ? "" : res.getTitleShown()));
+        activity.initDocExtraFragment(activity.clinicDate, true);
+    }
+
+    static View access$100(DocDetailActivity activity) {
+        activity.endProgress();
+        return activity.setViewByStatus(FAIL_VIEW);
+    }
+
+    static void access$200(DocDetailActivity activity) {
+        activity.loadDocDetailInfo();
+    }
 
     @Override
-    protected native void initBundle(Bundle saveInstance);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("docId", docId);
+        outState.putLong("hosAreaId", hosAreaId);
+        outState.putLong("clinicId", clinicId);
+        outState.putString("clinicDate", clinicDate);
+        outState.putInt("appointmentDayType", regType);
+    }
 
     @Override
-    public native void onDestroy();
+    protected void initBundle(Bundle saveInstance) {
+        super.initBundle(saveInstance);
+        if (saveInstance != null) {
+            docId = saveInstance.getLong("docId", docId);
+            offId = saveInstance.getLong("sectionId", offId);
+            hosAreaId = saveInstance.getLong("hosAreaId", hosAreaId);
+            clinicId = saveInstance.getLong("clinicId", clinicId);
+            clinicDate = saveInstance.getString("clinicDate");
+            regType = saveInstance.getInt("appointmentDayType", regType);
+            docName = saveInstance.getString("docName");
+            docTitle = saveInstance.getString("docTitle");
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // 页面关闭时不再分享
+        shareContentManager = null;
+        super.onDestroy();
+    }
 
     @Override
     public int getNoticeHeight() {
@@ -75,22 +120,38 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_doc_detail_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(docName == null ? getString(R.string.hos_doc_detail_title) : docName);
+        fragmentManager = getSupportFragmentManager();
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        loadDocDetailInfo();
+    }
 
     /**
      * 获取传递的数据
      *
      * @return 是否成功获取到数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return docId > 0;
+    }
 
     /**
      * 加载医生信息
      */
-    private native void loadDocDetailInfo();
+    private void loadDocDetailInfo() {
+        startProgress();
+        HosRequestManager.getDocDetailRes(this, docId, new DocDetailRequestListener(this));
+    }
 
     /**
      * 初始化Base
@@ -101,13 +162,30 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
     /**
      * 初始化Extra
      */
-    private native void initDocExtraFragment(String scheduleDate, boolean haveRegOrOnlineService);
+    private void initDocExtraFragment(String scheduleDate, boolean haveRegOrOnlineService) {
+        // 医生的排班（号源）
+        Bundle bundle = new Bundle();
+        bundle.putLong("docId", docId);
+        bundle.putLong("hosAreaId", hosAreaId);
+        bundle.putString("clinicDate", scheduleDate);
+        bundle.putInt("appointmentDayType", regType);
+        initFragment(R.id.docExtraContainer, R.layout.hos_doc_sch_fragment, bundle);
+    }
 
     @Override
-    public native void onSelect(int type, String date, Double fee,
+    public void onSelect(int type, String date, Double fee,
                                 String startTime, String endTime, String weekStr, long schId,
                                 String docName, String offName, String hosName,
-                                String address, String rule, String tag, SourceListRes info);
+                                String address, String rule, String tag, SourceListRes info) {
+        // DocSchDialog 传的次序见 DeptDetailActivity.onSelect
+        Intent intent = DeptDetailActivity.regConfirmIntent(this, type, date, fee, startTime, endTime, weekStr, schId, docName, offName, hosName, info);
+        if (intent != null) {
+            if (info.getDocName() == null) {
+                intent.putExtra("docName", this.docName).putExtra("docTitle", this.docTitle);
+            }
+            startActivity(intent);
+        }
+    }
 
     /**
      * 初始化指定的碎片
@@ -116,7 +194,11 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
      * @param layoutId 碎片布局Id
      * @param bundle   传值Bundle
      */
-    private native void initFragment(int id, int layoutId, Bundle bundle);
+    private void initFragment(int id, int layoutId, Bundle bundle) {
+        DocSchFragment fragment = new DocSchFragment();
+        fragment.setArguments(bundle);
+        fragmentManager.beginTransaction().replace(id, fragment).commitAllowingStateLoss();
+    }
 
     /**
      * 容器高度重设
@@ -169,5 +251,11 @@ public abstract class DocDetailActivity extends WellebexBaseActivity implements 
     public native void onEventMainThread(DocExtrTabInitEvent extrTabInitEvent);
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 登录等返回后刷新医生信息
+        if (resultCode == RESULT_OK) {
+            loadDocDetailInfo();
+        }
+    }
 }

@@ -19,5 +19,8 @@ class DocDetailClickListener extends OnClickEffectiveListener {
 
 DocDetailClickListener(DocDetailRequestListener outer){this.outer=outer;}
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 重新加载医生信息
+        DocDetailActivity.access$200(outer.outer);
+    }
 }

@@ -20,11 +20,24 @@ class DocDetailRequestListener implements IHttpRequestListener {
     }
 
 DocDetailRequestListener(DocDetailActivity outer){this.outer=outer;}
-    public native void onSuccess(HosDocDetailRes result, List<HosDocDetailRes> resultList, String responseId);
+    public void onSuccess(HosDocDetailRes result, List<HosDocDetailRes> resultList, String responseId) {
+        if (result == null) {
+            onFail("-1", "");
+            return;
+        }
+        DocDetailActivity.access$000(outer, result);
+    }
 
     @Override
-    public native void onSuccess(Object result, List resultList, String responseId);
+    public void onSuccess(Object result, List resultList, String responseId) {
+        onSuccess((HosDocDetailRes) result, (List<HosDocDetailRes>) resultList, responseId);
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        android.view.View failView = DocDetailActivity.access$100(outer);
+        if (failView != null) {
+            failView.setOnClickListener(new DocDetailClickListener(this));
+        }
+    }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  *
  */
 
-class DocShareRequestListener implements IHttpRequestListener<HosDocShareRes> {
+class DocShareRequestListener implements IHttpRequestListener {
     final Toolbar.OnMenuItemClickListener outer;
 
     static {

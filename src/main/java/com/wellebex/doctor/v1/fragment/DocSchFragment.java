@@ -1,21 +1,27 @@
 package com.wellebex.doctor.v1.fragment;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.base.view.RefreshListView;
+import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.doctor.v1.event.ClinicChangeEvent;
 import com.wellebex.doctor.v1.event.ClinicDateSelectEvent;
 import com.wellebex.doctor.v1.listener.ISelectDocSchListener;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.netbus.v1.response.schedule.ScheduleListRes;
 import com.wellebex.ui.layout.IFragmentScrollListener;
 
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 public class DocSchFragment
   extends WellebexBaseFragment
@@ -112,34 +118,109 @@ public class DocSchFragment
   private View schEmptyView;
 
   @Override
-  protected native int getLayoutId();
+  protected int getLayoutId()
+  {
+    return R.layout.hos_doc_sch_fragment;
+  }
 
   @Override
-  public native void onDestroy();
+  public void onDestroy()
+  {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
+  }
 
-  public native void onEventMainThread(ClinicChangeEvent evt);
+  public void onEventMainThread(ClinicChangeEvent evt)
+  {
+    clinicId = evt.getClinicId();
+    areaId = evt.getHosDistId();
+    docSchParListView.autoLoadData();
+  }
 
-  private native void doSucccessEvent(List<ScheduleListRes> result);
+  private void doSucccessEvent(List<ScheduleListRes> result)
+  {
+    ((ListViewDataAdapter<ScheduleListRes>) docSchParListView.getListView().getAdapter()).refreshDataList(result);
+    if (result == null || result.isEmpty()) {
+      getEmptyTextView().setText(R.string.hos_sch_empty);
+      setViewByStatus(EMPTY_VIEW);
+    } else {
+      setViewByStatus(SUCCESS_VIEW);
+    }
+  }
 
-  public native void onEventMainThread(ClinicDateSelectEvent evt);
+  public void onEventMainThread(ClinicDateSelectEvent evt)
+  {
+    clinicDate = evt.getClinicDate();
+    docSchParListView.autoLoadData();
+  }
 
-  private native boolean getInitData();
+  private boolean getInitData()
+  {
+    Bundle args = getArguments();
+    if (args == null) {
+      return false;
+    }
+    docId = args.getLong("docId", 0L);
+    clinicId = args.getLong("clinicId", 0L);
+    areaId = args.getLong("hosAreaId", 0L);
+    clinicDate = args.getString("clinicDate");
+    regType = args.getInt("appointmentDayType", regType);
+    return docId > 0 || clinicId > 0;
+  }
 
   @Override
-  public native boolean isScrollTop();
+  public boolean isScrollTop()
+  {
+    ListView list = (ListView) docSchParListView.getListView();
+    return list.getFirstVisiblePosition() == 0 && (list.getChildCount() == 0 || list.getChildAt(0).getTop() >= 0);
+  }
 
   @Override
-  public native void onSelectDocSch(ScheduleListRes schedule, String sourceDatetime);
+  public void onSelectDocSch(ScheduleListRes schedule, String sourceDatetime)
+  {
+    if (!isDialogShow) {
+      loadSourceList(schedule, sourceDatetime);
+    }
+  }
 
   @Override
-  protected native void initLayout();
+  protected void initLayout()
+  {
+    if (!getInitData()) {
+      setViewByStatus(EMPTY_VIEW);
+      return;
+    }
+    docSchParListView.setAdapter(new ListViewDataAdapter<ScheduleListRes>(new DocSchFragmentClosure2(this)));
+    docSchParListView.setOnRefreshListener(this);
+    EventBus.getDefault().register(this);
+    isDataInit = true;
+  }
 
   @Override
-  public native void onResume();
+  public void onResume()
+  {
+    super.onResume();
+    // 首次显示时加载排班
+    if (isDataInit && !hasEverLoadData && !isListLoading) {
+      docSchParListView.autoLoadData();
+    }
+  }
 
-  private native void loadDocSchList();
+  private void loadDocSchList()
+  {
+    isListLoading = true;
+    HosRequestManager.getDocSchListRes(mParent, docId > 0 ? docId : null, clinicId > 0 ? clinicId : null, areaId > 0 ? areaId : null,
+        clinicDate, regType > 0 ? regType : null, filtrate, new DocSchFragmentClosure(this));
+  }
 
-  private native void loadSourceList(final ScheduleListRes schedule, final String sourceDatetime);
+  private void loadSourceList(final ScheduleListRes schedule, final String sourceDatetime)
+  {
+    isDialogShow = true;
+    String hosDistName = schedule.getHosDistName();
+    HosRequestManager.getSourceListRes(mParent, schedule.getSchId(), new DocSchFragmentClosure3(this, regType, sourceDatetime,
+        schedule.getRegFee(), schedule.getDeptName(), schedule.getClinicAddr(), schedule.getSchId(), hosDistName,
+        schedule.getDistAddr(), schedule.getClinicRoom(), schedule.getPrimeCost(), schedule.getCost(), schedule.getHosDiscount()));
+  }
 
   @Override
   public native void canChildScrollDown(boolean show);
@@ -148,5 +229,10 @@ public class DocSchFragment
   public native void canChildScrollUp(boolean show);
 
   @Override
-  public native void onRefresh();
+  public void onRefresh()
+  {
+    if (!isListLoading) {
+      loadDocSchList();
+    }
+  }
 }

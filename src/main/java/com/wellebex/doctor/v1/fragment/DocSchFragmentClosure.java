@@ -22,8 +22,19 @@ class DocSchFragmentClosure
   }
 
   @Override
-  public native void onSuccess(ScheduleListRes result, List<ScheduleListRes> results, String message);
+  public void onSuccess(ScheduleListRes result, List<ScheduleListRes> results, String message)
+  {
+    DocSchFragment.access$002(fragment, false);
+    DocSchFragment.access$102(fragment, true);
+    DocSchFragment.access$200(fragment).stopRefreshing();
+    DocSchFragment.access$300(fragment, results == null ? new java.util.ArrayList<ScheduleListRes>() : results);
+  }
 
   @Override
-  public native void onFail(String errorNo, String message);
+  public void onFail(String errorNo, String message)
+  {
+    DocSchFragment.access$002(fragment, false);
+    DocSchFragment.access$200(fragment).stopRefreshing();
+    com.wellebex.core.util.Handler_Prompt.showToast(message);
+  }
 }

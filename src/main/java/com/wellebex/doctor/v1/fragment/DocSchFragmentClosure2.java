@@ -21,5 +21,8 @@ class DocSchFragmentClosure2
   }
 
   @Override
-  public native ViewHolderBase<ScheduleListRes> createViewHolder(int position);
+  public ViewHolderBase<ScheduleListRes> createViewHolder(int position)
+  {
+    return new com.wellebex.doctor.v1.viewholder.DocSchListViewHolder(fragment);
+  }
 }

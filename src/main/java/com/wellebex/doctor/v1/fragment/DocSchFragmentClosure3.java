@@ -1,6 +1,7 @@
 package com.wellebex.doctor.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.doctor.v1.dialog.DocSchDialog;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 
@@ -46,8 +47,27 @@ class DocSchFragmentClosure3
   }
 
   @Override
-  public native void onSuccess(SourceListRes result, List<SourceListRes> results, String message);
+  public void onSuccess(SourceListRes result, List<SourceListRes> results, String message)
+  {
+    if (results == null || results.isEmpty()) {
+      DocSchFragment.access$802(fragment, false);
+      com.wellebex.core.util.Handler_Prompt.showToast("暂无号源");
+      return;
+    }
+    // 号源时段对话框：选中时段后交给所在的Activity（OnSelectDocSchListener）
+    DocSchDialog dialog = new DocSchDialog(DocSchFragment.access$400(fragment), forwardRegType, regDate, regFee, clinicName, clinicAddr,
+        clinicAddr, schId, hosDistName, hosDistAddr, clinicRoom, primeCost, cost, hosDiscount, results);
+    if (DocSchFragment.access$500(fragment) instanceof DocSchDialog.OnSelectDocSchListener) {
+      dialog.setOrderBtnClickListener((DocSchDialog.OnSelectDocSchListener) DocSchFragment.access$500(fragment));
+    }
+    dialog.setOnDismissListener(new DocSchFragmentClosure3x1(this));
+    dialog.show();
+  }
 
   @Override
-  public native void onFail(String errorNo, String message);
+  public void onFail(String errorNo, String message)
+  {
+    DocSchFragment.access$802(fragment, false);
+    com.wellebex.core.util.Handler_Prompt.showToast(message);
+  }
 }

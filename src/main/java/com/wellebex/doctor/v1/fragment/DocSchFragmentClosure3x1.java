@@ -20,5 +20,8 @@ class DocSchFragmentClosure3x1
   }
 
   @Override
-  public native void onDismiss(DialogInterface dialog);
+  public void onDismiss(DialogInterface dialog)
+  {
+    DocSchFragment.access$802(listener.fragment, false);
+  }
 }

@@ -2,7 +2,7 @@ package com.wellebex.gravida.v1.activity;
 
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
-import com.wellebex.gravida.v1.viewholder.GravidaMainViewHolder;
+import com.wellebex.gravida.v1.viewholder.GravidaHomeListViewHolder;
 import com.wellebex.netbus.v1.response.gravida.GravidaHomeRes;
 
 class GravidaMainActivityClosure2 implements ViewHolderCreator<GravidaHomeRes> {
@@ -14,6 +14,6 @@ class GravidaMainActivityClosure2 implements ViewHolderCreator<GravidaHomeRes> {
 
     @Override
     public ViewHolderBase<GravidaHomeRes> createViewHolder(int position) {
-        return new GravidaMainViewHolder();
+        return new GravidaHomeListViewHolder(activity);
     }
 }

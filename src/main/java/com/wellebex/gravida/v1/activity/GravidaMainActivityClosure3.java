@@ -17,7 +17,7 @@ class GravidaMainActivityClosure3 extends OnItemClickEffectiveListener {
     @Override
     public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
         if (position == 0) {
-            UtilHelper.launchActivity(activity, GravidaExamineItemActivity.class);
+            UtilHelper.launchActivity(activity, GravidaExamineAlertActivity.class);
         }
         if (position == 1) {
             UtilHelper.launchActivity(activity, GravidaWebViewActivity.class);

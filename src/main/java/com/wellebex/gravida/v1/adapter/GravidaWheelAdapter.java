@@ -27,11 +27,17 @@ public class GravidaWheelAdapter extends AbstractWheelTextAdapter {
     }
 
     @Override
-    public native View getItem(int position, View convertView, ViewGroup parent);
+    public View getItem(int position, View convertView, ViewGroup parent) {
+        return super.getItem(position, convertView, parent);
+    }
 
     @Override
-    public native int getItemsCount();
+    public int getItemsCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
 
     @Override
-    public native CharSequence getItemText(int position);
+    public CharSequence getItemText(int position) {
+        return dataList.get(position);
+    }
 }

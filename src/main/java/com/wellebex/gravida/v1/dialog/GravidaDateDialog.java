@@ -4,13 +4,20 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.core.util.Handler_Time;
+import com.wellebex.gravida.v1.adapter.GravidaWheelAdapter;
 import com.wellebex.gravida.v1.listener.IGravidaDateFillterListener;
 import com.wellebex.ui.wheel.WheelVerticalView;
 import com.wellebex.ui.wheel.listener.WheelClickedListener;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 
 public class GravidaDateDialog extends AlertDialog implements View.OnClickListener{
 
@@ -77,12 +84,68 @@ public class GravidaDateDialog extends AlertDialog implements View.OnClickListen
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.gravida_date_dialog);
+        ((TextView) findViewById(R.id.graDialogTvTitle)).setText(mdailogTitle);
+        graDialogWVOne = (WheelVerticalView) findViewById(R.id.graDialogWVOne);
+        graDialogWVTwo = (WheelVerticalView) findViewById(R.id.graDialogWVTwo);
+        graDialogWVThree = (WheelVerticalView) findViewById(R.id.graDialogWVThree);
+        findViewById(R.id.graDialogBtnOk).setOnClickListener(this);
+        findViewById(R.id.graDialogBtnCancel).setOnClickListener(this);
+        updateYears();
+        graDialogWVOne.addChangingListener(new GravidaDateDialogClosure(this));
+        graDialogWVTwo.addChangingListener(new GravidaDateDialogClosure2(this));
+        graDialogWVThree.addChangingListener(new GravidaDateDialogClosure3(this));
+        for (WheelVerticalView wheel : new WheelVerticalView[]{graDialogWVOne, graDialogWVTwo, graDialogWVThree}) {
+            wheel.addClickingListener(wheelClickedListener);
+        }
+        isInited = true;
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        if (v.getId() == R.id.graDialogBtnOk) {
+            String date = String.format(Locale.CHINA, "%04d-%02d-%02d", number(selectedYear), number(selectedMonth), number(selectedDay));
+            if (mListener == null || mListener.onDateSelectResult(date, null, null)) {
+                dismiss();
+            }
+        } else {
+            dismiss();
+        }
+    }
 
-    private native void updateYears();
-    private native void updateMonths();
-    private native void updateDays();
+    /** 滚轮项(数字+单位)的数字 */
+    private static int number(String value) {
+        return Integer.parseInt(value.replaceAll("\\D", ""));
+    }
+
+    /** 在from..to中建滚轮项，保持原选中值(不在范围内时选第一项)，返回选中值 */
+    private String fill(WheelVerticalView wheel, int from, int to, String suffix, String selected) {
+        List<String> items = new ArrayList<>();
+        for (int i = from; i <= to; i++) {
+            items.add(i + suffix);
+        }
+        int index = Math.max(0, items.indexOf(selected));
+        wheel.setViewAdapter(new GravidaWheelAdapter(mContext, items));
+        wheel.setCurrentItem(index);
+        return items.get(index);
+    }
+
+    private void updateYears() {
+        selectedYear = fill(graDialogWVOne, startYear, endYear, yearSuffix, selectedYear);
+        updateMonths();
+    }
+    private void updateMonths() {
+        int year = number(selectedYear);
+        selectedMonth = fill(graDialogWVTwo, year == startYear ? startMonth : 1, year == endYear ? endMonth : 12, monthSuffix, selectedMonth);
+        updateDays();
+    }
+    private void updateDays() {
+        int year = number(selectedYear), month = number(selectedMonth);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(year, month - 1, 1);
+        int last = year == endYear && month == endMonth ? endDay : calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        selectedDay = fill(graDialogWVThree, year == startYear && month == startMonth ? startDay : 1, last, daySuffix, selectedDay);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.gravida.v1.dialog;
 
 import com.ali.fixHelper;
+import com.wellebex.gravida.v1.adapter.GravidaWheelAdapter;
 import com.wellebex.ui.wheel.AbstractWheel;
 import com.wellebex.ui.wheel.OnWheelChangedListener;
 
@@ -18,5 +19,8 @@ class GravidaDateDialogClosure2
   }
   
   @Override
-  public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+  public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+    GravidaDateDialog.access$302(dialog, String.valueOf(((GravidaWheelAdapter) wheel.getViewAdapter()).getItemText(newValue)));
+    GravidaDateDialog.access$200(dialog);
+  }
 }

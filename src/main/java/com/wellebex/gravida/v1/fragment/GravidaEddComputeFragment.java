@@ -14,6 +14,8 @@ import com.wellebex.gravida.v1.listener.IGravidaDateFillterListener;
 import com.wellebex.gravida.v1.listener.IGravidaEddSelectListener;
 import com.wellebex.netbus.v1.request.GravidaRequestManager;
 
+import de.greenrobot.event.EventBus;
+
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -36,7 +38,14 @@ public class GravidaEddComputeFragment extends WellebexBaseFragment implements I
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            if (access$000(GravidaEddComputeFragment.this) == null) {
+                long now = System.currentTimeMillis();
+                access$002(GravidaEddComputeFragment.this, new GravidaDateDialog(access$100(GravidaEddComputeFragment.this), "选择末次月经日期",
+                        now - 280 * DAY, now, GravidaEddComputeFragment.this));
+            }
+            access$000(GravidaEddComputeFragment.this).show();
+        }
     };
 
     static {
@@ -57,30 +66,70 @@ public class GravidaEddComputeFragment extends WellebexBaseFragment implements I
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return com.wellebex.R.layout.gravida_edd_compute_fragment;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        EventBus.getDefault().register(this);
+        gravidaContainerCompute.setOnClickListener(btnClickListener);
+        getInitData();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        gravidaTvLastMenstrTime.setText(menstrualDate == null ? "" : menstrualDate);
+        return menstrualDate != null;
+    }
 
     /**
      * 处理获取月经日期/检测B超日期回调
      * @param dateType 日期类型
      */
     @Override
-    public native String onGetEddDate(GravidaRequestManager.GravidaDateTypeEnums dateType);
+    public String onGetEddDate(GravidaRequestManager.GravidaDateTypeEnums dateType) {
+        return dateType == GravidaRequestManager.GravidaDateTypeEnums.MenstrualDate ? menstrualDate : eddDate;
+    }
 
     /**
      * 日期选择回调
      */
     @Override
-    public native boolean onDateSelectResult(String date, String fromAge,String fromWeek);
+    public boolean onDateSelectResult(String date, String fromAge,String fromWeek) {
+        try {
+            long menstrual = dateFormat.parse(date).getTime();
+            if (!isValidDate(menstrual)) {
+                return false;
+            }
+            menstrualDate = date;
+            // 预产期 = 末次月经第一天 + 280天
+            eddDate = dateFormat.format(new java.util.Date(menstrual + 280 * DAY));
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+        return getInitData();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
-    public native boolean isValidDate(long temp);
+    public boolean isValidDate(long temp) {
+        long now = System.currentTimeMillis();
+        return temp <= now && temp >= now - 281 * DAY;
+    }
 
-    public native void onEventMainThread(GravidaEddSetEvent event);
+    private static final long DAY = 24 * 3600 * 1000L;
+
+    public void onEventMainThread(GravidaEddSetEvent event) {
+        eddDate = event.getEddDate();
+        try {
+            menstrualDate = dateFormat.format(new java.util.Date(dateFormat.parse(eddDate).getTime() - 280 * DAY));
+        } catch (java.text.ParseException e) {
+            menstrualDate = null;
+        }
+        getInitData();
+    }
 }

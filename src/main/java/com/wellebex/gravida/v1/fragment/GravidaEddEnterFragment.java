@@ -14,6 +14,8 @@ import com.wellebex.gravida.v1.listener.IGravidaDateFillterListener;
 import com.wellebex.gravida.v1.listener.IGravidaEddSelectListener;
 import com.wellebex.netbus.v1.request.GravidaRequestManager;
 
+import de.greenrobot.event.EventBus;
+
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -38,7 +40,14 @@ public class GravidaEddEnterFragment extends WellebexBaseFragment implements IGr
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            if (access$000(GravidaEddEnterFragment.this) == null) {
+                long now = System.currentTimeMillis();
+                access$002(GravidaEddEnterFragment.this, new GravidaDateDialog(access$100(GravidaEddEnterFragment.this), "选择预产期",
+                        now, now + 280 * DAY, GravidaEddEnterFragment.this));
+            }
+            access$000(GravidaEddEnterFragment.this).show();
+        }
     };
 
     static {
@@ -59,30 +68,64 @@ public class GravidaEddEnterFragment extends WellebexBaseFragment implements IGr
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return com.wellebex.R.layout.gravida_edd_enter_fragment;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        EventBus.getDefault().register(this);
+        gravidaContainerEDD.setOnClickListener(btnClickListener);
+        getInitData();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        gravidaTvEDD.setText(eddDate == null ? "" : eddDate);
+        gravidaTvEddReminder.setText(eddDate == null ? "请选择B超检测出的预产期" : "");
+        return eddDate != null;
+    }
 
     /**
      * 处理获取月经日期/检测B超日期回调
      * @param dateType 日期类型
      */
     @Override
-    public native String onGetEddDate(GravidaRequestManager.GravidaDateTypeEnums dateType);
+    public String onGetEddDate(GravidaRequestManager.GravidaDateTypeEnums dateType) {
+        return eddDate;
+    }
 
     /**
      * 处理日期回调结果：预产期
      */
     @Override
-    public native boolean onDateSelectResult(String date, String fromAge,String fromWeek);
+    public boolean onDateSelectResult(String date, String fromAge,String fromWeek) {
+        try {
+            if (!isValidDate(dateFormat.parse(date).getTime())) {
+                gravidaTvEddReminder.setText("预产期应在今天起280天内");
+                return false;
+            }
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+        eddDate = date;
+        return getInitData();
+    }
 
-    public native boolean isValidDate(long temp);
+    public boolean isValidDate(long temp) {
+        long today = System.currentTimeMillis() / DAY * DAY;
+        return temp >= today - DAY && temp <= today + 280 * DAY;
+    }
+
+    private static final long DAY = 24 * 3600 * 1000L;
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
-    public native void onEventMainThread(GravidaEddSetEvent event);
+    public void onEventMainThread(GravidaEddSetEvent event) {
+        eddDate = event.getEddDate();
+        getInitData();
+    }
 }

@@ -31,8 +31,18 @@ public class GravidaHomeListViewHolder extends ViewHolderBase<GravidaHomeRes> {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.gravida_main_list_item, null);
+        gravidaHomeIvLogo = (ImageView) view.findViewById(R.id.gravidaHomeIvLogo);
+        gravidaHomeTvName = (TextView) view.findViewById(R.id.gravidaHomeTvName);
+        // 按列数等分屏幕宽度
+        view.setMinimumWidth(layoutInflater.getContext().getResources().getDisplayMetrics().widthPixels / colNum);
+        return view;
+    }
 
     @Override
-    public native void showData(int i, GravidaHomeRes res, View view);
+    public void showData(int i, GravidaHomeRes res, View view) {
+        gravidaHomeIvLogo.setImageResource(res.getIcon());
+        gravidaHomeTvName.setText(res.getName());
+    }
 }

@@ -1,11 +1,15 @@
 package com.wellebex.hosinfo.v1.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.util.ImageUtil;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.response.hos.HosOffDetailRes;
@@ -75,28 +79,78 @@ public class HosOffDetActivity extends WellebexBaseActivity {
         activity.getDeptData();
     }
 
-    private native void getDeptData();
+    private void getDeptData() {
+        startProgress();
+        HosRequestManager.getOffDetailRes(this, offId, new HosOffDetActivityClosure2(this));
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return offId > 0;
+    }
 
     /**
      * 初始化并设置Toolbar上按钮的点击事件
      */
-    private native void initToolBarBtn();
+    private void initToolBarBtn() {
+        // 标题栏“科室医生”：该科室的医生列表
+        wellebexToolBar.getMenu().add(R.string.hos_off_doc_menu).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(new HosOffDetActivityClosure(this));
+    }
 
-    protected native void doFailEvent();
+    protected void doFailEvent() {
+        endProgress();
+        View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(new HosOffDetActivityClosure3(this));
+        }
+    }
 
-    protected native void doSuccessEvent(HosOffDetailRes itemInfo);
+    protected void doSuccessEvent(HosOffDetailRes itemInfo) {
+        endProgress();
+        setViewByStatus(SUCCESS_VIEW);
+        if (itemInfo.getSectName() != null) {
+            offName = itemInfo.getSectName();
+            setTitle(offName);
+        }
+        ImageUtil.displayRoundImage(itemInfo.getSectPicId(), hIntroIvOffLogo, 0);
+        hIntroIvOffIntro.setText(getString(R.string.hos_off_det_intro, itemInfo.getSectSummary() == null ? "" : itemInfo.getSectSummary(),
+                itemInfo.getSeeAddr() == null ? "" : itemInfo.getSeeAddr(), itemInfo.getSeeTime() == null ? "" : itemInfo.getSeeTime()));
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_off_det_activity;
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            offId = savedInstanceState.getLong("sectionId", 0L);
+            offName = savedInstanceState.getString("sectionName");
+            hosAreaId = savedInstanceState.getLong("hosAreaId", 0L);
+            isFromNavi = savedInstanceState.getBoolean("hosIntroIsNavi", false);
+        }
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(offName == null ? getString(R.string.hos_off_title) : offName);
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        initToolBarBtn();
+        getDeptData();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("sectionId", offId);
+        outState.putString("sectionName", offName);
+        outState.putLong("hosAreaId", hosAreaId);
+        outState.putBoolean("hosIntroIsNavi", isFromNavi);
+    }
 }

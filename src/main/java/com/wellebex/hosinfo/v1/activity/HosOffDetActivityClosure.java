@@ -20,5 +20,10 @@ class HosOffDetActivityClosure implements Toolbar.OnMenuItemClickListener
   }
 
   @Override
-  public native boolean onMenuItemClick(MenuItem item);
+  public boolean onMenuItemClick(MenuItem item)
+  {
+    activity.startActivity(new android.content.Intent(activity, HosDocListActivity.class).putExtra("sectionId", HosOffDetActivity.access$000(activity))
+        .putExtra("sectionName", HosOffDetActivity.access$100(activity)).putExtra("hosAreaId", HosOffDetActivity.access$200(activity)));
+    return true;
+  }
 }

@@ -22,10 +22,24 @@ class HosOffDetActivityClosure2
   }
 
   @Override
-  public native void onFail(String errorNo, String errorMsg);
+  public void onFail(String errorNo, String errorMsg)
+  {
+    activity.doFailEvent();
+  }
 
-  public native void onSuccess(HosOffDetailRes itemInfo, List<HosOffDetailRes> listData, String message);
+  public void onSuccess(HosOffDetailRes itemInfo, List<HosOffDetailRes> listData, String message)
+  {
+    if (itemInfo == null) {
+      HosOffDetActivity.access$300(activity);
+      HosOffDetActivity.access$500(activity, HosOffDetActivity.access$400());
+      return;
+    }
+    activity.doSuccessEvent(itemInfo);
+  }
 
   @Override
-  public native void onSuccess(Object itemInfo, List listData, String message);
+  public void onSuccess(Object itemInfo, List listData, String message)
+  {
+    onSuccess((HosOffDetailRes) itemInfo, (List<HosOffDetailRes>) listData, message);
+  }
 }

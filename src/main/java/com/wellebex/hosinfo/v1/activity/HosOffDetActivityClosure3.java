@@ -20,5 +20,8 @@ class HosOffDetActivityClosure3 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v)
+  {
+    HosOffDetActivity.access$600(activity);
+  }
 }

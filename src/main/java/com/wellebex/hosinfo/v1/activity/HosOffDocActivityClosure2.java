@@ -7,7 +7,7 @@ import com.wellebex.netbus.v1.response.hos.HosOffCategoryRes;
 import java.util.List;
 
 class HosOffDocActivityClosure2
-  implements IHttpRequestListener<HosOffCategoryRes>
+  implements IHttpRequestListener
 {
   final HosOffDocActivity activity;
 

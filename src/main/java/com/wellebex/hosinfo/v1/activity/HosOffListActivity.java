@@ -1,13 +1,17 @@
 package com.wellebex.hosinfo.v1.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import com.wellebex.office.v1.fragment.OfficeCateListFragment;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.v1.listener.IOfficeListListener;
 
@@ -54,10 +58,20 @@ public class HosOffListActivity extends WellebexBaseActivity implements IOfficeL
     /**
      * 获取初始化数据: true 有数据可以初始化UI，反之没有数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            // 无院区时为全院的科室
+            hosAreaId = extras.getLong("hosAreaId", 0L);
+            isFromNavi = extras.getBoolean("hosIntroIsNavi", false);
+        }
+        return hosAreaId >= 0;
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_fragment_activity;
+    }
 
     /**
      * 初始化Fragment
@@ -65,16 +79,38 @@ public class HosOffListActivity extends WellebexBaseActivity implements IOfficeL
      * @param viewId           填充的view id
      * @param fragmentTypeCode 显示的Fragment 页面代码
      */
-    protected native void initFragment(int viewId, int fragmentTypeCode, Bundle bundle);
+    protected void initFragment(int viewId, int fragmentTypeCode, Bundle bundle) {
+        if (fragmentManager.findFragmentById(viewId) == null) {
+            OfficeCateListFragment fragment = new OfficeCateListFragment();
+            fragment.setArguments(bundle);
+            fragmentManager.beginTransaction().add(viewId, fragment).commitAllowingStateLoss();
+        }
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(getString(R.string.hos_off_title));
+        fragmentManager = getSupportFragmentManager();
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        initViewData();
+    }
 
     /**
      * 初始化UI
      */
-    protected native void initViewData();
+    protected void initViewData() {
+        // 先查科室分类，有分类时显示分类科室列表
+        startProgress();
+        HosRequestManager.getOffCategoryRes(this, hosAreaId > 0 ? hosAreaId : null, new HosOffListActivityClosure2(this));
+    }
 
     @Override
-    public native void onSelectOfficeInfo(HosOffListRes officeInfo);
+    public void onSelectOfficeInfo(HosOffListRes officeInfo) {
+        startActivity(new Intent(this, HosOffDetActivity.class).putExtra("sectionId", officeInfo.getSectId())
+                .putExtra("sectionName", officeInfo.getSectName()).putExtra("hosAreaId", hosAreaId).putExtra("hosIntroIsNavi", isFromNavi));
+    }
 }

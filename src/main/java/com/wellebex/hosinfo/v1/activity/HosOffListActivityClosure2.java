@@ -7,7 +7,7 @@ import com.wellebex.netbus.v1.response.hos.HosOffCategoryRes;
 import java.util.List;
 
 class HosOffListActivityClosure2
-  implements IHttpRequestListener<HosOffCategoryRes>
+  implements IHttpRequestListener
 {
   final HosOffListActivity activity;
 
@@ -22,10 +22,31 @@ class HosOffListActivityClosure2
   }
 
   @Override
-  public native void onFail(String errorNo, String errorMsg);
+  public void onFail(String errorNo, String errorMsg)
+  {
+    HosOffListActivity.access$300(activity);
+    android.view.View failView = HosOffListActivity.access$500(activity, HosOffListActivity.access$400());
+    if (failView != null) {
+      failView.setOnClickListener(new HosOffListActivityClosure2x1(this));
+    }
+  }
 
-  public native void onSuccess(HosOffCategoryRes itemInfo, List<HosOffCategoryRes> listData, String message);
+  public void onSuccess(HosOffCategoryRes itemInfo, List<HosOffCategoryRes> listData, String message)
+  {
+    HosOffListActivity.access$000(activity);
+    if (listData == null || listData.isEmpty()) {
+      HosOffListActivity.access$200(activity, 2);// EMPTY_VIEW
+      return;
+    }
+    HosOffListActivity.access$200(activity, HosOffListActivity.access$100());
+    android.os.Bundle bundle = new android.os.Bundle();
+    bundle.putLong("hosAreaId", activity.hosAreaId);
+    activity.initFragment(com.wellebex.R.id.hosFragmentContainer, 1, bundle);
+  }
 
   @Override
-  public native void onSuccess(Object itemInfo, List listData, String message);
+  public void onSuccess(Object itemInfo, List listData, String message)
+  {
+    onSuccess((HosOffCategoryRes) itemInfo, (List<HosOffCategoryRes>) listData, message);
+  }
 }

@@ -20,5 +20,9 @@ class HosOffListActivityClosure2x1 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v)
+  {
+    // 重新加载
+    outerListener.activity.initViewData();
+  }
 }

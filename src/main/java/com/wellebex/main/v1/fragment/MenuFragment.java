@@ -83,6 +83,12 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
                 getUpgradeMsgRes(true);
             } else if (menuId == R.string.home_menu_setting) {
                 startActivity(new Intent().setClassName(access$200(MenuFragment.this), "com.wellebex.user.v1.activity.UserSettingActivity"));
+            } else if (menuId == R.string.home_menu_patient) {
+                if (WellebexUserManager.isUserRealLogined()) {
+                    startActivity(new Intent().setClassName(access$000(MenuFragment.this), "com.wellebex.patient.v1.activity.PatientListActivity"));
+                } else {
+                    access$100(MenuFragment.this).openLoginActivity();
+                }
             }
         }
     };
@@ -209,7 +215,7 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
     /** 菜单项：名称、图标(资源id)，菜单id即名称的资源id */
     private void initMenuItem() {
         int[][] items = {{R.string.home_menu_phone, R.drawable.main_tab_message}, {R.string.home_menu_upgrade, R.drawable.main_tab_home},
-                {R.string.home_menu_setting, R.drawable.main_tab_mine}};
+                {R.string.home_menu_setting, R.drawable.main_tab_mine}, {R.string.home_menu_patient, R.drawable.main_tab_mine}};
         menuItemContainer.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(mParent);
         for (int[] item : items) {

@@ -5,9 +5,10 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.AboutMsgRes;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 class AboutActivityClosure
-  implements IHttpRequestListener<AboutMsgRes>
+  implements IHttpRequestListener
 {
   final AboutActivity activity;
   
@@ -22,10 +23,20 @@ class AboutActivityClosure
   }
   
   @Override
-  public native void onFail(String code, String message);
+  public void onFail(String code, String message)
+  {
+    Handler_Prompt.showToast(message);
+    AboutActivity.access$000(activity, null);
+  }
   
-  public native void onSuccess(AboutMsgRes aboutMsgRes, List<AboutMsgRes> list, String message);
+  public void onSuccess(AboutMsgRes aboutMsgRes, List<AboutMsgRes> list, String message)
+  {
+    AboutActivity.access$000(activity, aboutMsgRes);
+  }
   
   @Override
-  public native void onSuccess(Object result, List list, String message);
+  public void onSuccess(Object result, List list, String message)
+  {
+    onSuccess((AboutMsgRes) result, (List<AboutMsgRes>) list, message);
+  }
 }

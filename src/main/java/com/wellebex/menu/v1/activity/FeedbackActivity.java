@@ -8,6 +8,10 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
 
 /**
  * 意见反馈
@@ -42,12 +46,27 @@ public class FeedbackActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.menu_feedback_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.menu_feedback_title);
+        // 填写内容后才可提交; 已登录时预填手机号
+        feedbackSubBtn.setEnabled(false);
+        feedbackContentEdt.addTextChangedListener(new FeedbackActivityClosure(this));
+        if (WellebexUserManager.isUserRealLogined()) {
+            feedbackPhoneEdt.setText(WellebexUserManager.getInstance().getPhoneNo());
+        }
+        feedbackSubBtn.setOnClickListener(viewOnClickListener);
+    }
 
-    private native void submitFeedContent(String content, String phone);
+    private void submitFeedContent(String content, String phone) {
+        showProgressDialog();
+        SystemRequestManager.submitFeedbackRes(this, content, phone, new FeedbackActivityClosure3(this));
+    }
 
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
@@ -55,7 +74,17 @@ public class FeedbackActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            String content = access$100(FeedbackActivity.this).getText().toString().trim();
+            String phone = access$200(FeedbackActivity.this).getText().toString().trim();
+            if (content.length() < 5) {
+                Handler_Prompt.showToast(R.string.menu_feedback_too_short);
+            } else if (phone.length() > 0 && !phone.matches("1\\d{10}|0\\d{2,3}-?\\d{7,8}")) {
+                Handler_Prompt.showToast(R.string.menu_feedback_phone_error);
+            } else {
+                access$300(FeedbackActivity.this, content, phone);
+            }
+        }
     };
 
 }

@@ -20,9 +20,18 @@ class FeedbackActivityClosure
     this.activity = activity;
   }
   
-  public native void afterTextChanged(Editable s);
+  public void afterTextChanged(Editable s)
+  {
+    FeedbackActivity.access$000(activity).setEnabled(s.toString().trim().length() > 0);
+  }
   
-  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
+  {
+    // 只在输入完成后(afterTextChanged)判断
+  }
   
-  public native void onTextChanged(CharSequence s, int start, int before, int count);
+  public void onTextChanged(CharSequence s, int start, int before, int count)
+  {
+    // 只在输入完成后(afterTextChanged)判断
+  }
 }

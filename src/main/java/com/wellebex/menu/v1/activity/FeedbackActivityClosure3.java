@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 
 class FeedbackActivityClosure3
   implements IHttpRequestListener
@@ -20,9 +22,21 @@ class FeedbackActivityClosure3
     this.activity = activity;
   }
   
-  public native void onFail(String code, String message);
+  public void onFail(String code, String message)
+  {
+    activity.hideProgressDialog();
+    Handler_Prompt.showToast(message);
+  }
   
-  public native void onSuccess(Boolean result, List<Boolean> list, String message);
+  public void onSuccess(Boolean result, List<Boolean> list, String message)
+  {
+    activity.hideProgressDialog();
+    Handler_Prompt.showToast(R.string.menu_feedback_success);
+    activity.finish();
+  }
   
-  public native void onSuccess(Object result, List list, String message);
+  public void onSuccess(Object result, List list, String message)
+  {
+    onSuccess((Boolean) result, (List<Boolean>) list, message);
+  }
 }

@@ -7,6 +7,8 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.view.CustomWebView;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
 
 public class HelpActivity
   extends WellebexBaseActivity
@@ -72,11 +74,27 @@ public class HelpActivity
     return activity.setViewByStatus(status);
   }
   
-  protected native int getLayoutId();
+  protected int getLayoutId()
+  {
+    return R.layout.menu_help_activity;
+  }
   
-  protected native void initLayout();
+  protected void initLayout()
+  {
+    setToolBar(wellebexToolBar);
+    setTitle(R.string.menu_help_title);
+    getHelpMsg();
+  }
   
-  private native void getHelpMsg();
+  private void getHelpMsg()
+  {
+    startProgress();
+    SystemRequestManager.getStaticHtmlRes(this, "help", new HelpActivityClosure(this));
+  }
   
-  public native void onDestroy();
+  public void onDestroy()
+  {
+    helpContentWebview.onDestroy();
+    super.onDestroy();
+  }
 }

@@ -20,5 +20,8 @@ class HelpActivityClosure1x1
     this.listener = listener;
   }
   
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view)
+  {
+    HelpActivity.access$700(listener.activity);
+  }
 }

@@ -14,6 +14,17 @@ import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
 import com.wellebex.umeng.manager.ShareContentManager;
 import com.wellebex.umeng.view.VerShareContentView;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
 
 /**
  * 描述：分享界面
@@ -84,36 +95,100 @@ public class ShareActivity extends WellebexBaseActivity implements IUserStatusLi
         activity.loadInvitationNum(numView);
     }
 
-    private native void getShareMsg();
+    private void getShareMsg() {
+        startProgress();
+        SystemRequestManager.getShareInfoRes(this, SystemRequestManager.AppShareEnum.Hos, null, new ShareActivityClosure(this));
+    }
 
-    private native void initShareManager();
+    private void initShareManager() {
+        shareContentManager = new ShareContentManager(this);
+        shareBtnContainer.setItemClickListener(shareContentManager);
+        shareBtnContainer.useDefaultPlatorms();
+    }
 
-    private native void doSuccessEvent(MenuShareRes shareInfo);
+    private void doSuccessEvent(MenuShareRes shareInfo) {
+        shareContentManager.setShareContent(shareInfo.getTitle(), shareInfo.getContent(), shareInfo.getUrl());
+        // 下载链接的二维码
+        try {
+            int size = (int) (200 * getResources().getDisplayMetrics().density);
+            BitMatrix matrix = new QRCodeWriter().encode(shareInfo.getUrl(), BarcodeFormat.QR_CODE, size, size);
+            Bitmap bmp = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565);
+            for (int x = 0; x < size; x++) {
+                for (int y = 0; y < size; y++) {
+                    bmp.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            shareQRIv.setImageBitmap(bmp);
+        } catch (Exception e) {
+            shareQRIv.setVisibility(View.GONE);
+        }
+    }
 
-    private native void resetUserHeader(View view);
+    private void resetUserHeader(View view) {
+        ((ViewGroup) view).removeAllViews();
+        if (WellebexUserManager.isUserRealLogined()) {
+            getLoginHeaderView();
+        } else {
+            ((ViewGroup) view).addView(getUnLoginHeaderView());
+        }
+    }
 
-    private native View getUnLoginHeaderView();
+    private View getUnLoginHeaderView() {
+        TextView login = new TextView(this);
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        login.setPadding(padding, padding, padding, padding);
+        login.setText(R.string.menu_share_login);
+        login.setOnClickListener(new ShareActivityClosure4(this));
+        return login;
+    }
 
-    private native void getLoginHeaderView();
+    private void getLoginHeaderView() {
+        View header = LayoutInflater.from(this).inflate(R.layout.menu_share_login_header, shareUserContainer, true);
+        UserCenterRequestManager.getInvitationCodeRes(this, new ShareActivityClosure2(this));
+        loadInvitationNum((TextView) header.findViewById(R.id.shareInviteNumTv));
+    }
 
-    private native void loadInvitationNum(TextView numView);
+    private void loadInvitationNum(TextView numView) {
+        UserCenterRequestManager.getInvitationNumRes(this, false, new ShareActivityClosure3(this, numView));
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.menu_share_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.menu_share_title);
+        initShareManager();
+        WellebexUserManager.getInstance().register(this);
+        resetUserHeader(shareUserContainer);
+        getShareMsg();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        resetUserHeader(shareUserContainer);
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        resetUserHeader(shareUserContainer);
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            resetUserHeader(shareUserContainer);
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
 }

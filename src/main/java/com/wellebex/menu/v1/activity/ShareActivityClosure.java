@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
 
 import java.util.List;
+import android.view.View;
+import com.wellebex.core.util.Handler_Prompt;
 
 class ShareActivityClosure
   implements IHttpRequestListener
@@ -22,10 +24,27 @@ class ShareActivityClosure
   }
 
   @Override
-  public native void onFail(String errorCode, String errorMessage);
+  public void onFail(String errorCode, String errorMessage)
+  {
+    ShareActivity.access$500(activity);
+    View failView = ShareActivity.access$800(activity, ShareActivity.access$700());
+    if (failView != null) {
+      failView.setOnClickListener(new ShareActivityClosure1x1(this));
+    }
+    Handler_Prompt.showToast(errorMessage);
+  }
 
-  public native void onSuccess(MenuShareRes result, List<MenuShareRes> results, String message);
+  public void onSuccess(MenuShareRes result, List<MenuShareRes> results, String message)
+  {
+    ShareActivity.access$000(activity);
+    ShareActivity.access$200(activity, ShareActivity.access$100());
+    ShareActivity.access$302(activity, result);
+    ShareActivity.access$400(activity, result);
+  }
 
   @Override
-  public native void onSuccess(Object result, List results, String message);
+  public void onSuccess(Object result, List results, String message)
+  {
+    onSuccess((MenuShareRes) result, (List<MenuShareRes>) results, message);
+  }
 }

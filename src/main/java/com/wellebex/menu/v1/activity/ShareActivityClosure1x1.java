@@ -20,5 +20,8 @@ class ShareActivityClosure1x1
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    ShareActivity.access$600(closure.activity);
+  }
 }

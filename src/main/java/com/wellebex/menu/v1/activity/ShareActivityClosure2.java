@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserInvitationCodeRes;
 
 import java.util.List;
+import android.widget.TextView;
+import com.wellebex.R;
 
 class ShareActivityClosure2
   implements IHttpRequestListener
@@ -22,10 +24,26 @@ class ShareActivityClosure2
   }
 
   @Override
-  public native void onFail(String errorCode, String errorMessage);
+  public void onFail(String errorCode, String errorMessage)
+  {
+    TextView codeView = (TextView) activity.findViewById(R.id.shareInviteCodeTv);
+    if (codeView != null) {
+      codeView.setText(errorMessage);
+    }
+  }
 
-  public native void onSuccess(UserInvitationCodeRes result, List<UserInvitationCodeRes> results, String message);
+  public void onSuccess(UserInvitationCodeRes result, List<UserInvitationCodeRes> results, String message)
+  {
+    TextView codeView = (TextView) activity.findViewById(R.id.shareInviteCodeTv);
+    if (codeView != null && result != null) {
+      codeView.setText(activity.getString(R.string.menu_share_invite_code, result.getInvitationCode()));
+      codeView.setOnClickListener(new ShareActivityClosure2x1(this, result.getInvitationCode()));
+    }
+  }
 
   @Override
-  public native void onSuccess(Object result, List results, String message);
+  public void onSuccess(Object result, List results, String message)
+  {
+    onSuccess((UserInvitationCodeRes) result, (List<UserInvitationCodeRes>) results, message);
+  }
 }

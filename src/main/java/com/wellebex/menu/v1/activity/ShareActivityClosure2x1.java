@@ -4,6 +4,11 @@ import android.annotation.TargetApi;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 
 class ShareActivityClosure2x1
   implements View.OnClickListener
@@ -24,5 +29,11 @@ class ShareActivityClosure2x1
 
   @Override
   @TargetApi(11)
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    // 点击复制邀请码
+    ClipboardManager clipboard = (ClipboardManager) closure.activity.getSystemService(Context.CLIPBOARD_SERVICE);
+    clipboard.setPrimaryClip(ClipData.newPlainText("inviteCode", code));
+    Handler_Prompt.showToast(R.string.menu_share_copied);
+  }
 }

@@ -7,6 +7,7 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserInvitationNumRes;
 
 import java.util.List;
+import com.wellebex.R;
 
 class ShareActivityClosure3
   implements IHttpRequestListener
@@ -26,10 +27,19 @@ class ShareActivityClosure3
   }
 
   @Override
-  public native void onFail(String errorCode, String errorMessage);
+  public void onFail(String errorCode, String errorMessage)
+  {
+    numView.setText(errorMessage);
+  }
 
-  public native void onSuccess(UserInvitationNumRes result, List<UserInvitationNumRes> results, String message);
+  public void onSuccess(UserInvitationNumRes result, List<UserInvitationNumRes> results, String message)
+  {
+    numView.setText(activity.getString(R.string.menu_share_invite_num, result == null ? 0 : result.getInvitationNum()));
+  }
 
   @Override
-  public native void onSuccess(Object result, List results, String message);
+  public void onSuccess(Object result, List results, String message)
+  {
+    onSuccess((UserInvitationNumRes) result, (List<UserInvitationNumRes>) results, message);
+  }
 }

@@ -20,5 +20,8 @@ class ShareActivityClosure4
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view)
+  {
+    activity.openLoginActivityForResult(1);
+  }
 }

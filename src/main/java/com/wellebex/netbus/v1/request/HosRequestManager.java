@@ -33,6 +33,8 @@ import com.wellebex.netbus.v1.response.hos.HosOffDetailRes;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.netbus.v1.response.hos.HosOffLocRes;
 import com.wellebex.netbus.v1.response.hos.HosOffPagedRes;
+import com.wellebex.netbus.v1.response.schedule.ScheduleListRes;
+import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 
 /**
  * <p>
@@ -65,6 +67,8 @@ public class HosRequestManager extends BaseRequestManager {
     private static final String SUB_CODE_404 = "404";//科室分类(列出综合内科)
     private static final String SUB_CODE_405 = "405";//科室医生列表（按科室）
     private static final String SUB_CODE_440 = "440";//今天门诊医生
+    private static final String SUB_CODE_406 = "406";//医生/门诊排班列表
+    private static final String SUB_CODE_407 = "407";//排班号源时段
     private static final String SUB_CODE_500 = "500";//医生列表
     private static final String SUB_CODE_501 = "501";//医生详情
     private static final String SUB_CODE_502 = "502";//医生详细介绍
@@ -527,5 +531,31 @@ public class HosRequestManager extends BaseRequestManager {
     public static void getFollowDocNumRes(Context context, IHttpRequestListener<HosMyDocNumRes> listener){
         String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60050", SUB_CODE_604);
         CloudUtil.ajaxPost(url, getRestRequestHeader(true), context, new CommonCallBack(listener), HosMyDocNumRes.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 医生或门诊的排班列表（docId、clinicId 二者给其一；schDate 为空时全部日期；regType 1 预约 2 当日）
+     */
+    public static void getDocSchListRes(Context context, Long docId, Long clinicId, Long hosDistId, String schDate, Integer regType,
+                                        String filtrate, IHttpRequestListener<ScheduleListRes> listener) {
+        String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60050", SUB_CODE_406);
+        BaseJSONObject requestBody = new BaseJSONObject();
+        requestBody.put("docId", docId);
+        requestBody.put("clinicId", clinicId);
+        requestBody.put("hosDistId", hosDistId);
+        requestBody.put("schDate", schDate);
+        requestBody.put("regType", regType);
+        requestBody.put("filtrate", filtrate);
+        CloudUtil.ajaxPost(url, requestBody, getRestRequestHeader(true), context, new CommonCallBack(listener), ScheduleListRes.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 排班的号源时段
+     */
+    public static void getSourceListRes(Context context, Long schId, IHttpRequestListener<SourceListRes> listener) {
+        String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60050", SUB_CODE_407);
+        BaseJSONObject requestBody = new BaseJSONObject();
+        requestBody.put("schId", schId);
+        CloudUtil.ajaxPost(url, requestBody, getRestRequestHeader(true), context, new CommonCallBack(listener), SourceListRes.class, getBaseSecurityConfig());
     }
 }

@@ -9,6 +9,7 @@ import com.wellebex.net.util.CloudUtil;
 import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.menu.AboutMsgRes;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
@@ -128,6 +129,27 @@ public class SystemRequestManager extends BaseRequestManager {
 		CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true),
 				context, new CommonCallBack(callBack),
 				StaticHtmlRes.class, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 关于我们
+	 */
+	public static void getAboutMsgRes(Context context, IHttpRequestListener<AboutMsgRes> callBack) {
+		String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", "330");
+		CloudUtil.ajaxPost(url, getRestRequestHeader(true), context, new CommonCallBack(callBack),
+				AboutMsgRes.class, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 意见反馈: 内容与联系电话
+	 */
+	public static void submitFeedbackRes(Context context, String content, String phone, IHttpRequestListener<Boolean> callBack) {
+		String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", "340");
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("content", content);
+		paramDict.put("phone", phone);
+		CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true), context, new CommonCallBack(callBack),
+				null, getBaseSecurityConfig());
 	}
 
 	public enum AppShareEnum {

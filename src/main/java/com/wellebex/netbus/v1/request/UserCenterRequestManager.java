@@ -555,4 +555,38 @@ public class UserCenterRequestManager extends BaseRequestManager {
 				getBaseSecurityConfig());
 	}
 
+	/************************
+	 *     密保问题
+	 *******************************/
+
+	/**
+	 * 密保开关状态(sub 100)、是否已设置密保(101)、密保问题列表(103)
+	 */
+	public static void getSecurityQuestionRes(Context context, String sub, Class<?> resClass, IHttpRequestListener callBack) {
+		CloudUtil.ajaxPost(WellebexUrlManager.getUdbBusUrl("10010", sub), new BaseJSONObject(), getUdbRequestHeader(true),
+				context, new CommonCallBack(callBack), resClass, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 设置密保开关
+	 */
+	public static void setSecurityQuestionSwitchRes(Context context, boolean open, IHttpRequestListener<Boolean> callBack) {
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("open", open);
+		CloudUtil.ajaxPost(WellebexUrlManager.getUdbBusUrl("10010", "102"), paramDict, getUdbRequestHeader(true),
+				context, new CommonCallBack(callBack), null, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 保存三个密保问题(问题id)及答案
+	 */
+	public static void setSecretQuestionRes(Context context, String[] questions, String[] answers, IHttpRequestListener<Boolean> callBack) {
+		BaseJSONObject paramDict = new BaseJSONObject();
+		for (int i = 0; i < 3; i++) {
+			paramDict.put("question" + (i + 1), questions[i]);
+			paramDict.put("answer" + (i + 1), answers[i]);
+		}
+		CloudUtil.ajaxPost(WellebexUrlManager.getUdbBusUrl("10010", "104"), paramDict, getUdbRequestHeader(true),
+				context, new CommonCallBack(callBack), null, getBaseSecurityConfig());
+	}
 }

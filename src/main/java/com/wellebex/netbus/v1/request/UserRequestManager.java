@@ -70,4 +70,57 @@ public class UserRequestManager extends BaseRequestManager {
 		CloudUtil.ajaxPost(url, new BaseJSONObject(), getUdbRequestHeader(true), context,
 				new CommonCallBack<UserInfoRes>(callBack), UserInfoRes.class, getBaseSecurityConfig());
 	}
+
+	/**
+	 * 退出登录: 服务端作废当前访问令牌
+	 */
+	public static void userLogoutRes(Context context, IHttpRequestListener<Boolean> callBack) {
+		post(context, BUS_10001, "103", new BaseJSONObject(), callBack);
+	}
+
+	/**
+	 * 校验登录密码(修改手机号、设置密保前的身份验证)
+	 */
+	public static void checkUserPswRes(Context context, String password, IHttpRequestListener<Boolean> callBack) {
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("password", getPublicKeySignature(password));
+		post(context, "10003", "101", paramDict, callBack);
+	}
+
+	/**
+	 * 修改手机号: 向新手机号发送短信(isVoice为语音)验证码
+	 */
+	public static void getPhoneModifyCodeRes(Context context, String phoneNum, boolean isVoice, IHttpRequestListener<Boolean> callBack) {
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("phoneNo", phoneNum);
+		post(context, "10003", isVoice ? "103" : "102", paramDict, callBack);
+	}
+
+	/**
+	 * 修改手机号: 校验验证码(change为true时以新手机号替换, 需登录密码)
+	 */
+	public static void setPhoneModifyRes(Context context, String phoneNum, String code, String password, boolean change,
+										 IHttpRequestListener<Boolean> callBack) {
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("phoneNo", phoneNum);
+		paramDict.put("verifyCode", code);
+		if (change) {
+			paramDict.put("password", getPublicKeySignature(password));
+		}
+		post(context, "10003", change ? "105" : "104", paramDict, callBack);
+	}
+
+	/**
+	 * 修改用户信息: key为nickName、sex、address、work
+	 */
+	public static void updateUserInfoRes(Context context, String key, String value, IHttpRequestListener<Boolean> callBack) {
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put(key, value);
+		post(context, BUS_10004, "102", paramDict, callBack);
+	}
+
+	private static void post(Context context, String bus, String sub, BaseJSONObject paramDict, IHttpRequestListener<Boolean> callBack) {
+		CloudUtil.ajaxPost(WellebexUrlManager.getUdbBusUrl(bus, sub), paramDict, getUdbRequestHeader(true), context,
+				new CommonCallBack<Boolean>(callBack), null, getBaseSecurityConfig());
+	}
 }

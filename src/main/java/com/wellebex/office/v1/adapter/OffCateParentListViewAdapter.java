@@ -2,6 +2,8 @@ package com.wellebex.office.v1.adapter;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -32,29 +34,62 @@ public class OffCateParentListViewAdapter extends ArrayAdapter<HosOffCategoryRes
 	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		OffParentListViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.hos_off_cate_parent_item, parent, false);
+			holder = new OffParentListViewHolder();
+			holder.officeName = (TextView) convertView.findViewById(R.id.officeName);
+			convertView.setTag(holder);
+		} else {
+			holder = (OffParentListViewHolder) convertView.getTag();
+		}
+		HosOffCategoryRes item = getItem(position);
+		holder.officeName.setText(item.getSectTypeName());
+		// 选中项：深色文字、白底
+		if (position == selectedPos) {
+			holder.officeName.setTextColor(selectedColor);
+			convertView.setBackgroundColor(Color.WHITE);
+		} else {
+			holder.officeName.setTextColor(normalColor);
+			convertView.setBackgroundColor(Color.TRANSPARENT);
+		}
+		return convertView;
+	}
 
-	public native int getSelectedPosition();
+	public int getSelectedPosition() {
+		return selectedPos;
+	}
 
 	/**
 	 * 设置并通知数据改变
 	 */
-	public native void setSelectedPosition(int selectedPosition);
+	public void setSelectedPosition(int selectedPosition) {
+		setSelectedPositionNoNotify(selectedPosition);
+		notifyDataSetChanged();
+	}
 
 	/**
 	 * 设置但不通知
 	 */
-	public native void setSelectedPositionNoNotify(int selectedPosition);
+	public void setSelectedPositionNoNotify(int selectedPosition) {
+		selectedPos = selectedPosition;
+		selectedText = selectedPosition >= 0 && selectedPosition < getCount() ? getItem(selectedPosition).getSectTypeName() : "";
+	}
 
 	/**
 	 * 获取选中科室名称
 	 */
-	public native String getSelectedOffName();
+	public String getSelectedOffName() {
+		return selectedText;
+	}
 
 	/**
 	 * 获取ParentOfficeID
 	 */
-	public native String getSelectedOffId();
+	public String getSelectedOffId() {
+		return selectedPos >= 0 && selectedPos < getCount() ? getItem(selectedPos).getSectTypeId() : null;
+	}
 
 	private class OffParentListViewHolder {
 		private TextView officeName;

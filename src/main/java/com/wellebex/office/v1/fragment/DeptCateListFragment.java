@@ -1,5 +1,6 @@
 package com.wellebex.office.v1.fragment;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.SparseArray;
 import android.view.View;
@@ -9,13 +10,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.base.view.RefreshListView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.netbus.v1.response.hos.HosClinicListRes;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.netbus.v1.response.hos.HosOffCategoryRes;
+import com.wellebex.office.v1.adapter.OffCateParentListViewAdapter;
 import com.wellebex.office.v1.listener.IDeptListListener;
 
 import java.util.List;
@@ -131,46 +135,126 @@ public class DeptCateListFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.hos_dept_cate_list_fragment;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		if (!getInitData()) {
+			setViewByStatus(EMPTY_VIEW);
+			return;
+		}
+		initViewData();
+		loadParentListData();
+	}
 
-	private native void initViewData();
+	private void initViewData() {
+		initParentListView();
+		initChildListView();
+	}
 
-	private native void initParentListView();
+	private void initParentListView() {
+		offParentLv.setOnItemClickListener(parentListItemClickListener);
+		offParentLv.setOnScrollListener(parentListScrollListener);
+	}
 
-	private native void initChildListView();
+	private void initChildListView() {
+		childAdapter = new ListViewDataAdapter<HosClinicListRes>(new DeptCateListFragmentClosure3(this));
+		offChildLv.setAdapter(childAdapter);
+		offChildLv.setOnRefreshListener(onChildListRefreshListener);
+		offChildLv.setOnItemClickListener(new DeptCateListFragmentClosure4(this));
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		deptListListener = mParent instanceof IDeptListListener ? (IDeptListListener) mParent : null;
+		Bundle args = getArguments();
+		if (args == null) {
+			return false;
+		}
+		hosAreaId = args.getLong("hosAreaId", 0L);
+		if (args.containsKey("isExpert")) {
+			isExpert = args.getInt("isExpert");
+		}
+		if (args.containsKey("hasShift")) {
+			hasShift = args.getInt("hasShift");
+		}
+		return hosAreaId > 0;
+	}
 
-	private native void loadParentListData();
+	private void loadParentListData() {
+		startProgress();
+		HosRequestManager.getDefCategoryRes(mParent, hosAreaId, new DeptCateListFragmentClosure(this));
+	}
 
-	private native void doSuccessEvent(final List<HosOffCategoryRes> offCategoryReses);
+	private void doSuccessEvent(final List<HosOffCategoryRes> offCategoryReses) {
+		parentOffList = offCategoryReses;
+		childListGroup.clear();
+		offParentLv.setAdapter(new OffCateParentListViewAdapter(mParent, parentOffList));
+		// 默认选中第一个科室
+		parentListItemClickListener.onItemClick(offParentLv, null, 0, 0);
+	}
 
-	private native void doFailEvent();
+	private void doFailEvent() {
+		View failView = setViewByStatus(FAIL_VIEW);
+		if (failView != null) {
+			failView.setOnClickListener(new DeptCateListFragmentClosure6(this));
+		}
+	}
 
 	AdapterView.OnItemClickListener parentListItemClickListener = new AdapterView.OnItemClickListener() {
 		static {
 			fixHelper.fixfunc(new int[]{6670, 1});
 		}
 
-		public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+		public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+			if (parentOffList == null || position >= parentOffList.size()) {
+				return;
+			}
+			currentParentPosition = position;
+			((OffCateParentListViewAdapter) offParentLv.getAdapter()).setSelectedPosition(position);
+			offParentListItem.setText(parentOffList.get(position).getSectTypeName());
+			// 已加载过的门诊直接显示，否则请求
+			List<HosClinicListRes> cached = childListGroup.get(position);
+			if (cached != null) {
+				childAdapter.refreshDataList(cached);
+			} else {
+				childAdapter.clearList();
+				offChildLv.autoLoadData();
+			}
+		}
 	};
 	SwipeRefreshLayout.OnRefreshListener onChildListRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
 		static {
 			fixHelper.fixfunc(new int[]{6514, 1});
 		}
 
-		public native void onRefresh();
+		public void onRefresh() {
+			if (parentOffList == null || currentParentPosition >= parentOffList.size()) {
+				offChildLv.stopRefreshing();
+				return;
+			}
+			// 科室（分类）下的门诊
+			Long sectId = Long.valueOf(parentOffList.get(currentParentPosition).getSectTypeId());
+			HosRequestManager.getOffClinicListRes(mParent, sectId, hosAreaId, null, isExpert, hasShift,
+					new DeptCateListFragmentClosure5x1(DeptCateListFragment.this));
+		}
 	};
 	AbsListView.OnScrollListener parentListScrollListener = new AbsListView.OnScrollListener() {
 		static {
 			fixHelper.fixfunc(new int[]{6532, 6533});
 		}
 
-		public native void onScrollStateChanged(AbsListView absListView, int scrollState);
+		public void onScrollStateChanged(AbsListView absListView, int scrollState) {
+			if (scrollState == SCROLL_STATE_IDLE) {
+				onScroll(absListView, absListView.getFirstVisiblePosition(), absListView.getChildCount(), absListView.getCount());
+			}
+		}
 
-		public native void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+		public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+			// 选中的科室滚出可见区域时在顶部显示
+			boolean out = currentParentPosition < firstVisibleItem || currentParentPosition >= firstVisibleItem + visibleItemCount;
+			offParentListItem.setVisibility(out && totalItemCount > 0 ? View.VISIBLE : View.GONE);
+		}
 	};
 }

@@ -21,7 +21,19 @@ class DeptCateListFragmentClosure
     this.fragment = fragment;
   }
 
-  public native void onSuccess(HosOffCategoryRes result, List<HosOffCategoryRes> resultList, String message);
+  public void onSuccess(HosOffCategoryRes result, List<HosOffCategoryRes> resultList, String message)
+  {
+    DeptCateListFragment.access$100(fragment);
+    if (resultList == null || resultList.isEmpty()) {
+      DeptCateListFragment.access$300(fragment, DeptCateListFragment.access$200());
+      return;
+    }
+    DeptCateListFragment.access$000(fragment, resultList);
+  }
 
-  public native void onFail(String errorCode, String errorMsg);
+  public void onFail(String errorCode, String errorMsg)
+  {
+    DeptCateListFragment.access$100(fragment);
+    DeptCateListFragment.access$400(fragment);
+  }
 }

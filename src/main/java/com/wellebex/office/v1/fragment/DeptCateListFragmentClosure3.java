@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.hos.HosClinicListRes;
+import com.wellebex.office.v1.viewholder.DeptCateChlidListViewHolder;
 
 class DeptCateListFragmentClosure3
   implements ViewHolderCreator<HosClinicListRes>
@@ -20,5 +21,8 @@ class DeptCateListFragmentClosure3
     this.fragment = fragment;
   }
 
-  public native ViewHolderBase<HosClinicListRes> createViewHolder(int position);
+  public ViewHolderBase<HosClinicListRes> createViewHolder(int position)
+  {
+    return new DeptCateChlidListViewHolder();
+  }
 }

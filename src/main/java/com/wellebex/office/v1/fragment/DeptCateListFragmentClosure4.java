@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.hos.HosClinicListRes;
 
 class DeptCateListFragmentClosure4
   implements AdapterView.OnItemClickListener
@@ -20,5 +21,11 @@ class DeptCateListFragmentClosure4
     this.fragment = fragment;
   }
 
-  public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
+  {
+    HosClinicListRes dept = (HosClinicListRes) adapterView.getItemAtPosition(position);
+    if (dept != null && DeptCateListFragment.access$1000(fragment) != null) {
+      DeptCateListFragment.access$1000(fragment).onSelectDeptInfo(dept);
+    }
+  }
 }

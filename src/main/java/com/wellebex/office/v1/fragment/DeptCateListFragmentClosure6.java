@@ -19,5 +19,9 @@ class DeptCateListFragmentClosure6 extends OnClickEffectiveListener
     this.fragment = fragment;
   }
 
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view)
+  {
+    // 重新加载
+    DeptCateListFragment.access$1800(fragment);
+  }
 }

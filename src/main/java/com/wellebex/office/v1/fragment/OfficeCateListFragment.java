@@ -1,5 +1,6 @@
 package com.wellebex.office.v1.fragment;
 
+import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.SparseArray;
 import android.view.View;
@@ -9,12 +10,15 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.base.view.RefreshListView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.netbus.v1.response.hos.HosOffCategoryRes;
+import com.wellebex.office.v1.adapter.OffCateParentListViewAdapter;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.office.v1.listener.IOfficeListListener;
 
@@ -119,33 +123,72 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.hos_dept_cate_list_fragment;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		if (!getInitData()) {
+			setViewByStatus(EMPTY_VIEW);
+			return;
+		}
+		initViewData();
+		loadParentListData();
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		offListListener = mParent instanceof IOfficeListListener ? (IOfficeListListener) mParent : null;
+		Bundle args = getArguments();
+		hosAreaId = args == null ? 0L : args.getLong("hosAreaId", 0L);
+		return hosAreaId >= 0;
+	}
 
 	/**
 	 * 科室加载数据.
 	 */
-	private native void initViewData();
+	private void initViewData() {
+		initParentListView();
+		initChildListView();
+	}
 
-	private native void loadParentListData();
+	private void loadParentListData() {
+		startProgress();
+		HosRequestManager.getOffCategoryRes(mParent, hosAreaId > 0 ? hosAreaId : null, new OfficeCateListFragmentClosure(this));
+	}
 
-	private native void doSuccessEvent(List<HosOffCategoryRes> list);
+	private void doSuccessEvent(List<HosOffCategoryRes> list) {
+		parentOffList = list;
+		childListGroup.clear();
+		offParentLv.setAdapter(new OffCateParentListViewAdapter(mParent, parentOffList));
+		// 默认选中第一个分类
+		parentListItemClickListener.onItemClick(offParentLv, null, 0, 0);
+	}
 
-	private native void doFailEvent();
+	private void doFailEvent() {
+		View failView = setViewByStatus(FAIL_VIEW);
+		if (failView != null) {
+			failView.setOnClickListener(new OfficeCateListFragmentClosure6(this));
+		}
+	}
 
 	/**
 	 * 初始化父科室
 	 */
-	private native void initParentListView();
+	private void initParentListView() {
+		offParentLv.setOnItemClickListener(parentListItemClickListener);
+		offParentLv.setOnScrollListener(parentListScrollListener);
+	}
 
 	/**
 	 * 初始化子科室
 	 */
-	private native void initChildListView();
+	private void initChildListView() {
+		childAdapter = new ListViewDataAdapter<HosOffListRes>(new OfficeCateListFragmentClosure3(this));
+		offChildLv.setAdapter(childAdapter);
+		offChildLv.setOnRefreshListener(onChildListRefreshListener);
+		offChildLv.setOnItemClickListener(new OfficeCateListFragmentClosure4(this));
+	}
 
 	// -------------------------------事件----------------------------------//
 	/**
@@ -157,7 +200,22 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 		}
 
 		@Override
-		public native void onItemClick(AdapterView<?> parentView, View childView, int position, long id);
+		public void onItemClick(AdapterView<?> parentView, View childView, int position, long id) {
+			if (parentOffList == null || position >= parentOffList.size()) {
+				return;
+			}
+			currentParentPosition = position;
+			((OffCateParentListViewAdapter) offParentLv.getAdapter()).setSelectedPosition(position);
+			offParentListItem.setText(parentOffList.get(position).getSectTypeName());
+			// 已加载过的科室直接显示，否则请求
+			List<HosOffListRes> cached = childListGroup.get(position);
+			if (cached != null) {
+				childAdapter.refreshDataList(cached);
+			} else {
+				childAdapter.clearList();
+				offChildLv.autoLoadData();
+			}
+		}
 	};
 
 	/**
@@ -169,7 +227,14 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 		}
 
 		@Override
-		public native void onRefresh();
+		public void onRefresh() {
+			if (parentOffList == null || currentParentPosition >= parentOffList.size()) {
+				offChildLv.stopRefreshing();
+				return;
+			}
+			HosRequestManager.getOffListRes(mParent, hosAreaId > 0 ? hosAreaId : null, null, parentOffList.get(currentParentPosition).getSectTypeId(),
+					new OfficeCateListFragmentClosure5x1(OfficeCateListFragment.this));
+		}
 	};
 
 	/**
@@ -181,9 +246,17 @@ public class OfficeCateListFragment extends WellebexBaseFragment {
 		}
 
 		@Override
-		public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+		public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+			// 选中的分类滚出可见区域时在顶部显示
+			boolean out = currentParentPosition < firstVisibleItem || currentParentPosition >= firstVisibleItem + visibleItemCount;
+			offParentListItem.setVisibility(out && totalItemCount > 0 ? View.VISIBLE : View.GONE);
+		}
 
 		@Override
-		public native void onScrollStateChanged(AbsListView view, int scrollState);
+		public void onScrollStateChanged(AbsListView view, int scrollState) {
+			if (scrollState == SCROLL_STATE_IDLE) {
+				onScroll(view, view.getFirstVisiblePosition(), view.getChildCount(), view.getCount());
+			}
+		}
 	};
 }

@@ -17,7 +17,17 @@ class OfficeCateListFragmentClosure implements IHttpRequestListener<HosOffCatego
         this.fragment = fragment;
     }
 
-    public native void onSuccess(HosOffCategoryRes response, List<HosOffCategoryRes> list, String responseSummary);
+    public void onSuccess(HosOffCategoryRes response, List<HosOffCategoryRes> list, String responseSummary) {
+        OfficeCateListFragment.access$100(fragment);
+        if (list == null || list.isEmpty()) {
+            OfficeCateListFragment.access$300(fragment, OfficeCateListFragment.access$200());
+            return;
+        }
+        OfficeCateListFragment.access$000(fragment, list);
+    }
 
-    public native void onFail(String errorCode, String claimsFlag);
+    public void onFail(String errorCode, String claimsFlag) {
+        OfficeCateListFragment.access$100(fragment);
+        OfficeCateListFragment.access$400(fragment);
+    }
 }

@@ -16,5 +16,7 @@ class OfficeCateListFragmentClosure3 implements ViewHolderCreator<HosOffListRes>
         this.fragment = fragment;
     }
 
-    public native ViewHolderBase<HosOffListRes> createViewHolder(int viewType);
+    public ViewHolderBase<HosOffListRes> createViewHolder(int viewType) {
+        return new com.wellebex.office.v1.viewholder.OffCateChildListViewHolder();
+    }
 }

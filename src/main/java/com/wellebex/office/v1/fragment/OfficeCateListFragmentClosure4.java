@@ -16,5 +16,10 @@ class OfficeCateListFragmentClosure4 implements AdapterView.OnItemClickListener 
         this.fragment = fragment;
     }
 
-    public native void onItemClick(AdapterView<?> adapterView, View childView, int position, long id);
+    public void onItemClick(AdapterView<?> adapterView, View childView, int position, long id) {
+        Object office = adapterView.getItemAtPosition(position);
+        if (office != null && OfficeCateListFragment.access$900(fragment) != null) {
+            OfficeCateListFragment.access$900(fragment).onSelectOfficeInfo((com.wellebex.netbus.v1.response.hos.HosOffListRes) office);
+        }
+    }
 }

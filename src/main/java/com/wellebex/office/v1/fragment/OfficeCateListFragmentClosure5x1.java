@@ -18,7 +18,17 @@ class OfficeCateListFragmentClosure5x1 implements IHttpRequestListener<HosOffLis
         this.outerListener = outerListener;
     }
 
-    public native void onSuccess(HosOffListRes response, List<HosOffListRes> list, String responseSummary);
+    public void onSuccess(HosOffListRes response, List<HosOffListRes> list, String responseSummary) {
+        // 创建本回调的是科室列表刷新监听，由 OfficeCateListFragment 传入自身
+        OfficeCateListFragment fragment = (OfficeCateListFragment) outerListener;
+        List<HosOffListRes> offices = list == null ? new java.util.ArrayList<HosOffListRes>() : list;
+        OfficeCateListFragment.access$700(fragment).put(OfficeCateListFragment.access$500(fragment), offices);
+        OfficeCateListFragment.access$600(fragment).refreshDataList(offices);
+        OfficeCateListFragment.access$800(fragment).stopRefreshing();
+    }
 
-    public native void onFail(String errorCode, String claimsFlag);
+    public void onFail(String errorCode, String claimsFlag) {
+        OfficeCateListFragment.access$800((OfficeCateListFragment) outerListener).stopRefreshing();
+        com.wellebex.core.util.Handler_Prompt.showToast(claimsFlag);
+    }
 }

@@ -16,5 +16,8 @@ class OfficeCateListFragmentClosure6 extends OnClickEffectiveListener {
         this.fragment = fragment;
     }
 
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 重新加载
+        OfficeCateListFragment.access$1500(fragment);
+    }
 }

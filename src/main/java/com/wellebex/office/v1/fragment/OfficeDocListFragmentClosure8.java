@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 请求网络回调
  */
-class OfficeDocListFragmentClosure8 implements IHttpRequestListener<HosExpertListPageRes> {
+class OfficeDocListFragmentClosure8 implements IHttpRequestListener {
     final OfficeDocListFragment fragment;
     final boolean isRefresh;
 

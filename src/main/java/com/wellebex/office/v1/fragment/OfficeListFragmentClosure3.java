@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 请求科室列表回调接口
  */
-class OfficeListFragmentClosure3 implements IHttpRequestListener<HosOffPagedRes> {
+class OfficeListFragmentClosure3 implements IHttpRequestListener {
     final OfficeListFragment fragment;
     final boolean isRefresh;
 

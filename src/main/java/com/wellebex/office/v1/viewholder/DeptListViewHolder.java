@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosClinicListRes;
 
@@ -15,8 +16,14 @@ public class DeptListViewHolder extends ViewHolderBase<HosClinicListRes> {
         fixHelper.fixfunc(new int[]{3553, 3554, 3555});
     }
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.hos_office_name_item, null);
+        deptNameTextView = (TextView) view.findViewById(R.id.officeNameTextView);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, HosClinicListRes itemData, View convertView);
+    public void showData(int position, HosClinicListRes itemData, View convertView) {
+        setContent(deptNameTextView, itemData.getName());
+    }
 }

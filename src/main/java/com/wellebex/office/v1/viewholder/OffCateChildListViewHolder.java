@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 
@@ -16,8 +17,14 @@ public class OffCateChildListViewHolder extends ViewHolderBase<HosOffListRes> {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.hos_office_name_item, null);
+        officeNameTextView = (TextView) view.findViewById(R.id.officeNameTextView);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, HosOffListRes itemData, View convertView);
+    public void showData(int position, HosOffListRes itemData, View convertView) {
+        setContent(officeNameTextView, itemData.getSectName());
+    }
 }

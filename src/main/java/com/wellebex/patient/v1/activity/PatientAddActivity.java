@@ -7,14 +7,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.core.util.Numeric;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.patient.v1.event.PatientRefreshEvent;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.patient.v1.dialog.PatientDateDialog;
 import com.wellebex.patient.v1.dialog.PatientIdCardTypeDialog;
 import com.wellebex.patient.v1.dialog.PatientSexDialog;
@@ -26,6 +33,8 @@ import com.wellebex.ui.switchbtn.ToggleButton;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 添加就诊人
@@ -177,18 +186,55 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
 
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_patient_add_v1;
+    }
 
 
     @Override
     @SuppressWarnings("unchecked")
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.patient_add_title);
+        canAddCardFlag = getIntent().getBooleanExtra(PatientContants.BUNDLE_DATA_PAT_CAN_ADD_CARD_FLAG, true);
+        wellebexNoticeView.setContent(getString(R.string.patient_add_notice));
+        onIdentityTypeSelected(getString(R.string.patient_idcard_type_idcard), PatientContants.ENUM_IDCARD_TYPE_IDCARD);
+        setGuardInfoVisible(false);
+        patLlAddIdCardType.setOnClickListener(viewClickListener);
+        patLlAddSex.setOnClickListener(viewClickListener);
+        patLlAddRelation.setOnClickListener(viewClickListener);
+        patRcbAdd.setOnClickListener(viewClickListener);
+        patTvAddIdNum.setAfterTextChangedListener(idNumEditTextChangeListener);
+    }
 
-    private native void setGuardInfoVisible(boolean odd);
+    private void setGuardInfoVisible(boolean odd) {
+        patLlAddGuardInfo.setVisibility(odd ? View.VISIBLE : View.GONE);
+    }
 
-    private native void setBirthInfoVisible(boolean isShow);
+    /** 非身份证时选择性别(身份证号已含性别、出生日期) */
+    private void setBirthInfoVisible(boolean isShow) {
+        patLlAddBirthInfo.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        patLlAddSex.setVisibility(isShow ? View.VISIBLE : View.GONE);
+    }
 
-    private native boolean isInputCorrect(String key, String idCard, String patMobile, String date, String guardian, String guaridanIdCard);
+    private boolean isInputCorrect(String key, String idCard, String patMobile, String date, String guardian, String guaridanIdCard) {
+        int error = 0;
+        if (Numeric.isEmptyString(key)) {
+            error = R.string.patient_add_name_empty;
+        } else if (isChildWithOutIDCard ? Numeric.isEmptyString(guardian) || Numeric.isEmptyString(guaridanIdCard) : Numeric.isEmptyString(idCard)) {
+            error = R.string.patient_add_idcard_empty;
+        } else if (PatientContants.ENUM_IDCARD_TYPE_IDCARD.equals(selectIdCardType) && !isChildWithOutIDCard && !idCard.matches("\\d{17}[0-9Xx]")) {
+            error = R.string.patient_idcard_error;
+        } else if (!patMobile.matches("1\\d{10}")) {
+            error = R.string.patient_phone_error;
+        } else if (relationEntity == null) {
+            error = R.string.patient_add_relation_empty;
+        }
+        if (error != 0) {
+            Handler_Prompt.showToast(error);
+        }
+        return error == 0;
+    }
 
     /**
      * 点击事件集合
@@ -199,7 +245,29 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == patLlAddIdCardType) {
+                idCardTypeDialog = new PatientIdCardTypeDialog(PatientAddActivity.this, PatientAddActivity.this);
+                idCardTypeDialog.show();
+            } else if (v == patLlAddSex) {
+                sexDialog = new PatientSexDialog(PatientAddActivity.this, PatientAddActivity.this);
+                sexDialog.show();
+            } else if (v == patLlAddRelation) {
+                startActivityForResult(new Intent(PatientAddActivity.this, PatientRelationListActivity.class)
+                        .putExtra(PatientContants.BUNDLE_DATA_PAT_RELATION, relationEntity == null ? null : relationEntity.getRelationName()),
+                        PatientContants.REQUEST_CODE_PATIENT_RELATION);
+            } else if (v == patRcbAdd) {
+                String name = patTvAddName.getText().toString().trim(), idCard = patTvAddIdNum.getText().toString().trim();
+                String phone = patTvAddPhone.getText().toString().trim();
+                String guardian = patTvAddGuardianName.getText().toString().trim(), guardianId = patTvAddGuardianIdNum.getText().toString().trim();
+                if (isInputCorrect(name, idCard, phone, selectedBirthday, guardian, guardianId)) {
+                    showProgressDialog();
+                    PatientRequestManager.addPatientRes(PatientAddActivity.this, phone, selectIdCardType, idCard, null, name, null, null, null, null,
+                            relationEntity.getRelationName(), patSwbAddDefault.isToggleOn() ? "1" : "0", selectedSex, selectedBirthday,
+                            guardian, guardianId, addPatientRequestListener);
+                }
+            }
+        }
 
     };
 
@@ -210,10 +278,25 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
         }
 
         @Override
-        public native void onSuccess(PatientDetailRes t, List<PatientDetailRes> bodyList, String responseText);
+        public void onSuccess(PatientDetailRes t, List<PatientDetailRes> bodyList, String responseText) {
+            hideProgressDialog();
+            EventBus.getDefault().post(new PatientRefreshEvent(t.getPatId()));
+            if (!canAddCardFlag) {
+                Handler_Prompt.showToast(R.string.patient_add_success);
+                finish();
+                return;
+            }
+            // 已添加：询问是否现在绑定就诊卡
+            new MaterialDialog.Builder(PatientAddActivity.this).title(R.string.patient_add_success).content(R.string.patient_select_card_bind_content)
+                    .positiveText(R.string.patient_select_card_bind_btn).negativeText(R.string.patient_common_cancel).cancelable(false)
+                    .callback(new PatientAddActivityClosure2x1(this, t)).show();
+        }
 
         @Override
-        public native void onFail(String responseCode, String responseText);
+        public void onFail(String responseCode, String responseText) {
+            hideProgressDialog();
+            Handler_Prompt.showToast(responseText);
+        }
 
     };
 
@@ -223,7 +306,13 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
         }
 
         @Override
-        public native void onTextChanged(String text);
+        public void onTextChanged(String text) {
+            // 身份证号完整时显示其中的出生日期
+            if (PatientContants.ENUM_IDCARD_TYPE_IDCARD.equals(selectIdCardType) && text.trim().length() == 18) {
+                String id = text.trim();
+                patTvAddBirth.setText(id.substring(6, 10) + "-" + id.substring(10, 12) + "-" + id.substring(12, 14));
+            }
+        }
     };
 
     /*
@@ -234,7 +323,10 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
      * (int)
      */
     @Override
-    public native void onSexSelected(int sex);
+    public void onSexSelected(int sex) {
+        selectedSex = sex;
+        patTvAddSex.setText(sex == 1 ? R.string.patient_sex_male : R.string.patient_sex_female);
+    }
 
     /*
      * get identity value from user select
@@ -244,7 +336,11 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
      * (java.lang.String, java.lang.String)
      */
     @Override
-    public native void onIdentityTypeSelected(String text, String data);
+    public void onIdentityTypeSelected(String text, String data) {
+        selectIdCardType = data;
+        patTvAddIdCardType.setText(text);
+        setBirthInfoVisible(!PatientContants.ENUM_IDCARD_TYPE_IDCARD.equals(data));
+    }
 
     /*
      * get date value from user select
@@ -263,9 +359,23 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
     public native void onUserLogout();
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        for (android.app.Dialog d : new android.app.Dialog[]{idCardTypeDialog, sexDialog, dateDialog}) {
+            if (d != null && d.isShowing()) {
+                d.dismiss();
+            }
+        }
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PatientContants.REQUEST_CODE_PATIENT_RELATION && resultCode == PatientContants.RESULT_CODE_PATIENT_RELATION && data != null) {
+            relationEntity = new PatientRelationEntity(data.getStringExtra(PatientContants.BUNDLE_DATA_PAT_RELATION),
+                    data.getIntExtra(PatientContants.BUNDLE_DATA_PAT_RELATION_POSITION, -1));
+            patTvAddRelation.setText(relationEntity.getRelationName());
+        }
+    }
 
 }

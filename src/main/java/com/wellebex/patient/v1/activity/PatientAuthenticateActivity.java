@@ -8,15 +8,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.core.util.Numeric;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
+import com.wellebex.patient.v1.contants.PatientContants;
 import com.wellebex.ui.edittext.CustomEditText;
+
+import java.io.Serializable;
 
 /**
  * 卡认证页面 (身份认证)
@@ -112,17 +121,53 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.patient_authenticate_activity;
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        if (!getInitData()) {
+            transferToast(R.string.patcard_bundle_null);
+            finish();
+        }
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Serializable id = getSerializable(PatientContants.BUNDLE_DATA_PAT_ID);
+        Serializable cardId = getSerializable(PatientContants.BUNDLE_DATA_PC_ID);
+        if (!(id instanceof Number) || !(cardId instanceof Number)) {
+            return false;
+        }
+        patId = ((Number) id).longValue();
+        pcId = ((Number) cardId).longValue();
+        phoneNo = (String) getSerializable(PatientContants.BUNDLE_DATA_PC_PHONE);
+        identityFlag = Numeric.toBoolean(getSerializable(PatientContants.BUNDLE_DATA_PAT_IDENTITY_FLAG));
+        return true;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (isFinishing()) {
+            return;
+        }
+        setToolBar(wellebexToolBar);
+        setTitle(identityFlag ? R.string.patcard_auth_identity_title : R.string.patcard_auth_title);
+        WellebexUserManager.getInstance().register(this);
+        patRcbBinder.setButtonText(getString(R.string.patcard_auth_btn));
+        patTvAuthenticateTip.setText(getString(R.string.patcard_auth_tip, phoneNo == null ? "" : phoneNo));
+        patRcbBinder.setOnClickListener(viewOnClickListener);
+        patCardAuthVoiceCode.setOnClickListener(viewOnClickListener);
+        patLlReSend.setOnClickListener(new PatientAuthenticateActivityClosure3(this));
+        mc = new MyCount(PatientContants.PATIENT_CARD_PHONE_SMS_INTERVAL, 1000);
+        // 进入页面即发送短信验证码
+        sendCode();
+    }
 
-    private native void sendCode();
+    private void sendCode() {
+        patLlReSend.setEnabled(false);
+        PatientRequestManager.getCodeRes(this, patId, pcId, new PatientAuthenticateActivityClosure(this));
+    }
 
     private native void initSmsListener();
 
@@ -130,10 +175,15 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
      * 获取手机号拨打验证码
      */
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 重新登录后可继续验证
+        patRcbBinder.setEnabled(true);
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
@@ -141,16 +191,44 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            if (view == patRcbBinder) {
+                String vcode = patTvAuthenticateNo.getText().toString().trim();
+                if (Numeric.isEmptyString(vcode)) {
+                    Handler_Prompt.showToast(R.string.patcard_auth_code_hint);
+                    return;
+                }
+                showProgressDialog();
+                PatientRequestManager.cardAuthenticateRes(PatientAuthenticateActivity.this, pcId, patId, vcode,
+                        new PatientAuthenticateActivityClosure2x1(this, PatientAuthenticateActivity.this));
+            } else if (view == patCardAuthVoiceCode) {
+                showProgressDialog();
+                PatientRequestManager.getVoiceCodeRes(PatientAuthenticateActivity.this, patId, pcId,
+                        new PatientAuthenticateActivityClosure2x2(this, PatientAuthenticateActivity.this));
+            }
+        }
     };
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PAT_ID, patId);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PC_ID, pcId);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PC_PHONE, phoneNo);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PAT_IDENTITY_FLAG, identityFlag);
+    }
 
     /*
      * 更新语音验证码页面
      */
-    private native void doModifyBindVoiceCodeSuccess();
+    private void doModifyBindVoiceCodeSuccess() {
+        // 语音验证码已拨出：提示接听，重发倒计时，显示来电号码
+        patTvAuthenticateTip.setText(getString(R.string.patcard_auth_voice_tip, phoneNo == null ? "" : phoneNo));
+        patVoiceCodeContainer.setVisibility(View.GONE);
+        mc.cancel();
+        mc.start();
+        getCallPhoneList();
+    }
 
     /*
      * 此类实现验证码框的时间倒计时
@@ -165,17 +243,31 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onTick(long millisUntilFinished);
+        public void onTick(long millisUntilFinished) {
+            patLlReSend.setEnabled(false);
+            patTvReSend.setText(getString(R.string.patcard_auth_count, (int) (millisUntilFinished / 1000)));
+        }
 
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            patLlReSend.setEnabled(true);
+            patTvReSend.setText(R.string.patcard_auth_resend);
+        }
     }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /*
      * 获取录音列表
      */
-    public native void getCallPhoneList();
+    public void getCallPhoneList() {
+        SystemRequestManager.getCallPhoneListRes(this, new PatientAuthenticateActivityClosure4(this));
+    }
 }

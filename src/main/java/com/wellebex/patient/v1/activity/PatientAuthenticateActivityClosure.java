@@ -1,6 +1,9 @@
 package com.wellebex.patient.v1.activity;
 
+import android.os.CountDownTimer;
+
 import com.ali.fixHelper;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -15,7 +18,15 @@ class PatientAuthenticateActivityClosure implements IHttpRequestListener<Boolean
         super();
         this$0 = patientauthenticateactivity;
     }
-    public native void onSuccess(Boolean aboolean, List<Boolean> list, String s);
-    public native void onFail(String s, String s1);
+    public void onSuccess(Boolean aboolean, List<Boolean> list, String s) {
+        // 已发送：60秒后可重发
+        CountDownTimer count = PatientAuthenticateActivity.access$000(this$0);
+        count.cancel();
+        count.start();
+    }
+    public void onFail(String s, String s1) {
+        PatientAuthenticateActivity.access$200(this$0).setEnabled(true);
+        Handler_Prompt.showToast(s1);
+    }
 	
 }

@@ -2,6 +2,7 @@ package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -17,7 +18,21 @@ class PatientAuthenticateActivityClosure2x2 implements IHttpRequestListener<Bool
         super();
         this$1 = listener;
     }
-    public native void onSuccess(Boolean aboolean, List<Boolean> list, String s);
-    public native void onFail(String s, String s1);
+    /** 验证页(匿名监听的外部实例) */
+    PatientAuthenticateActivity activity;
+
+    PatientAuthenticateActivityClosure2x2(OnClickEffectiveListener listener, PatientAuthenticateActivity activity) {
+        this(listener);
+        this.activity = activity;
+    }
+
+    public void onSuccess(Boolean aboolean, List<Boolean> list, String s) {
+        activity.hideProgressDialog();
+        PatientAuthenticateActivity.access$600(activity);
+    }
+    public void onFail(String s, String s1) {
+        activity.hideProgressDialog();
+        Handler_Prompt.showToast(s1);
+    }
 	
 }

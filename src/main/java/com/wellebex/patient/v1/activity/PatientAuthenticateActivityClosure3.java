@@ -15,6 +15,9 @@ class PatientAuthenticateActivityClosure3 implements android.view.View.OnClickLi
         super();
         this$0 = patientauthenticateactivity;
     }
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 重新发送短信验证码
+        PatientAuthenticateActivity.access$300(this$0);
+    }
 	
 }

@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.bridge.wigdet.viewholder.CallPhoneListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
@@ -16,5 +17,7 @@ class PatientAuthenticateActivityClosure4x1 implements ViewHolderCreator<CallPho
         super();
         this$1 = listener;
     }
-    public native ViewHolderBase<CallPhoneMsgRes> createViewHolder(int i);
+    public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int i) {
+        return new CallPhoneListViewHolder();
+    }
 }

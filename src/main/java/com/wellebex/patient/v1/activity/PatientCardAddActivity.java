@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseArray;
@@ -11,19 +12,36 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.CustomSpinnper;
 import com.wellebex.base.view.RoundCornerButton;
+import com.wellebex.bridge.wigdet.multiWheelDialog.MultiWheelDialog;
+import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.core.util.Numeric;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
 import com.wellebex.netbus.v1.response.patient.PatientCardAddRes;
 import com.wellebex.netbus.v1.response.patient.PatientCardTypeListRes;
+import com.wellebex.patient.v1.adapter.CardNoWheelAdapter;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.patient.v1.event.PatientCardRefreshEvent;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 public class PatientCardAddActivity extends WellebexBaseActivity implements CustomSpinnper.OnItemSeletedListener, IUserStatusListener {
 
@@ -68,7 +86,35 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            if (view == patRcbAddCard) {
+                String cardNo = patTvAddCardNo.getText().toString().trim();
+                if (selectedCard == null) {
+                    Handler_Prompt.showToast(R.string.patcard_add_type_empty);
+                } else if (Numeric.isEmptyString(cardNo)) {
+                    Handler_Prompt.showToast(R.string.patcard_add_no_hint);
+                } else {
+                    showProgressDialog();
+                    PatientRequestManager.addCardRes(PatientCardAddActivity.this, patId, selectedCard.getPatCardType(), cardNo,
+                            "0", patPhone, addCardResultListener);
+                }
+            } else if (view == patIvAddCardNo) {
+                showCardListDialog();
+            } else if (view == patTvgotoCardHandler && selectedCard != null) {
+                // 先校验该卡种能否办理，再取就诊人信息去办卡
+                showProgressDialog();
+                PatientRequestManager.checkMedCardRes(PatientCardAddActivity.this, patId, selectedCard.getPatCardType(), false,
+                        new PatientCardAddActivityClosure4x1(this, PatientCardAddActivity.this));
+            } else if (view == patTvCardAddGetAcount) {
+                if (!Numeric.isEmptyString(helpProtocol)) {
+                    openAddCardHelpActvity(helpProtocol);
+                } else {
+                    showProgressDialog();
+                    SystemRequestManager.getStaticHtmlRes(PatientCardAddActivity.this, getString(R.string.patcard_add_help_code),
+                            new PatientCardAddActivityClosure(PatientCardAddActivity.this, false));
+                }
+            }
+        }
     };
 
     // Binds the hot-patched native method bodies.
@@ -215,35 +261,126 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.patient_card_add_activity;
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (!getInitData()) {
+            transferToast(R.string.patcard_bundle_null);
+            finish();
+        }
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (isFinishing()) {
+            return;
+        }
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.patcard_add_title);
+        wellebexNoticeView.setContent(getString(R.string.patcard_add_notice));
+        WellebexUserManager.getInstance().register(this);
+        patRcbAddCard.setButtonText(getString(R.string.patcard_add_btn));
+        patSpnAddCardType.setOnItemSeletedListener(this);
+        patRcbAddCard.setOnClickListener(viewOnClickListener);
+        patIvAddCardNo.setOnClickListener(viewOnClickListener);
+        patTvgotoCardHandler.setOnClickListener(viewOnClickListener);
+        patTvCardAddGetAcount.setOnClickListener(viewOnClickListener);
+        // 帮助内容：先用缓存，后台更新
+        updateCardAddPotocol(true);
+        SystemRequestManager.getStaticHtmlRes(this, getString(R.string.patcard_add_help_code), new PatientCardAddActivityClosure(this, true));
+        getCardType();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PAT_ID, patId);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PAT_NAME, patName);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PAT_PHONE, patPhone);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PAT_IDCARD, patIdCard);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Serializable id = getSerializable(PatientContants.BUNDLE_DATA_PAT_ID);
+        if (!(id instanceof Number) || ((Number) id).longValue() <= 0) {
+            return false;
+        }
+        patId = ((Number) id).longValue();
+        patName = (String) getSerializable(PatientContants.BUNDLE_DATA_PAT_NAME);
+        patPhone = (String) getSerializable(PatientContants.BUNDLE_DATA_PAT_PHONE);
+        patIdCard = (String) getSerializable(PatientContants.BUNDLE_DATA_PAT_IDCARD);
+        return true;
+    }
 
-    private native void checkPatientCardCanTransact();
+    private void checkPatientCardCanTransact() {
+        showProgressDialog();
+        PatientRequestManager.getPatientDetailRes(this, patId, new PatientCardAddActivityClosure3(this));
+    }
 
-    private native void getCardType();
+    private void getCardType() {
+        startProgress();
+        PatientRequestManager.getCardTypeListRes(this, patId, new PatientCardAddActivityClosure2(this));
+    }
 
-    private native void queryCardListHttp();
+    private void queryCardListHttp() {
+        // 每种卡只查一次本院已有卡号
+        if (selectedCard == null || cardNoMap.get(selectedCard.getPatCardType()) != null) {
+            setCardNoListSelectViewStatus(selectedCard);
+            return;
+        }
+        PatientRequestManager.queryCardListRes(this, patId, selectedCard.getPatCardType(), new PatientCardAddActivityClosure5(this));
+    }
 
-    private native void showCardListDialog();
+    private void showCardListDialog() {
+        List<PatientCardAddRes> cardNoList = selectedCard == null ? null : cardNoMap.get(selectedCard.getPatCardType());
+        if (Numeric.isListEmpty(cardNoList)) {
+            return;
+        }
+        CardNoWheelAdapter adapter = new CardNoWheelAdapter(this);
+        adapter.setDataList(cardNoList);
+        List<MultiWheelBaseAdapter<PatientCardAddRes>> adapterList = new ArrayList<MultiWheelBaseAdapter<PatientCardAddRes>>();
+        adapterList.add(adapter);
+        MultiWheelDialog<PatientCardAddRes> dialog = new MultiWheelDialog<PatientCardAddRes>(this, selectArray,
+                new PatientCardAddActivityClosure6(this, cardNoList), 1);
+        dialog.setTitleList(Arrays.asList(getString(R.string.patcard_add_select_no)));
+        dialog.setAdapterList(adapterList);
+        dialog.show();
+    }
 
-    private native void setCardNoListSelectViewStatus(PatientCardTypeListRes card);
+    private void setCardNoListSelectViewStatus(PatientCardTypeListRes card) {
+        List<PatientCardAddRes> cardNoList = card == null ? null : cardNoMap.get(card.getPatCardType());
+        boolean hasCard = !Numeric.isListEmpty(cardNoList);
+        patIvAddCardNo.setVisibility(hasCard ? View.VISIBLE : View.GONE);
+        patTvAddCardSettedLabel.setVisibility(hasCard ? View.VISIBLE : View.GONE);
+        if (hasCard) {
+            patTvAddCardSettedLabel.setText(getString(R.string.patcard_add_setted_label, cardNoList.size()));
+        }
+        // 可在线办理的卡种显示办卡入口
+        patTvDetailLLBuild.setVisibility(card != null && "1".equals(card.getTransactFlag()) ? View.VISIBLE : View.GONE);
+    }
 
-    private native void openAddCardHelpActvity(String helpWebUrl);
+    private void openAddCardHelpActvity(String helpWebUrl) {
+        startActivity(new Intent(this, PatientCardAddHelpActivity.class).putExtra(PatientContants.BUNDLE_DATA_PC_HELP, helpWebUrl));
+    }
 
-    private native void updateCardAddPotocol(boolean isFromCache);
+    private void updateCardAddPotocol(boolean isFromCache) {
+        SharedPreferences sp = getSharedPreferences(PatientContants.SHAREDPREFERENCES_PAT_CARD_ADD_PROTOCOL, 0);
+        String code = getString(R.string.patcard_add_help_code);
+        if (isFromCache) {
+            helpProtocol = sp.getString(code, null);
+        } else {
+            sp.edit().putString(code, helpProtocol).commit();
+        }
+    }
 
     private IHttpRequestListener<PatientCardAddRes> addCardResultListener = new IHttpRequestListener<PatientCardAddRes>() {
         // Binds the hot-patched native method bodies.
@@ -252,24 +389,60 @@ public class PatientCardAddActivity extends WellebexBaseActivity implements Cust
         }
 
         @Override
-        public native void onSuccess(PatientCardAddRes obj,
-                                     List<PatientCardAddRes> objArray, String resultMsg);
+        public void onSuccess(PatientCardAddRes obj, List<PatientCardAddRes> objArray, String resultMsg) {
+            hideProgressDialog();
+            EventBus.getDefault().post(new PatientCardRefreshEvent(patId));
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(PatientCardAddActivity.this).title(R.string.patcard_add_success)
+                    .cancelable(false);
+            if (obj != null && !"1".equals(obj.getPsvFlag())) {
+                // 需验证卡预留手机号后方可使用
+                builder.content(getString(R.string.patcard_add_need_auth, obj.getPhoneNo()))
+                        .positiveText(R.string.patcard_add_auth_now)
+                        .callback(new PatientCardAddActivityClosure7x1(this, PatientCardAddActivity.this, obj));
+            } else {
+                builder.positiveText(R.string.patcard_ok).callback(new PatientCardAddActivityClosure7x2(this, PatientCardAddActivity.this));
+            }
+            builder.show();
+        }
 
         @Override
-        public native void onFail(String resultCode, String resultMsg);
+        public void onFail(String resultCode, String resultMsg) {
+            hideProgressDialog();
+            Handler_Prompt.showToast(resultMsg);
+        }
     };
 
     @Override
-    public native void onItemSeleted(AdapterView<?> parent, View view, int position, long id);
+    public void onItemSeleted(AdapterView<?> parent, View view, int position, long id) {
+        if (cardTypeList == null || position < 0 || position >= cardTypeList.size()) {
+            return;
+        }
+        selectedCard = cardTypeList.get(position);
+        selectArray = new String[2];
+        patTvAddCardNo.setText("");
+        queryCardListHttp();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        getCardType();
+    }
 
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 卡已绑定(验证与否)或已办卡：返回上一页
+        if (requestCode == PatientContants.REQUEST_CODE_AUTH_CARD
+                || requestCode == PatientContants.REQUEST_CODE_TRANSACT_MAIN && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
 
 }

@@ -17,5 +17,8 @@ class PatientCardAddActivityClosure2x1 extends OnClickEffectiveListener {
       this.parent = parent;
    }
 
-   public native void onClickEffective(View view);
+   public void onClickEffective(View view) {
+      // 重新加载卡类型
+      PatientCardAddActivity.access$1900(parent.activity);
+   }
 }

@@ -2,6 +2,7 @@ package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -18,7 +19,21 @@ class PatientCardAddActivityClosure4x1 implements IHttpRequestListener<Boolean> 
       this.parent = parent;
    }
 
-   public native void onSuccess(Boolean response, List<Boolean> responseList, String resultMsg);
+   /** 点击办卡的页面(匿名监听的外部实例) */
+   PatientCardAddActivity activity;
 
-   public native void onFail(String resultCode, String resultMsg);
+   PatientCardAddActivityClosure4x1(OnClickEffectiveListener parent, PatientCardAddActivity activity) {
+      this(parent);
+      this.activity = activity;
+   }
+
+   public void onSuccess(Boolean response, List<Boolean> responseList, String resultMsg) {
+      // 该卡种可办理：取就诊人信息去办卡
+      PatientCardAddActivity.access$800(activity);
+   }
+
+   public void onFail(String resultCode, String resultMsg) {
+      activity.hideProgressDialog();
+      Handler_Prompt.showToast(resultMsg);
+   }
 }

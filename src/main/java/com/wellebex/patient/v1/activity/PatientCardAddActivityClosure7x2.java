@@ -1,5 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
+import android.app.Activity;
+
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardAddRes;
@@ -17,5 +19,17 @@ class PatientCardAddActivityClosure7x2 extends MaterialDialog.ButtonCallback {
       this.parent = parent;
    }
 
-   public native void onPositive(MaterialDialog dialog);
+   /** 绑卡的页面(匿名类的外部实例) */
+   PatientCardAddActivity activity;
+
+   PatientCardAddActivityClosure7x2(IHttpRequestListener<PatientCardAddRes> parent, PatientCardAddActivity activity) {
+      this(parent);
+      this.activity = activity;
+   }
+
+   public void onPositive(MaterialDialog dialog) {
+      // 绑定完成，返回
+      activity.setResult(Activity.RESULT_OK);
+      activity.finish();
+   }
 }

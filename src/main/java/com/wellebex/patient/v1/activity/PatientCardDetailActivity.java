@@ -7,13 +7,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestTimeListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+import java.io.Serializable;
 
 import java.util.List;
 
@@ -44,7 +52,17 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            if (view == patRcbDetailRelease) {
+                new MaterialDialog.Builder(PatientCardDetailActivity.this).content(R.string.patcard_detail_release_confirm)
+                        .positiveText(R.string.patcard_ok).negativeText(R.string.patcard_cancel)
+                        .callback(new PatientCardDetailActivityClosure2x1(this, PatientCardDetailActivity.this)).show();
+            } else if (view == patRcbDetailInsurence) {
+                // 先查卡的最新状态，未验证则去验证
+                showProgressDialog();
+                PatientRequestManager.getCardNewDetail(PatientCardDetailActivity.this, patId, pcId, getCardNewDetailListener);
+            }
+        }
     };
     private IHttpRequestTimeListener<PatientCardListRes> getCardNewDetailListener = new IHttpRequestTimeListener<PatientCardListRes>() {
         // Binds the hot-patched native method bodies.
@@ -53,12 +71,26 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native void onSuccess(PatientCardListRes obj,
-                                     List<PatientCardListRes> objArray,
-                                     String resultMsg, String sub_code, String sub_msg);
+        public void onSuccess(PatientCardListRes obj, List<PatientCardListRes> objArray, String resultMsg, String sub_code,
+                              String sub_msg) {
+            hideProgressDialog();
+            if (obj != null && "1".equals(obj.getPsvFlag())) {
+                initData();
+                return;
+            }
+            Intent intent = new Intent(PatientCardDetailActivity.this, PatientAuthenticateActivity.class);
+            intent.putExtra(PatientContants.BUNDLE_DATA_PAT_ID, patId);
+            intent.putExtra(PatientContants.BUNDLE_DATA_PC_ID, pcId);
+            intent.putExtra(PatientContants.BUNDLE_DATA_PC_PHONE, obj != null && obj.getPhoneNo() != null ? obj.getPhoneNo()
+                    : cardData == null ? null : cardData.getPhoneNo());
+            startActivityForResult(intent, PatientContants.REQUEST_CODE_AUTH_CARD);
+        }
 
         @Override
-        public native void onFail(String resultCode, String resultMsg);
+        public void onFail(String resultCode, String resultMsg) {
+            hideProgressDialog();
+            Handler_Prompt.showToast(resultMsg);
+        }
     };
 
     // Binds the hot-patched native method bodies.
@@ -148,31 +180,74 @@ public class PatientCardDetailActivity extends WellebexBaseActivity implements I
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.patient_card_detail_activity;
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        if (!getInitData()) {
+            transferToast(R.string.patcard_bundle_null);
+            finish();
+        }
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (isFinishing()) {
+            return;
+        }
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.patcard_detail_title);
+        WellebexUserManager.getInstance().register(this);
+        initData();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PAT_ID, patId);
+        outState.putSerializable(PatientContants.BUNDLE_DATA_PC_ID, pcId);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Serializable id = getSerializable(PatientContants.BUNDLE_DATA_PAT_ID);
+        Serializable cardId = getSerializable(PatientContants.BUNDLE_DATA_PC_ID);
+        if (!(id instanceof Number) || !(cardId instanceof Number)) {
+            return false;
+        }
+        patId = ((Number) id).longValue();
+        pcId = ((Number) cardId).longValue();
+        return true;
+    }
 
-    private native void initData();
+    private void initData() {
+        startProgress();
+        PatientRequestManager.getPatientCardDetailRes(this, patId, pcId, new PatientCardDetailActivityClosure(this));
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        initData();
+    }
 
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PatientContants.REQUEST_CODE_AUTH_CARD && resultCode == RESULT_OK) {
+            initData();
+        }
+    }
 }

@@ -17,5 +17,8 @@ class PatientCardDetailActivityClosure1x1 extends OnClickEffectiveListener {
       this.parent = parent;
    }
 
-   public native void onClickEffective(View view);
+   public void onClickEffective(View view) {
+      // 重新加载
+      PatientCardDetailActivity.access$1300(parent.activity);
+   }
 }

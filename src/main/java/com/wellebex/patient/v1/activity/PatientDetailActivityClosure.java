@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import android.view.View;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
@@ -20,8 +21,24 @@ class PatientDetailActivityClosure
   }
   
   @Override
-  public native void onFail(String errorCode, String errorMsg);
+  public void onFail(String errorCode, String errorMsg) {
+    PatientDetailActivity.access$700(activity);
+    View fail = PatientDetailActivity.access$1000(activity, PatientDetailActivity.access$900());
+    if (fail != null) {
+      fail.setOnClickListener(new PatientDetailActivityClosure1x1(this));
+    }
+  }
   
   @Override
-  public native void onSuccess(PatientDetailRes obj, List<PatientDetailRes> obj2, String xmlDoc);
+  public void onSuccess(PatientDetailRes obj, List<PatientDetailRes> obj2, String xmlDoc) {
+    PatientDetailActivity.access$000(activity);
+    if (obj == null) {
+      PatientDetailActivity.access$600(activity, PatientDetailActivity.access$500());
+      return;
+    }
+    PatientDetailActivity.access$302(activity, obj);
+    PatientDetailActivity.access$400(activity);
+    PatientDetailActivity.access$200(activity, PatientDetailActivity.access$100());
+    PatientDetailActivity.access$1300(activity);
+  }
 }

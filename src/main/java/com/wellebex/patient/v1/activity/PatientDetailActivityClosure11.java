@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
@@ -20,5 +21,8 @@ class PatientDetailActivityClosure11
   }
   
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog) {
+    activity.showProgressDialog();
+    PatientRequestManager.cancelDefaultCardRes(activity, itemData.getPatId(), itemData.getPcId(), PatientDetailActivity.access$1400(activity));
+  }
 }

@@ -19,5 +19,7 @@ class PatientDetailActivityClosure1x1
   }
   
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    PatientDetailActivity.access$800(listener.activity);
+  }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -19,8 +20,13 @@ class PatientDetailActivityClosure2x1x1
   }
   
   @Override
-  public native void onFail(String errorCode, String errorMsg);
+  public void onFail(String errorCode, String errorMsg) {
+    Handler_Prompt.showToast(errorMsg);
+  }
   
   @Override
-  public native void onSuccess(Boolean obj, List<Boolean> obj2, String xmlDoc);
+  public void onSuccess(Boolean obj, List<Boolean> obj2, String xmlDoc) {
+    // 交回开关监听(无view表示已更改)
+    callback.listener.onClickEffective(null);
+  }
 }

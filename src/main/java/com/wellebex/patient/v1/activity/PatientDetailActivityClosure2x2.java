@@ -1,6 +1,8 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import android.content.ContextWrapper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
@@ -18,5 +20,9 @@ class PatientDetailActivityClosure2x2
   }
   
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog) {
+    // 取消默认就诊人：对话框所在的详情页
+    PatientDetailActivity activity = (PatientDetailActivity) ((ContextWrapper) dialog.getContext()).getBaseContext();
+    PatientRequestManager.cancelDefaultPatientRes(activity, PatientDetailActivity.access$300(activity).getPatId(), new PatientDetailActivityClosure2x2x1(this));
+  }
 }

@@ -3,6 +3,8 @@ package com.wellebex.patient.v1.activity;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import android.content.ContextWrapper;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 class PatientDetailActivityClosure4x1
@@ -19,5 +21,8 @@ class PatientDetailActivityClosure4x1
   }
   
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog) {
+    PatientDetailActivity activity = (PatientDetailActivity) ((ContextWrapper) dialog.getContext()).getBaseContext();
+    PatientRequestManager.deletePatientRes(activity, PatientDetailActivity.access$300(activity).getPatId(), new PatientDetailActivityClosure4x1x1(this));
+  }
 }

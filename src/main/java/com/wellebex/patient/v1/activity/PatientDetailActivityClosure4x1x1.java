@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -19,8 +20,13 @@ class PatientDetailActivityClosure4x1x1
   }
   
   @Override
-  public native void onFail(String errorCode, String errorMsg);
+  public void onFail(String errorCode, String errorMsg) {
+    Handler_Prompt.showToast(errorMsg);
+  }
   
   @Override
-  public native void onSuccess(Boolean obj, List<Boolean> obj2, String xmlDoc);
+  public void onSuccess(Boolean obj, List<Boolean> obj2, String xmlDoc) {
+    // 交回菜单监听(无菜单项表示已删除)
+    callback.listener.onMenuItemClick(null);
+  }
 }

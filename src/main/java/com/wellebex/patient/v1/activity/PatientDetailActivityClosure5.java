@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
@@ -20,8 +21,13 @@ class PatientDetailActivityClosure5
   }
   
   @Override
-  public native void onFail(String errorCode, String errorMsg);
+  public void onFail(String errorCode, String errorMsg) {
+    Handler_Prompt.showToast(errorMsg);
+    activity.doResultEvent(null);
+  }
   
   @Override
-  public native void onSuccess(PatientCardListRes obj, List<PatientCardListRes> obj2, String xmlDoc);
+  public void onSuccess(PatientCardListRes obj, List<PatientCardListRes> obj2, String xmlDoc) {
+    activity.doResultEvent(obj2);
+  }
 }

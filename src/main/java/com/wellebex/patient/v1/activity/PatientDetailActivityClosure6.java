@@ -22,5 +22,7 @@ class PatientDetailActivityClosure6
   }
   
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    PatientDetailActivity.access$1200(activity, card);
+  }
 }

@@ -22,5 +22,7 @@ class PatientDetailActivityClosure7
   }
   
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    activity.setDefault(card);
+  }
 }

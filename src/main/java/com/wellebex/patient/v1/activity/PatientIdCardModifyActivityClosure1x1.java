@@ -3,6 +3,7 @@ package com.wellebex.patient.v1.activity;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
@@ -22,8 +23,13 @@ class PatientIdCardModifyActivityClosure1x1
   }
   
   @Override
-  public native void onFail(String errorCode, String errorMsg);
+  public void onFail(String errorCode, String errorMsg) {
+    Handler_Prompt.showToast(errorMsg);
+  }
   
   @Override
-  public native void onSuccess(PatientDetailRes obj, List<PatientDetailRes> obj2, String xmlDoc);
+  public void onSuccess(PatientDetailRes obj, List<PatientDetailRes> obj2, String xmlDoc) {
+    // 交回菜单监听(无菜单项表示已保存)
+    listener.onMenuItemClick(null);
+  }
 }

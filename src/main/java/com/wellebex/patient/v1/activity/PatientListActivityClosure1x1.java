@@ -18,5 +18,7 @@ class PatientListActivityClosure1x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        PatientListActivity.access$900(parent.activity);
+    }
 }

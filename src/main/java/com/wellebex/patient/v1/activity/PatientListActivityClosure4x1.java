@@ -3,6 +3,7 @@ package com.wellebex.patient.v1.activity;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 /**
@@ -23,5 +24,7 @@ class PatientListActivityClosure4x1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        PatientRequestManager.deletePatientRes(dialog.getContext(), patId, new PatientListActivityClosure4x1x1(this));
+    }
 }

@@ -1,19 +1,30 @@
 package com.wellebex.patient.v1.activity;
 
+import android.content.Intent;
 import android.support.v7.internal.view.menu.ActionMenuItemView;
 import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.core.util.Numeric;
+import com.wellebex.main.v1.contants.MainContants;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.patient.PatientListRes;
 import com.wellebex.patient.v1.adapter.PatientListForSelectAdapter;
+import com.wellebex.patient.v1.contants.PatientContants;
 import com.wellebex.patient.v1.event.PatientRefreshEvent;
 import com.wellebex.patient.v1.listener.IPatientSelectEditClickListener;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * @description 患者选择界面
@@ -118,21 +129,55 @@ public class PatientListForSelectActivity extends WellebexBaseActivity implement
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_patient_list_for_select_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.patient_list_select_title);
+        curPatId = getIntent().getLongExtra(PatientContants.BUNDLE_DATA_PAT_ID, -1L);
+        isNeedBindPatCard = getIntent().getStringExtra(PatientContants.BUNDLE_DATA_NEED_BIND_CARD);
+        canAddCardFlag = getIntent().getBooleanExtra(PatientContants.BUNDLE_DATA_PAT_CAN_ADD_CARD_FLAG, true);
+        limitNum = Numeric.toInt(getSharedPreferences(MainContants.SHAREDPREFERENCES_XML_SYS_CONFIG, 0)
+                .getString(PatientContants.SHAREDPREFERENCES_PAT_ADD_LIMIT, "5"));
+        // 标题栏"添加"按钮
+        wellebexToolBar.getMenu().add(0, R.id.toolBarAddBtn, 0, R.string.patient_add_title).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                viewOnClickListener.onClickEffective(wellebexToolBar);
+                return true;
+            }
+        });
+        WellebexUserManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (shouldRefresh) {
+            shouldRefresh = false;
+            loadPatList();
+        }
+    }
 
     /**
      * 加载就诊人列表
      */
-    private native void loadPatList();
+    private void loadPatList() {
+        startProgress();
+        PatientRequestManager.getPatientListRes(this, new PatientListForSelectActivityClosure(this));
+    }
 
     /**
      * 添加就诊人
@@ -143,20 +188,42 @@ public class PatientListForSelectActivity extends WellebexBaseActivity implement
         }
 
         @Override
-        public native void onClickEffective(View arg0);
+        public void onClickEffective(View arg0) {
+            if (arg0 == null) {
+                // 服务端校验通过：打开新增就诊人页面
+                Intent intent = new Intent(PatientListForSelectActivity.this, PatientAddActivity.class);
+                intent.putExtra(PatientContants.BUNDLE_DATA_PAT_CAN_ADD_CARD_FLAG, canAddCardFlag);
+                startActivity(intent);
+            } else if (patientNum >= limitNum) {
+                Handler_Prompt.showToast(getString(R.string.patient_add_limit, limitNum));
+            } else {
+                PatientRequestManager.checkPatientAddRes(PatientListForSelectActivity.this, new PatientListForSelectActivityClosure2x1(this));
+            }
+        }
     };
 
     /**
      * 修改患者信息
      */
     @Override
-    public native void selectDefaultCardListener(PatientListRes mData, final int position);
+    public void selectDefaultCardListener(PatientListRes mData, final int position) {
+        Intent intent = new Intent(this, PatientDetailActivity.class);
+        intent.putExtra(PatientContants.BUNDLE_DATA_PAT_ID, mData.getPatId());
+        startActivity(intent);
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        loadPatList();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        // 就诊人属于登录用户：退出后关闭
+        finish();
+    }
 
-    public native void onEventMainThread(PatientRefreshEvent event);
+    public void onEventMainThread(PatientRefreshEvent event) {
+        shouldRefresh = true;
+    }
 }

@@ -18,5 +18,7 @@ class PatientListForSelectActivityClosure1x2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        PatientListForSelectActivity.access$1200(parent.activity);
+    }
 }

@@ -2,6 +2,7 @@ package com.wellebex.patient.v1.activity;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -18,8 +19,13 @@ class PatientListForSelectActivityClosure2x1 implements IHttpRequestListener<Boo
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        Handler_Prompt.showToast(errorMsg);
+    }
 
     @Override
-    public native void onSuccess(Boolean object, List<Boolean> list, String message);
+    public void onSuccess(Boolean object, List<Boolean> list, String message) {
+        // 可以新增：交回点击监听打开新增页(无view表示已校验)
+        clickListener.onClickEffective(null);
+    }
 }

@@ -3,6 +3,7 @@ package com.wellebex.patient.v1.activity;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
@@ -23,8 +24,13 @@ class PatientPhoneModifyActivityClosure1x1 implements IHttpRequestListener<Patie
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        Handler_Prompt.showToast(errorMsg);
+    }
 
     @Override
-    public native void onSuccess(PatientDetailRes object, List<PatientDetailRes> list, String message);
+    public void onSuccess(PatientDetailRes object, List<PatientDetailRes> list, String message) {
+        // 交回菜单监听(无菜单项表示已保存)
+        menuItemClickListener.onMenuItemClick(null);
+    }
 }

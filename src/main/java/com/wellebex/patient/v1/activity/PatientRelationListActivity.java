@@ -1,5 +1,6 @@
 package com.wellebex.patient.v1.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -7,13 +8,17 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.patient.v1.adapter.PatientRelationAdapter;
+import com.wellebex.patient.v1.contants.PatientContants;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -43,24 +48,49 @@ public class PatientRelationListActivity extends WellebexBaseActivity implements
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_patient_relation_list_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.patient_relation_title);
+        initData();
+        mAdapter = new PatientRelationAdapter(relationList);
+        mAdapter.clickPosition(relationList.indexOf(relation));
+        patLvRelation.setAdapter(mAdapter);
+        patLvRelation.setOnItemClickListener(onItemClickListener);
+        WellebexUserManager.getInstance().register(this);
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            relation = savedInstanceState.getString(PatientContants.BUNDLE_DATA_PAT_RELATION);
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(PatientContants.BUNDLE_DATA_PAT_RELATION, relation);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * 初始化数据源
      */
-    private native void initData();
+    private void initData() {
+        relationList.clear();
+        relationList.addAll(Arrays.asList(getResources().getStringArray(R.array.patient_relations)));
+    }
 
     private OnItemClickEffectiveListener onItemClickListener = new OnItemClickEffectiveListener() {
         static {
@@ -68,12 +98,26 @@ public class PatientRelationListActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+        public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+            // 选中的关系(名称及其序号)返回
+            relation = mAdapter.getItem_2(position);
+            mAdapter.clickPosition(position);
+            Intent data = new Intent().putExtra(PatientContants.BUNDLE_DATA_PAT_RELATION, relation)
+                    .putExtra(PatientContants.BUNDLE_DATA_PAT_RELATION_POSITION, position);
+            setResult(PatientContants.RESULT_CODE_PATIENT_RELATION, data);
+            finish();
+        }
     };
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        initData();
+        mAdapter.notifyDataSetChanged();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        // 只在登录后使用：退出后关闭
+        finish();
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.netbus.v1.response.patient.PatientCardAddRes;
 import com.wellebex.ui.wheel.AbstractWheel;
@@ -49,16 +50,41 @@ public class CardNoWheelAdapter extends MultiWheelBaseAdapter<PatientCardAddRes>
 	}
 
 	@Override
-	public native View getItem(int index, View cachedView, ViewGroup parent);
+	public View getItem(int index, View cachedView, ViewGroup parent) {
+		if (index < 0 || index >= getItemsCount()) {
+			return null;
+		}
+		ViewHolder holder;
+		if (cachedView == null) {
+			cachedView = inflater.inflate(R.layout.patient_card_no_wheel_item, parent, false);
+			holder = new ViewHolder();
+			holder.cardNoTV = (TextView) cachedView.findViewById(R.id.cardNoTV);
+			holder.crtDateTV = (TextView) cachedView.findViewById(R.id.crtDateTV);
+			cachedView.setTag(holder);
+		} else {
+			holder = (ViewHolder) cachedView.getTag();
+		}
+		PatientCardAddRes card = dataList.get(index);
+		holder.cardNoTV.setText(card.getPatCardNo());
+		holder.crtDateTV.setText(card.getCrtDate());
+		return cachedView;
+	}
 
 	@Override
-	protected native CharSequence getItemText(int index);
+	protected CharSequence getItemText(int index) {
+		return index < 0 || index >= getItemsCount() ? "" : dataList.get(index).getPatCardNo();
+	}
 
 	@Override
-	public native int getItemsCount();
+	public int getItemsCount() {
+		return dataList == null ? 0 : dataList.size();
+	}
 
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue, int itemsRange,
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue, int itemsRange,
                                  List<MultiWheelBaseAdapter<PatientCardAddRes>> mAdapterList,
-                                 LinearLayout cardNoNumLL);
+                                 LinearLayout cardNoNumLL) {
+		// 卡号只有一列，无下级联动：记下当前项
+		setCurrentIndex(newValue);
+	}
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 import com.wellebex.ui.wheel.AbstractWheel;
@@ -44,17 +46,31 @@ public class PatientCardWheelAdapter extends
 	}
 
 	@Override
-	public native View getItem(int index, View cachedView, ViewGroup parent);
+	public View getItem(int index, View cachedView, ViewGroup parent) {
+		if (cachedView == null) {
+			cachedView = inflater.inflate(R.layout.wellebex_item_patient_card_wheel_v1, parent, false);
+		}
+		((TextView) cachedView.findViewById(R.id.patTvCardWheelItem)).setText(getItemText(index));
+		return cachedView;
+	}
 
 	@Override
-	protected native CharSequence getItemText(int index);
+	protected CharSequence getItemText(int index) {
+		PatientCardListRes card = dataList.get(index);
+		return card.getPatCardName() + " " + card.getPatCardNo();
+	}
 
 	@Override
-	public native int getItemsCount();
+	public int getItemsCount() {
+		return dataList == null ? 0 : dataList.size();
+	}
 
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue,
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue,
                                  int itemsRange,
                                  List<MultiWheelBaseAdapter<PatientCardListRes>> mAdapterList,
-                                 LinearLayout cardNoNumLL);
+                                 LinearLayout cardNoNumLL) {
+		// 单列滚轮：突出显示当前项
+		setCurrentIndex(newValue);
+	}
 }

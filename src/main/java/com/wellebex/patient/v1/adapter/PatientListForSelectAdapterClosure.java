@@ -25,5 +25,9 @@ class PatientListForSelectAdapterClosure extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public native void onClickEffective(View view);
+	public void onClickEffective(View view) {
+		if (PatientListForSelectAdapter.access$100(outer) != null) {
+			PatientListForSelectAdapter.access$100(outer).selectDefaultCardListener(patientData, position);
+		}
+	}
 }

@@ -1,5 +1,6 @@
 package com.wellebex.patient.v1.adapter;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -7,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 
 import java.util.List;
 
@@ -22,21 +24,46 @@ public class PatientRelationAdapter extends BaseAdapter {
         this.relationList = relationList;
     }
 
-    public native void clickPosition(int clickPosition);
+    public void clickPosition(int clickPosition) {
+        this.clickPosition = clickPosition;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return relationList == null ? 0 : relationList.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return getItem_2(position);
+    }
 
-    public native String getItem_2(int position);
+    public String getItem_2(int position) {
+        return relationList.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.wellebex_item_patient_relation_v1, parent, false);
+            holder = new ViewHolder();
+            holder.patTvRelation = (TextView) convertView.findViewById(R.id.patTvRelation);
+            holder.patIvRelationChoosed = (ImageView) convertView.findViewById(R.id.patIvRelationChoosed);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.patTvRelation.setText(getItem_2(position));
+        holder.patIvRelationChoosed.setVisibility(position == clickPosition ? View.VISIBLE : View.INVISIBLE);
+        return convertView;
+    }
 
     private class ViewHolder {
         public TextView patTvRelation;

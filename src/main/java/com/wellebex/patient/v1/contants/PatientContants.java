@@ -21,6 +21,8 @@ public class PatientContants {
     public static final String BUNDLE_DATA_PAT_IDCARD = "patientIdCard"; // 身份证号
     public static final String BUNDLE_DATA_PAT_PHONE = "patientPhone"; // 手机号
     public static final String BUNDLE_DATA_PAT_IDENTITY_FLAG = "identityFlag"; // 就诊人证件类型
+    public static final String BUNDLE_DATA_NEED_BIND_CARD = "isNeedBindPatCard"; // 选择就诊人时是否须绑定就诊卡
+    public static final String ACTIVITY_CARD_ADD = "com.wellebex.patient.v1.activity.PatientCardAddActivity"; // 绑定就诊卡页面
 
     // 就诊卡列表页返回值
     public static final String BUNDLE_DATA_PC_ID = "patientCardId"; // 就诊卡id

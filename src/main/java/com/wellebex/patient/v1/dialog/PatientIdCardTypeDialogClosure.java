@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.dialog;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.config.db.SysEnumDB;
 import com.wellebex.ui.wheel.AbstractWheel;
 import com.wellebex.ui.wheel.OnWheelChangedListener;
 
@@ -18,5 +19,9 @@ class PatientIdCardTypeDialogClosure implements OnWheelChangedListener {
 	}
 
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+		SysEnumDB item = (SysEnumDB) PatientIdCardTypeDialog.access$000(outer).get(newValue);
+		PatientIdCardTypeDialog.access$102(outer, item.getEnumCode());
+		PatientIdCardTypeDialog.access$202(outer, item.getEnumName());
+	}
 }

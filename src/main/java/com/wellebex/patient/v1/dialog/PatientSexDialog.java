@@ -7,8 +7,11 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
+import com.wellebex.patient.v1.adapter.PatientWheelAdapter;
 import com.wellebex.patient.v1.listener.IPatientChildAddListener;
 import com.wellebex.ui.wheel.WheelVerticalView;
+
+import java.util.Arrays;
 
 /**
  * Description: PatientSexDialog patient_add
@@ -39,15 +42,34 @@ public class PatientSexDialog extends AlertDialog implements View.OnClickListene
 	}
 	
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);	
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wellebex_dialog_patient_wheel_v1);
+		findViewById(R.id.patDialogBtnSure).setOnClickListener(this);
+		findViewById(R.id.patDialogBtnCancel).setOnClickListener(this);
+		initWheelView();
+	}
 	
 	@Override
-	public native void onClick(View v);
+	public void onClick(View v) {
+		if (v.getId() == R.id.patDialogBtnSure && selectedSex > 0) {
+			mListener.onSexSelected(selectedSex);
+		}
+		dismiss();
+	}
 	
 	/**
 	 * 初始化弹出框
 	 */
-	private native void initWheelView();
+	private void initWheelView() {
+		// 1 男, 2 女
+		patDialogWVOne = (WheelVerticalView) findViewById(R.id.patDialogWVOne);
+		patDialogWVOne.setViewAdapter(new PatientWheelAdapter(mContext, Arrays.asList(mContext.getString(R.string.patient_sex_male),
+				mContext.getString(R.string.patient_sex_female))));
+		patDialogWVOne.addChangingListener(new PatientSexDialogClosure(this));
+		patDialogWVOne.setCurrentItem(0);
+		selectedSex = 1;
+	}
 
 	
 }

@@ -18,5 +18,7 @@ class PatientSexDialogClosure implements OnWheelChangedListener {
 	}
 
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+		PatientSexDialog.access$002(outer, newValue + 1);
+	}
 }

@@ -23,10 +23,14 @@ class PatientSelectCardFragmentClosure
         }
       
         @Override
-        public native void onFail(String code, String message);
-      
-        @Override
-        public native void onSuccess(Object response, List responseList, String message);
+        public void onFail(String code, String message)
+        {
+            // 无默认就诊人：等待用户选择
+            PatientSelectCardFragment.access$100(fragment, null);
+        }
        
-        public native void onSuccess(PatientDetailRes response, List<PatientDetailRes> responseList, String message);
+        public void onSuccess(PatientDetailRes response, List<PatientDetailRes> responseList, String message)
+        {
+            PatientSelectCardFragment.access$100(fragment, response);
+        }
 }

@@ -25,10 +25,27 @@ class PatientSelectCardFragmentClosure2
 
        
         @Override
-        public native void onFail(String code, String message);
+        public void onFail(String code, String message)
+        {
+            // 没有默认卡：从卡列表自动选一张
+            fragment.loadPatientCardList(fragment.patientSelected.getPatId(), true);
+        }
 
-       public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String message);
+       public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String message)
+       {
+           if (response == null)
+           {
+               onFail(null, message);
+           }
+           else
+           {
+               PatientSelectCardFragment.access$300(fragment, response);
+           }
+       }
         
         @Override
-        public native void onSuccess(Object response, List responseList, String message);
+        public void onSuccess(Object response, List responseList, String message)
+        {
+            onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) responseList, message);
+        }
 }

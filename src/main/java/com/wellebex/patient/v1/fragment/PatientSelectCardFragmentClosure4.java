@@ -1,6 +1,8 @@
 package com.wellebex.patient.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestTimeListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
@@ -27,10 +29,30 @@ class PatientSelectCardFragmentClosure4
 	}
 	
 	@Override
-	public native void onFail(String code, String message);
+	public void onFail(String code, String message)
+	{
+		PatientSelectCardFragment.access$400(fragment).hideProgressDialog();
+		Handler_Prompt.showToast(message);
+	}
 	
 	@Override
-	public native void onSuccess(Object response, List responseList, String message, String requestTime, String responseTime);
+	public void onSuccess(Object response, List responseList, String message, String requestTime, String responseTime)
+	{
+		onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) responseList, message, requestTime, responseTime);
+	}
 	
-	public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String message, String requestTime, String responseTime);
+	public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String message, String requestTime, String responseTime)
+	{
+		PatientSelectCardFragment.access$500(fragment).hideProgressDialog();
+		PatientSelectCardFragment.access$300(fragment, response);
+		if (!"1".equals(response.getPsvFlag()))
+		{
+			// 未实名验证的卡：提示先验证
+			PatientSelectCardFragment.access$1100(fragment, R.string.patient_select_card_auth_content, isNeedBindCard, response.getPhoneNo());
+		}
+		else if (isNeedBindCard && PatientSelectCardFragment.access$1200(fragment) != null)
+		{
+			PatientSelectCardFragment.access$1200(fragment).onSelectPatient(fragment.patientSelected, fragment.patientCardSelected);
+		}
+	}
 }

@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 class PatientSelectCardFragmentClosure5 extends MaterialDialog.ButtonCallback
@@ -24,5 +25,11 @@ class PatientSelectCardFragmentClosure5 extends MaterialDialog.ButtonCallback
 
 
         @Override
-        public native void onPositive(MaterialDialog dialog);
+        public void onPositive(MaterialDialog dialog)
+        {
+            // 取卡的最新信息后进入验证
+            PatientSelectCardFragment.access$600(fragment).showProgressDialog();
+            PatientRequestManager.getCardNewDetail(PatientSelectCardFragment.access$700(fragment), fragment.patientSelected.getPatId(),
+                    fragment.patientCardSelected.getPcId(), new PatientSelectCardFragmentClosure5x1(this));
+        }
 }

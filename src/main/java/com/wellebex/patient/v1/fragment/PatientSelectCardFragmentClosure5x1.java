@@ -1,6 +1,7 @@
 package com.wellebex.patient.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.net.listener.IHttpRequestTimeListener;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
@@ -24,10 +25,21 @@ class PatientSelectCardFragmentClosure5x1
 	}
 	
 	@Override
-	public native void onFail(String code, String message);
+	public void onFail(String code, String message)
+	{
+		PatientSelectCardFragment.access$800(dialogCallback.fragment).hideProgressDialog();
+		Handler_Prompt.showToast(message);
+	}
 	
 	@Override
-	public native void onSuccess(Object response, List responseList, String message, String requestTime, String responseTime);
+	public void onSuccess(Object response, List responseList, String message, String requestTime, String responseTime)
+	{
+		onSuccess((PatientCardListRes) response, (List<PatientCardListRes>) responseList, message, requestTime, responseTime);
+	}
 	
-	public native void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String message, String requestTime, String responseTime);
+	public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String message, String requestTime, String responseTime)
+	{
+		PatientSelectCardFragment.access$1300(dialogCallback.fragment).hideProgressDialog();
+		PatientSelectCardFragment.access$1400(dialogCallback.fragment, response, response.getPatId(), dialogCallback.isAuthenticate);
+	}
 }

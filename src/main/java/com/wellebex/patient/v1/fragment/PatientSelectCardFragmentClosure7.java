@@ -1,6 +1,9 @@
 package com.wellebex.patient.v1.fragment;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.wellebex.patient.v1.contants.PatientContants;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 class PatientSelectCardFragmentClosure7 extends MaterialDialog.ButtonCallback
@@ -20,5 +23,14 @@ class PatientSelectCardFragmentClosure7 extends MaterialDialog.ButtonCallback
 	}
 
 	@Override
-	public native void onPositive(MaterialDialog dialog);
+	public void onPositive(MaterialDialog dialog)
+	{
+		// 去绑定就诊卡
+		Intent intent = new Intent().setClassName(PatientSelectCardFragment.access$2900(fragment), PatientContants.ACTIVITY_CARD_ADD);
+		intent.putExtra(PatientContants.BUNDLE_DATA_PAT_ID, fragment.patientSelected.getPatId());
+		intent.putExtra(PatientContants.BUNDLE_DATA_PAT_NAME, fragment.patientSelected.getPatName());
+		intent.putExtra(PatientContants.BUNDLE_DATA_PAT_PHONE, fragment.patientSelected.getPhoneNo());
+		intent.putExtra(PatientContants.BUNDLE_DATA_PAT_IDCARD, fragment.patientSelected.getIdCardNo());
+		fragment.startActivity(intent);
+	}
 }

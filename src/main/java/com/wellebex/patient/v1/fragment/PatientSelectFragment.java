@@ -1,21 +1,32 @@
 package com.wellebex.patient.v1.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.core.util.Numeric;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.response.patient.PatientBaseRes;
+import com.wellebex.netbus.v1.response.patient.PatientListRes;
+import com.wellebex.patient.v1.activity.PatientListForSelectActivity;
+import com.wellebex.patient.v1.contants.PatientContants;
 import com.wellebex.patient.v1.entity.PatientInfoEntity;
 import com.wellebex.patient.v1.event.PatientDeleteEvent;
 import com.wellebex.patient.v1.listener.IPatientSelectListener;
 import com.wellebex.ui.textview.CustomTextView;
+
+import de.greenrobot.event.EventBus;
 
 public class PatientSelectFragment extends WellebexBaseFragment
 {
@@ -85,22 +96,86 @@ public class PatientSelectFragment extends WellebexBaseFragment
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId()
+	{
+		return R.layout.wellebex_fragment_patient_select_v1;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout()
+	{
+		if (mParent instanceof IPatientSelectListener)
+		{
+			patientSelectListener = (IPatientSelectListener) mParent;
+			patSelectBtnSearch.setButtonText(patientSelectListener.getSearchBtnText());
+			String notice = patientSelectListener.getNoticeInfo();
+			patSelectTvNotice.setVisibility(Numeric.isEmptyString(notice) ? View.GONE : View.VISIBLE);
+			if (!Numeric.isEmptyString(notice))
+			{
+				patSelectTvNotice.setContent(notice);
+			}
+		}
+		if (getArguments() != null)
+		{
+			canAddCardFlag = getArguments().getBoolean(PatientContants.BUNDLE_DATA_PAT_CAN_ADD_CARD_FLAG, true);
+		}
+		EventBus.getDefault().register(this);
+		patSelectBtnSelect.setOnClickListener(viewOnCliclListener);
+		patSelectBtnSearch.setOnClickListener(viewOnCliclListener);
+		setPatientInfo(null);
+		getInitData();
+	}
 
-	private native boolean getInitData();
+	/** 已登录时加载默认就诊人，返回是否发出请求 */
+	private boolean getInitData()
+	{
+		if (!WellebexUserManager.isUserRealLogined())
+		{
+			return false;
+		}
+		PatientRequestManager.getDefaultPatientRes(mParent, new PatientSelectFragmentClosure(this));
+		return true;
+	}
 
-	private native void setPatientInfo(PatientBaseRes patientInfo);
+	private void setPatientInfo(PatientBaseRes patientInfo)
+	{
+		patientSelected = patientInfo == null ? null : new PatientInfoEntity(patientInfo);
+		if (patientInfo == null)
+		{
+			patSelectTvName.setText(R.string.patient_select_hint);
+		}
+		else
+		{
+			patSelectTvName.setText(patientInfo.getPatName());
+		}
+	}
 
 	@Override
-	public native void onActivityResult(int requestCode, int resultCode, Intent data);
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == PatientContants.REQUEST_CODE_SELECT_PAT && resultCode == Activity.RESULT_OK && data != null)
+		{
+			setPatientInfo((PatientListRes) data.getParcelableExtra(PatientContants.BUNDLE_DATA_PAT_DETAIL));
+		}
+	}
 
 	@Override
-	public native void onDestroy();
+	public void onDestroy()
+	{
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 
-	public native void onEventMainThread(PatientDeleteEvent event);
+	public void onEventMainThread(PatientDeleteEvent event)
+	{
+		// 选中的就诊人被删除：改用默认就诊人
+		if (patientSelected != null && patientSelected.getPatId() == event.getPatId())
+		{
+			setPatientInfo(null);
+			getInitData();
+		}
+	}
 
 	OnClickEffectiveListener viewOnCliclListener = new OnClickEffectiveListener()
 	{
@@ -111,6 +186,23 @@ public class PatientSelectFragment extends WellebexBaseFragment
 		}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v)
+		{
+			if (v == patSelectBtnSelect)
+			{
+				Intent intent = new Intent(mParent, PatientListForSelectActivity.class);
+				intent.putExtra(PatientContants.BUNDLE_DATA_PAT_ID, patientSelected == null ? -1L : patientSelected.getPatId());
+				intent.putExtra(PatientContants.BUNDLE_DATA_PAT_CAN_ADD_CARD_FLAG, canAddCardFlag);
+				startActivityForResult(intent, PatientContants.REQUEST_CODE_SELECT_PAT);
+			}
+			else if (patientSelected == null)
+			{
+				Handler_Prompt.showToast(R.string.patient_select_hint);
+			}
+			else if (patientSelectListener != null)
+			{
+				patientSelectListener.onSelectPatient(patientSelected, null);
+			}
+		}
 	};
 }

@@ -24,10 +24,15 @@ class PatientSelectFragmentClosure
         }
 
         @Override
-        public native void onFail(String code, String message);
+        public void onFail(String code, String message)
+        {
+            // 无默认就诊人：等待用户选择
+            PatientSelectFragment.access$100(fragment, null);
+        }
 
-       public native void onSuccess(PatientDetailRes response, List<PatientDetailRes> responseList, String message);
+       public void onSuccess(PatientDetailRes response, List<PatientDetailRes> responseList, String message)
+       {
+           PatientSelectFragment.access$100(fragment, response);
+       }
         
-        @Override
-        public native void onSuccess(Object response, List responseList, String message);
 }

@@ -2,7 +2,11 @@ package com.wellebex.register.v1.activity;
 
 import android.view.View;
 
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.widget.Toast;
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
 class RegConfirmActivity$10 extends OnClickEffectiveListener {
@@ -19,5 +23,14 @@ class RegConfirmActivity$10 extends OnClickEffectiveListener {
    }
 
    @Override
-   public native void onClickEffective(View view);
+   public void onClickEffective(View view) {
+      String code = ((EditText) val$dialogView.findViewById(R.id.regSmsEtCode)).getText().toString().trim();
+      if (TextUtils.isEmpty(code)) {
+         Toast.makeText(this$0, R.string.reg_sms_empty, Toast.LENGTH_SHORT).show();
+         return;
+      }
+      RegConfirmActivity.access$1702(this$0, code);
+      RegConfirmActivity.access$1600(this$0).dismiss();
+      RegConfirmActivity.access$2200(this$0);
+   }
 }

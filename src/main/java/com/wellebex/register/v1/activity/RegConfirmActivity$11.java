@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
 class RegConfirmActivity$11 extends OnClickEffectiveListener {
@@ -22,5 +23,15 @@ class RegConfirmActivity$11 extends OnClickEffectiveListener {
    }
 
    @Override
-   public native void onClickEffective(View view);
+   public void onClickEffective(View view) {
+      // 发送短信验证码到就诊人手机，倒计时60秒
+      RegisterRequestManager.getRegSmsCodeRes(this$0, RegConfirmActivity.access$1200(this$0), RegConfirmActivity.access$1300(this$0),
+            RegConfirmActivity.access$1400(this$0), new RegConfirmActivity$11$1(this));
+      RegConfirmActivity.RegSmsCountTimer timer = this$0.new RegSmsCountTimer(60000, 1000);
+      timer.setView(val$regSmsTvReSend, val$regSmsLlReSend);
+      if (RegConfirmActivity.access$1900(this$0) != null) {
+         RegConfirmActivity.access$1900(this$0).cancel();
+      }
+      RegConfirmActivity.access$1902(this$0, timer).start();
+   }
 }

@@ -16,5 +16,11 @@ class RegConfirmActivity$13 implements DialogInterface.OnDismissListener {
    }
 
    @Override
-   public native void onDismiss(DialogInterface dialog);
+   public void onDismiss(DialogInterface dialog) {
+      if (RegConfirmActivity.access$1900(this$0) != null) {
+         RegConfirmActivity.access$1900(this$0).cancel();
+         RegConfirmActivity.access$1902(this$0, null);
+      }
+      RegConfirmActivity.access$1602(this$0, null);
+   }
 }

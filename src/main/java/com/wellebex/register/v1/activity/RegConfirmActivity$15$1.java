@@ -2,7 +2,12 @@ package com.wellebex.register.v1.activity;
 
 import android.view.View;
 
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
 class RegConfirmActivity$15$1 extends OnClickEffectiveListener {
@@ -17,5 +22,17 @@ class RegConfirmActivity$15$1 extends OnClickEffectiveListener {
    }
 
    @Override
-   public native void onClickEffective(View view);
+   public void onClickEffective(View view) {
+      // 每组都须选择
+      ViewGroup container = (ViewGroup) RegConfirmActivity.access$2400(this$1.this$0).getCustomView().findViewById(R.id.regOptionContainer);
+      for (int i = 1; i < container.getChildCount(); i += 2) {
+         if (((RadioGroup) container.getChildAt(i)).getCheckedRadioButtonId() == -1) {
+            Toast.makeText(this$1.this$0, this$1.this$0.getString(R.string.reg_option_empty, ((TextView) container.getChildAt(i - 1)).getText()),
+                  Toast.LENGTH_SHORT).show();
+            return;
+         }
+      }
+      RegConfirmActivity.access$2400(this$1.this$0).dismiss();
+      RegConfirmActivity.access$1500(this$1.this$0);
+   }
 }

@@ -17,5 +17,7 @@ class RegConfirmActivity$15$2 extends OnClickEffectiveListener {
    }
 
    @Override
-   public native void onClickEffective(View view);
+   public void onClickEffective(View view) {
+      RegConfirmActivity.access$2400(this$1.this$0).dismiss();
+   }
 }

@@ -2,6 +2,7 @@ package com.wellebex.register.v1.activity;
 
 import android.widget.RadioGroup;
 
+import android.view.View;
 import com.ali.fixHelper;
 
 class RegConfirmActivity$15$3 implements RadioGroup.OnCheckedChangeListener {
@@ -16,5 +17,10 @@ class RegConfirmActivity$15$3 implements RadioGroup.OnCheckedChangeListener {
    }
 
    @Override
-   public native void onCheckedChanged(RadioGroup group, int checkedId);
+   public void onCheckedChanged(RadioGroup group, int checkedId) {
+      View button = group.findViewById(checkedId);
+      if (button != null) {
+         RegConfirmActivity.access$2300(this$1.this$0).put((String) group.getTag(), (String) button.getTag());
+      }
+   }
 }

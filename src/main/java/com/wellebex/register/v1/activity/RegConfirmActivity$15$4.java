@@ -16,5 +16,7 @@ class RegConfirmActivity$15$4 implements DialogInterface.OnDismissListener {
    }
 
    @Override
-   public native void onDismiss(DialogInterface dialog);
+   public void onDismiss(DialogInterface dialog) {
+      RegConfirmActivity.access$2402(this$1.this$0, null);
+   }
 }

@@ -18,8 +18,13 @@ class RegConfirmActivity$2 implements IHttpRequestListener<PatientDetailRes> {
    }
 
    @Override
-   public native void onSuccess(PatientDetailRes result, List<PatientDetailRes> resultList, String msg);
+   public void onSuccess(PatientDetailRes result, List<PatientDetailRes> resultList, String msg) {
+      RegConfirmActivity.access$000(this$0, result);
+   }
 
    @Override
-   public native void onFail(String errorCode, String errorMsg);
+   public void onFail(String errorCode, String errorMsg) {
+      // 没有默认就诊人：由用户选择
+      RegConfirmActivity.access$000(this$0, null);
+   }
 }

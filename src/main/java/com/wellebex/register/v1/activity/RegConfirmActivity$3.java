@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.schedule.ScheduleFeeRes;
@@ -18,8 +19,16 @@ class RegConfirmActivity$3 implements IHttpRequestListener<ScheduleFeeRes> {
    }
 
    @Override
-   public native void onSuccess(ScheduleFeeRes result, List<ScheduleFeeRes> resultList, String msg);
+   public void onSuccess(ScheduleFeeRes result, List<ScheduleFeeRes> resultList, String msg) {
+      if (result == null) {
+         onFail(null, msg);
+         return;
+      }
+      RegConfirmActivity.access$100(this$0, result);
+   }
 
    @Override
-   public native void onFail(String errorCode, String errorMsg);
+   public void onFail(String errorCode, String errorMsg) {
+      RegConfirmActivity.access$200(this$0).setVisibility(View.GONE);
+   }
 }

@@ -20,8 +20,29 @@ class RegConfirmActivity$4 implements IHttpRequestListener<PatientCardListRes> {
    }
 
    @Override
-   public native void onSuccess(PatientCardListRes result, List<PatientCardListRes> resultList, String msg);
+   public void onSuccess(PatientCardListRes result, List<PatientCardListRes> resultList, String msg) {
+      if (val$patId != RegConfirmActivity.access$800(this$0)) {// 已换就诊人
+         return;
+      }
+      // 优先当前卡，其次默认卡，再次第一张卡
+      PatientCardListRes card = null;
+      for (PatientCardListRes c : resultList == null ? java.util.Collections.<PatientCardListRes>emptyList() : resultList) {
+         if (c.getPcId() == RegConfirmActivity.access$900(this$0)) {
+            card = c;
+            break;
+         }
+         if (card == null || "1".equals(c.getDefaultFlag()) && !"1".equals(card.getDefaultFlag())) {
+            card = c;
+         }
+      }
+      if (card == null) {
+         RegConfirmActivity.access$300(this$0, 0L, null, null);
+      } else {
+         RegConfirmActivity.access$300(this$0, card.getPcId(), card.getPatCardName(), card.getPhoneNo());
+      }
+   }
 
    @Override
-   public native void onFail(String errorCode, String errorMsg);
+   public void onFail(String errorCode, String errorMsg) {
+   }
 }

@@ -4,27 +4,38 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.doctor.v1.contants.DocContants;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.patient.PatientBaseRes;
 import com.wellebex.netbus.v1.response.schedule.ScheduleFeeRes;
 import com.wellebex.patient.v1.event.PatientCardDeleteEvent;
 import com.wellebex.patient.v1.event.PatientCardRefreshEvent;
 import com.wellebex.patient.v1.event.PatientDeleteEvent;
+import com.wellebex.patient.v1.contants.PatientContants;
+import com.wellebex.register.v1.contants.RegContants;
 import com.wellebex.register.v1.view.CustomRegInfoView;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 挂号确认页面
@@ -280,30 +291,103 @@ public class RegConfirmActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.reg_confirm_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(getString(R.string.reg_confirm_title));
+        if (!getInitData()) {
+            Toast.makeText(this, R.string.reg_confirm_no_schedule, Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
+        initViewData();
+        EventBus.getDefault().register(this);
+        PatientRequestManager.getDefaultPatientRes(this, new RegConfirmActivity$2(this));
+        RegisterRequestManager.getScheduleFeeRes(this, schId, new RegConfirmActivity$3(this));
+    }
 
     /**
      * 获取从前一个页面传递过来的值
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Intent intent = getIntent();
+        regType = intent.getIntExtra(RegContants.BUNDLE_DATA_REGISTER_TYPE, RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING);
+        schId = intent.getLongExtra(RegContants.BUNDLE_DATA_DOC_SCHID, 0L);
+        visitArea = intent.getStringExtra(RegContants.BUNDLE_DATA_DOC_VISITAREA);
+        waitArea = intent.getStringExtra(RegContants.BUNDLE_DATA_DOC_WAITAREA);
+        visitDate = intent.getStringExtra(RegContants.BUNDLE_DATA_DOC_VISITDATE);
+        expectStime = intent.getStringExtra(RegContants.BUNDLE_DATA_DOC_STIME);
+        expectEtime = intent.getStringExtra(RegContants.BUNDLE_DATA_DOC_ETIME);
+        takeIndex = intent.getStringExtra(RegContants.BUNDLE_DATA_DOC_INDEX);
+        docName = intent.getStringExtra(RegContants.BUNDLE_DATA_DOC_NAME);
+        docTitle = intent.getStringExtra(RegContants.BUNDLE_DATA_DOC_TITLE);
+        offName = intent.getStringExtra(RegContants.BUNDLE_DATA_OFFICE_NAME);
+        if (TextUtils.isEmpty(offName)) {
+            offName = intent.getStringExtra(RegContants.BUNDLE_DATA_CLINIC_NAME);
+        }
+        hosAreaName = intent.getStringExtra(RegContants.BUNDLE_DATA_AREA_NAME);
+        hosAreaAddr = intent.getStringExtra(RegContants.BUNDLE_DATA_AREA_ADDR);
+        clinicRoom = intent.getStringExtra(DocContants.BUNDLE_DATA_DOC_CLINICROOM);
+        signalId = intent.getStringExtra(DocContants.BUNDLE_DATA_DOC_SIGNALID);
+        return schId > 0;
+    }
 
-    private native void initViewData();
+    private void initViewData() {
+        regTvHosRegion.setValue(hosAreaName);
+        regTvHosRegionAddr.setValue(hosAreaAddr);
+        regTvTreatRegion.setValue(visitArea);
+        regTvWaitRegion.setValue(waitArea);
+        regTvTreatTime.setValue(visitDate);
+        regTvPlanTreatTime.setValue(TextUtils.isEmpty(expectStime) ? null : expectStime + (TextUtils.isEmpty(expectEtime) ? "" : "-" + expectEtime));
+        regTvClinicRoom.setValue(clinicRoom);
+        regTvDep.setValue(offName);
+        regTvDoc.setValue(TextUtils.isEmpty(docName) ? null : docName + (TextUtils.isEmpty(docTitle) ? "" : " " + docTitle));
+        regTvTreatNo.setValue(takeIndex);
+        regFeeContainer.setVisibility(View.GONE);
+        resetPatientInfo();
+        regConfirmPatContainer.setOnClickListener(viewOnClickListener);
+        regBtnSubmitReg.setOnClickListener(new RegConfirmActivityClosure9(this));
+        regBtnNotice.setOnClickListener(new RegConfirmActivity$6(this));
+    }
 
     /**
      * 更新就诊人信息
      */
-    private native void setPatientInfo(PatientBaseRes patientBaseRes);
+    private void setPatientInfo(PatientBaseRes patientBaseRes) {
+        if (patientBaseRes == null || patientBaseRes.getPatId() <= 0) {
+            resetPatientInfo();
+            return;
+        }
+        patId = patientBaseRes.getPatId();
+        patName = patientBaseRes.getPatName();
+        patPhone = patientBaseRes.getPhoneNo();
+        patIdCard = patientBaseRes.getIdCardNo();
+        pcNum = patientBaseRes.getPatCardNo();
+        updatePatCardInfo(patientBaseRes.getPcId(), patientBaseRes.getPatCardName(), null);
+        if (isNeedBindPatCard) {// 就诊卡以就诊卡列表为准
+            loadPatientCardList(patId);
+        }
+    }
 
     /**
      * 更新挂号费用信息
      */
-    private native void setRegFeeInfo(ScheduleFeeRes scheduleFeeRes);
+    private void setRegFeeInfo(ScheduleFeeRes scheduleFeeRes) {
+        regFeeContainer.setVisibility(View.VISIBLE);
+        regTvFee.setValue(getString(R.string.reg_money, TextUtils.isEmpty(scheduleFeeRes.getActualPayAmount()) ? scheduleFeeRes.getRegFee() : scheduleFeeRes.getActualPayAmount()));
+        String platform = scheduleFeeRes.getPlatformFee();
+        regTvPlatformFee.setValue(platform != null && platform.matches("\\d+(\\.\\d+)?") && Double.parseDouble(platform) > 0
+                ? getString(R.string.reg_money, platform) : null);
+    }
 
     @Override
-    protected native void backConfirmEvent();
+    protected void backConfirmEvent() {
+        finish();
+    }
 
     private OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
@@ -311,13 +395,24 @@ public class RegConfirmActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            // 选择就诊人
+            Intent intent = new Intent().setClassName(RegConfirmActivity.this, "com.wellebex.patient.v1.activity.PatientListForSelectActivity")
+                    .putExtra(PatientContants.BUNDLE_DATA_PAT_ID, patId).putExtra(PatientContants.BUNDLE_DATA_NEED_BIND_CARD, String.valueOf(isNeedBindPatCard));
+            startActivityForResult(intent, RegContants.REQUEST_CODE_SELECT_PAT);
+        }
     };
 
     /**
      * 更新就诊人卡信息
      */
-    private native void updatePatCardInfo(long cardId, String cardName, String cardPhone);
+    private void updatePatCardInfo(long cardId, String cardName, String cardPhone) {
+        pcId = cardId;
+        pcName = cardName;
+        pcPhone = cardPhone;
+        regConfirmTvPatInfo.setText(cardId > 0 && !TextUtils.isEmpty(cardName) ? patName + "  " + cardName
+                : getString(R.string.reg_confirm_pat_no_card, patName));
+    }
 
     /**
      * 更新就诊人的手机号码
@@ -326,47 +421,119 @@ public class RegConfirmActivity extends WellebexBaseActivity {
 
     private Map<String, String> regOptions = new HashMap<>();
 
-    private native void checkPatientSelectOption();
+    private void checkPatientSelectOption() {
+        showProgressDialog();
+        RegisterRequestManager.getRegisterOptionListRes(this, schId, new RegConfirmActivity$15(this));
+    }
 
-    private native void checkIsNeedSendSms();
+    private void checkIsNeedSendSms() {
+        if (pcId > 0) {// 已绑就诊卡：直接挂号
+            confirmReg();
+            return;
+        }
+        // 未绑卡挂号：短信验证就诊人手机
+        regSmsCode = null;
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.reg_sms_dialog, null);
+        ((TextView) dialogView.findViewById(R.id.regSmsTvPhone)).setText(getString(R.string.reg_sms_phone, patPhone));
+        TextView regSmsTvReSend = (TextView) dialogView.findViewById(R.id.regSmsTvReSend);
+        View regSmsLlReSend = dialogView.findViewById(R.id.regSmsLlReSend);
+        regSmsLlReSend.setOnClickListener(new RegConfirmActivity$11(this, regSmsTvReSend, regSmsLlReSend));
+        dialogView.findViewById(R.id.regSmsBtnOk).setOnClickListener(new RegConfirmActivity$10(this, dialogView));
+        regSmsDialog = new MaterialDialog.Builder(this).title(R.string.reg_sms_title).customView(dialogView, false).show();
+        regSmsDialog.setOnDismissListener(new RegConfirmActivity$13(this));
+    }
 
-    private native void confirmReg();
+    private void confirmReg() {
+        showProgressDialog();
+        RegisterRequestManager.submitRegisterRes(this, schId, takeIndex, regType, patId, pcId, regSmsCode, regOptions, new RegConfirmActivity$16(this));
+    }
 
     private native long getIntervalTimeMin(long timestamp, int interval);
 
-    private native String loadNoticeCache();
+    private String loadNoticeCache() {
+        return getSharedPreferences("wellebexRegister", MODE_PRIVATE).getString("regNotice", null);
+    }
 
-    private native void loadPatientCardList(long patId);
+    private void loadPatientCardList(long patId) {
+        PatientRequestManager.getPatientCardListRes(this, patId, new RegConfirmActivity$4(this, patId));
+    }
 
-    private native void onRegBtnClick();
+    private void onRegBtnClick() {
+        if (patId <= 0) {
+            Toast.makeText(this, R.string.reg_confirm_no_patient, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        if (isNeedBindPatCard && pcId <= 0 && !canRegisterNoCard) {// 须先绑卡
+            PatientRequestManager.getCardTypeListRes(this, patId, new RegConfirmActivityClosure7(this));
+            return;
+        }
+        checkPatientSelectOption();
+    }
 
-    private native void resetPatientInfo();
+    private void resetPatientInfo() {
+        patId = 0;
+        pcId = 0;
+        patName = patPhone = patIdCard = pcNum = pcName = pcPhone = null;
+        regConfirmTvPatInfo.setText(R.string.reg_confirm_select_patient);
+    }
 
-    private native void submitReg();
+    private void submitReg() {
+        onRegBtnClick();
+    }
 
     public native void getCallPhoneList();
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == RegContants.REQUEST_CODE_SELECT_PAT && resultCode == RESULT_OK && data != null && data.getExtras() != null) {
+            Object patient = data.getExtras().get(PatientContants.BUNDLE_DATA_PAT_DETAIL);
+            if (patient instanceof PatientBaseRes) {
+                setPatientInfo((PatientBaseRes) patient);
+            }
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
+    }
 
-    public native void onEventMainThread(PatientCardDeleteEvent event);
+    public void onEventMainThread(PatientCardDeleteEvent event) {
+        shouldRefreshCard = true;
+    }
 
-    public native void onEventMainThread(PatientCardRefreshEvent event);
+    public void onEventMainThread(PatientCardRefreshEvent event) {
+        shouldRefreshCard = true;
+    }
 
-    public native void onEventMainThread(PatientDeleteEvent event);
+    public void onEventMainThread(PatientDeleteEvent event) {
+        // 就诊人被删除：重新取默认就诊人
+        resetPatientInfo();
+        PatientRequestManager.getDefaultPatientRes(this, new RegConfirmActivity$2(this));
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (shouldRefreshCard && patId > 0) {
+            shouldRefreshCard = false;
+            loadPatientCardList(patId);
+        }
+    }
 
     /**
      * 短信验证码倒计时
      */
     private RegSmsCountTimer mc;
 
-    private class RegSmsCountTimer extends CountDownTimer {
+    class RegSmsCountTimer extends CountDownTimer {
         private WeakReference<TextView> regSmsCountTextView;
         private WeakReference<View> regSmsCountContainer;
 
@@ -378,12 +545,25 @@ public class RegConfirmActivity extends WellebexBaseActivity {
             super(millisInFuture, countDownInterval);
         }
 
-        native void setView(TextView regSmsCountTextView, View regSmsCountContainer);
+        void setView(TextView regSmsCountTextView, View regSmsCountContainer) {
+            this.regSmsCountTextView = new WeakReference<TextView>(regSmsCountTextView);
+            this.regSmsCountContainer = new WeakReference<View>(regSmsCountContainer);
+        }
 
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            if (regSmsCountTextView != null && regSmsCountTextView.get() != null) {
+                regSmsCountTextView.get().setText(R.string.reg_sms_resend);
+                regSmsCountContainer.get().setEnabled(true);
+            }
+        }
 
         @Override
-        public native void onTick(long millisUntilFinished);
+        public void onTick(long millisUntilFinished) {
+            if (regSmsCountTextView != null && regSmsCountTextView.get() != null) {
+                regSmsCountTextView.get().setText(getString(R.string.reg_sms_count, millisUntilFinished / 1000));
+                regSmsCountContainer.get().setEnabled(false);
+            }
+        }
     }
 }

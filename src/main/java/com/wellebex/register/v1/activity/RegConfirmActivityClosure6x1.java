@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import android.widget.Toast;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.system.StaticHtmlRes;
@@ -14,9 +15,17 @@ class RegConfirmActivityClosure6x1 implements IHttpRequestListener<StaticHtmlRes
 	}
 
 	@Override
-	public native void onFail(final String code, final String msg);
+	public void onFail(final String code, final String msg) {
+		outer.this$0.hideProgressDialog();
+		Toast.makeText(outer.this$0, msg, Toast.LENGTH_SHORT).show();
+	}
 
-	public native void onSuccess(final StaticHtmlRes data, final List<StaticHtmlRes> allData, final String msg);
+	public void onSuccess(final StaticHtmlRes data, final List<StaticHtmlRes> allData, final String msg) {
+		outer.this$0.hideProgressDialog();
+		if (data != null && data.getContent() != null) {
+			outer.showNotice(data.getContent());
+		}
+	}
 
 	RegConfirmActivityClosure6x1(final RegConfirmActivity$6 outer) {
 		this.outer = outer;

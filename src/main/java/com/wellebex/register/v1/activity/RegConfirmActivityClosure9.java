@@ -13,7 +13,9 @@ class RegConfirmActivityClosure9 extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public native void onClickEffective(final View v);
+	public void onClickEffective(final View v) {
+		RegConfirmActivity.access$1100(activity);
+	}
 
 	RegConfirmActivityClosure9(final RegConfirmActivity activity) {
 		this.activity = activity;

@@ -8,7 +8,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import android.text.TextUtils;
 import com.ali.fixHelper;
+import de.greenrobot.event.EventBus;
+import com.wellebex.zxing.task.CreateQrCodeTask;
+import com.wellebex.register.v1.contants.RegContants;
+import com.wellebex.register.v1.config.OrderStatusConfig;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -184,17 +192,31 @@ public class RegDetailActivity extends WellebexBaseActivity implements IUserStat
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.reg_detail_activity;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		setToolBar(wellebexToolBar);
+		setTitle(getString(R.string.reg_detail_title));
+		WellebexUserManager.getInstance().register(this);
+		EventBus.getDefault().register(this);
+		if (!getInitData()) {
+			setViewByStatus(EMPTY_VIEW);
+			return;
+		}
+		loadRegDetail();
+	}
 
 	/**
 	 * 处理默认参数.
 	 * 
 	 * @return 参数是否合法
 	 */
-	private native boolean getInitData();
+	private boolean getInitData() {
+		return regId > 0;
+	}
 
 	/**
 	 * 显示就诊信息.
@@ -202,7 +224,53 @@ public class RegDetailActivity extends WellebexBaseActivity implements IUserStat
 	 * @param regInfo
 	 *            挂号详情
 	 */
-	private native void showRegInfo(RegisterDetailRes regInfo);
+	private void showRegInfo(RegisterDetailRes regInfo) {
+		hosDistId = regInfo.getHosDistId();
+		regDetailTvVisitArea.setValue(regInfo.getHosDistName());
+		regDetailTvAreaAddr.setValue(regInfo.getDistAddr());
+		regDetailTvClinicRoom.setValue(regInfo.getClinicRoom());
+		regDetailTvDoc.setValue(TextUtils.isEmpty(regInfo.getDocName()) ? null : regInfo.getDocName() + " " + txt(regInfo.getTitleShown()));
+		regDetailTvOff.setValue(regInfo.getDeptName());
+		regDetailTvPatName.setValue(regInfo.getPatName());
+		regDetailTvTreatNo.setValue(regInfo.getTakeIndexStr());
+		regDetailTvVisitDate.setValue(txt(regInfo.getExpectDate()) + " " + txt(regInfo.getDayType()) + " "
+				+ txt(regInfo.getExpectStime()) + (TextUtils.isEmpty(regInfo.getExpectEtime()) ? "" : "-" + regInfo.getExpectEtime()));
+		regDetailTvVisitPatCard.setValue(TextUtils.isEmpty(regInfo.getPatCardName()) ? regInfo.getPatCardNo() : regInfo.getPatCardName());
+		regDetailTvWaitPatPhone.setValue(regInfo.getPhoneNo());
+		regDetailTvWaitArea.setValue(regInfo.getWaitAddr());
+		regDetailTvOrderNum.setValue(String.valueOf(regInfo.getRegId()));
+		regDetailTvOrderTime.setValue(regInfo.getCreateTime());
+		regDetailTvTreatDate.setValue(regInfo.getCreateTime());
+		regDetailTvOrderStatus.setText(regInfo.getRegText());
+		// 费用
+		NumberFormat fee = NumberFormat.getInstance();
+		fee.setMinimumFractionDigits(2);
+		fee.setMaximumFractionDigits(2);
+		setCostViewInfo("", fee, regInfo.getRegFee() == null ? null : String.valueOf(regInfo.getRegFee()), regDetailTvOrderFee);
+		setCostViewInfo("", fee, regInfo.getServiceFee() == null ? null : String.valueOf(regInfo.getServiceFee()), regDetailTvOrderFou);
+		setCostViewInfo("", fee, regInfo.getOtherFee() == null ? null : String.valueOf(regInfo.getOtherFee()), regDetailTvOtherFee);
+		setCostViewInfo("", fee, regInfo.getPlatformFee(), regDetailTvPlatformCost);
+		setCostViewInfo("-", fee, regInfo.getHosDiscount(), regDetailTvDiscountCost);
+		setCostViewInfo("", fee, regInfo.getPrimeCost(), regDetailTvPrimeCost);
+		setCostViewInfo("", fee, regInfo.getHealFee(), regDetailTvHealCost);
+		setCostViewInfo("", fee, regInfo.getHealTcbxFee() == null ? null : String.valueOf(regInfo.getHealTcbxFee()), regDetailTvHealTcbxFee);
+		setCostViewInfo("", fee, regInfo.getHealGzzfFee() == null ? null : String.valueOf(regInfo.getHealGzzfFee()), regDetailTvHealGzzfFee);
+		regDetailLlRemark.setVisibility(TextUtils.isEmpty(regInfo.getAccessHandleRemark()) ? View.GONE : View.VISIBLE);
+		regDetailTvRemark.setText(regInfo.getAccessHandleRemark());
+		// 取号密码及二维码：预约中才显示
+		boolean booked = regInfo.getRegStatus() != null && regInfo.getRegStatus() == 0 && !TextUtils.isEmpty(regInfo.getTakePassword());
+		regDetailTvTakeCert.setValue(booked ? regInfo.getTakePassword() : null);
+		regDetailContainerBRCode.setVisibility(booked ? View.VISIBLE : View.GONE);
+		if (booked) {
+			new CreateQrCodeTask(this, new RegDetailActivityClosure3(this), regInfo.getTakePassword(), "1", R.drawable.qr_code_logo).execute();
+			regDetailIvBRCode.setOnClickListener(new RegDetailActivityClosure2(this, regInfo.getTakePassword(), "1", getString(R.string.reg_detail_take_cert)));
+		}
+		// 操作按钮
+		OrderStatusConfig config = new OrderStatusConfig(regInfo);
+		config.setOrderTime(regInfo.getExpectDate() + " " + txt(regInfo.getExpectStime()));
+		config.setContext(this);
+		config.setViews(myRegBtn1, myRegBtn2, myRegBtn3, myRegBtnContainer, regDetailTvOrderStatus);
+	}
 
 	/**
 	 * 设置费用信息
@@ -212,42 +280,87 @@ public class RegDetailActivity extends WellebexBaseActivity implements IUserStat
 	 * @param costValue
 	 * @param costView
 	 */
-	private native void setCostViewInfo(String costdes,
+	private void setCostViewInfo(String costdes,
 			NumberFormat feeNumberInstance, String costValue,
-			CustomRegInfoView costView);
+			CustomRegInfoView costView) {
+		double value = 0;
+		try {
+			value = Double.parseDouble(costValue);
+		} catch (Exception e) {
+		}
+		costView.setValue(value > 0 ? costdes + getString(R.string.reg_money, feeNumberInstance.format(value)) : null);
+	}
 
-	private native void loadRegDetail();
+	private static String txt(String text) {
+		return text == null ? "" : text;
+	}
+
+	private void loadRegDetail() {
+		startProgress();
+		RegisterRequestManager.getRegisterDetailRes(this, regId, new RegDetailActivityClosure(this));
+	}
 
 	@Override
-	protected native void initBundle(Bundle savedInstanceState);
+	protected void initBundle(Bundle savedInstanceState) {
+		super.initBundle(savedInstanceState);
+		if (savedInstanceState != null) {
+			regId = savedInstanceState.getLong(RegContants.BUNDLE_DATA_REG_REGID, 0L);
+			hosDistId = savedInstanceState.getLong(RegContants.BUNDLE_DATA_AREA_ID, 0L);
+		}
+	}
 
 	/**
 	 * 挂号记录删除
 	 * 
 	 * @param event
 	 */
-	public native void onEventMainThread(MyRegDeleteEvent event);
+	public void onEventMainThread(MyRegDeleteEvent event) {
+		if (event.getRegId() == regId) {
+			finish();
+		}
+	}
 
 	/**
 	 * 挂号记录更新
 	 * 
 	 * @param event
 	 */
-	public native void onEventMainThread(MyRegUpdateEvent event);
+	public void onEventMainThread(MyRegUpdateEvent event) {
+		if (event.getRegId() == regId) {
+			loadRegDetail();
+		}
+	}
 
 	@Override
-	protected native void onSaveInstanceState(Bundle outState);
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putLong(RegContants.BUNDLE_DATA_REG_REGID, regId);
+		outState.putLong(RegContants.BUNDLE_DATA_AREA_ID, hosDistId);
+	}
 
 	@Override
-	protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode == RESULT_OK) {
+			loadRegDetail();
+		}
+	}
 
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		WellebexUserManager.getInstance().unRegister(this);
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+		loadRegDetail();
+	}
 
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 
 }

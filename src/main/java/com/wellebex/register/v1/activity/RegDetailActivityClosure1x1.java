@@ -13,7 +13,9 @@ class RegDetailActivityClosure1x1 extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public native void onClickEffective(final View v);
+	public void onClickEffective(final View v) {
+		RegDetailActivity.access$900(outer.activity);
+	}
 
 	RegDetailActivityClosure1x1(final RegDetailActivityClosure outer) {
 		this.outer = outer;

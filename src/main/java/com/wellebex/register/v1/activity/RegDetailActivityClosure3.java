@@ -13,13 +13,18 @@ class RegDetailActivityClosure3 implements CreateQrCodeTask.QrTaskListener {
 	}
 
 	@Override
-	public native void onQrTaskFail();
+	public void onQrTaskFail() {
+		RegDetailActivity.access$1200(activity).setImageBitmap(null);
+	}
 
 	@Override
-	public native void onQrTaskStart();
+	public void onQrTaskStart() {
+	}
 
 	@Override
-	public native void onQrTaskSuccess(final Bitmap bitmap);
+	public void onQrTaskSuccess(final Bitmap bitmap) {
+		RegDetailActivity.access$1200(activity).setImageBitmap(bitmap);
+	}
 
 	RegDetailActivityClosure3(final RegDetailActivity activity) {
 		this.activity = activity;

@@ -15,14 +15,22 @@ class RegNoticeActivityClosure implements IHttpRequestListener<StaticHtmlRes> {
 		fixHelper.fixfunc(new int[]{10753, 10754, 10755});
 	}
 
-	public native void onSuccess(
+	public void onSuccess(
 			final StaticHtmlRes data,
 			final List<StaticHtmlRes> allData,
-			final String msg);
+			final String msg) {
+		if (data == null || data.getContent() == null) {
+			onFail(null, msg);
+			return;
+		}
+		RegNoticeActivity.access$000(activity, data.getContent(), isBackground);
+	}
 
 	@Override
-	public native void onFail(final String code,
-			final String msg);
+	public void onFail(final String code,
+			final String msg) {
+		RegNoticeActivity.access$100(activity, isBackground);
+	}
 
 	RegNoticeActivityClosure(final RegNoticeActivity activity, final boolean isBackground) {
 		this.activity = activity;

@@ -13,7 +13,9 @@ class RegNoticeActivityClosure2 extends OnClickEffectiveListener {
 	}
 
 	@Override
-	public native void onClickEffective(final View v);
+	public void onClickEffective(final View v) {
+		RegNoticeActivity.access$200(activity, false);
+	}
 
 	RegNoticeActivityClosure2(final RegNoticeActivity activity) {
 		this.activity = activity;

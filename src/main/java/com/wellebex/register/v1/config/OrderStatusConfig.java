@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.netbus.v1.response.register.RegisterDetailRes;
 import com.wellebex.netbus.v1.response.register.RegisterListRes;
@@ -152,7 +155,39 @@ public class OrderStatusConfig implements IReservationOperateListener {
         this.reOrderView = reOrderView;
     }
 
-    public native void setViews(TextView myRegBtn1, TextView myRegBtn2, TextView myRegBtn3, View myRegBtnContainer, View myRegTvStatus);
+    public void setViews(TextView myRegBtn1, TextView myRegBtn2, TextView myRegBtn3, View myRegBtnContainer, View myRegTvStatus) {
+        this.myRegBtn1 = myRegBtn1;
+        this.myRegBtn2 = myRegBtn2;
+        this.myRegBtn3 = myRegBtn3;
+        this.myRegBtnContainer = myRegBtnContainer;
+        this.myRegTvStatus = myRegTvStatus;
+        if (myRegTvStatus instanceof TextView) {
+            ((TextView) myRegTvStatus).setText(regText);
+        }
+        // 预约中可退号，已取消/退号/失败的可删除
+        java.util.List<String> operations = new java.util.ArrayList<String>();
+        if (isCancelNow) {
+            operations.add(CANCEL);
+        } else if (regStatus != null && (regStatus == 1 || regStatus == 5 || regStatus == -1)) {
+            operations.add(DELETE);
+        }
+        TextView[] buttons = {myRegBtn1, myRegBtn2, myRegBtn3};
+        for (int i = 0; i < buttons.length; i++) {
+            if (buttons[i] == null) {
+                continue;
+            }
+            boolean shown = i < operations.size();
+            buttons[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            if (shown) {
+                buttons[i].setTag(operations.get(i));
+                buttons[i].setText(CANCEL.equals(operations.get(i)) ? R.string.reg_btn_cancel : R.string.reg_btn_delete);
+                buttons[i].setOnClickListener(new OrderStatusConfigClosure(this));
+            }
+        }
+        if (myRegBtnContainer != null) {
+            myRegBtnContainer.setVisibility(operations.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
 
     private boolean isEvaluateRecord = true;
     private boolean isComplaint = true;
@@ -164,9 +199,15 @@ public class OrderStatusConfig implements IReservationOperateListener {
 
     private native int getColor(int resId);
 
-    private native void initConfig();
+    private void initConfig() {
+        // 挂号状态 0-预约挂号 可退号；未支付的挂号有支付倒计时（本院挂号到院缴费）
+        isCancelNow = regStatus != null && regStatus == 0;
+        isUnPay = false;
+    }
 
-    public native boolean isUnPay();
+    public boolean isUnPay() {
+        return isUnPay;
+    }
 
     public native void doOperation();
 
@@ -174,11 +215,18 @@ public class OrderStatusConfig implements IReservationOperateListener {
 
     private native void setTextColor(int color);
 
-    public native void setContext(WellebexBaseActivity context);
+    public void setContext(WellebexBaseActivity context) {
+        this.mContext = context;
+    }
 
-    private native String getString(int stringId);
+    private String getString(int stringId) {
+        return mContext.getString(stringId);
+    }
 
-    private native void cancelOrder(long regId, long patId, boolean hasPayed, String docName, String offName, String patName, String orderTime, Integer regType);
+    private void cancelOrder(long regId, long patId, boolean hasPayed, String docName, String offName, String patName, String orderTime, Integer regType) {
+        mContext.showProgressDialog();
+        RegisterRequestManager.cancelRegisterRes(mContext, regId, patId, new OrderStatusConfigClosure4(this, regId));
+    }
 
     @Override
     public native void onCertificate();
@@ -187,10 +235,18 @@ public class OrderStatusConfig implements IReservationOperateListener {
     public native void onPay(long regId);
 
     @Override
-    public native void onDelete(long regId);
+    public void onDelete(long regId) {
+        new MaterialDialog.Builder(mContext).title(R.string.reg_btn_delete).content(R.string.reg_delete_confirm)
+                .positiveText(R.string.reg_dialog_ok).negativeText(R.string.reg_dialog_cancel).callback(new OrderStatusConfigClosure5(this, regId)).show();
+    }
 
     @Override
-    public native void onCancel(long regId, long patId, boolean hasPayed, String docName, String offName, String patName, String orderTime, Integer regType);
+    public void onCancel(long regId, long patId, boolean hasPayed, String docName, String offName, String patName, String orderTime, Integer regType) {
+        new MaterialDialog.Builder(mContext).title(R.string.reg_btn_cancel)
+                .content(mContext.getString(R.string.reg_cancel_confirm, patName, orderTime, offName, docName == null ? "" : docName))
+                .positiveText(R.string.reg_dialog_ok).negativeText(R.string.reg_dialog_cancel)
+                .callback(new OrderStatusConfigClosure2(this, regId, patId, offName, docName, patName, orderTime, regType)).show();
+    }
 
     @Override
     public native void onComplaint(Long regId, Long patId, Long clinicId);

@@ -20,5 +20,12 @@ class OrderStatusConfigClosure extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        if ("cancel".equals(v.getTag())) {
+            config.onCancel(OrderStatusConfig.access$600(config), OrderStatusConfig.access$700(config), false, OrderStatusConfig.access$200(config),
+                    OrderStatusConfig.access$500(config), OrderStatusConfig.access$800(config), OrderStatusConfig.access$900(config), OrderStatusConfig.access$1000(config));
+        } else if ("delete".equals(v.getTag())) {
+            config.onDelete(OrderStatusConfig.access$600(config));
+        }
+    }
 }

@@ -32,5 +32,7 @@ class OrderStatusConfigClosure2 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        OrderStatusConfig.access$1200(config, regId, patId, false, docName, offName, patName, orderTime, regType);
+    }
 }

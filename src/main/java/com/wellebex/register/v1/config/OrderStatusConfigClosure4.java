@@ -1,6 +1,8 @@
 package com.wellebex.register.v1.config;
 
+import android.widget.Toast;
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
@@ -22,8 +24,14 @@ class OrderStatusConfigClosure4 implements IHttpRequestListener<Boolean> {
     }
 
     @Override
-    public native void onSuccess(Boolean booleans, List<Boolean> list, String s);
+    public void onSuccess(Boolean booleans, List<Boolean> list, String s) {
+        // 退号成功：取最新状态
+        RegisterRequestManager.getRegisterDetailRes(OrderStatusConfig.access$1300(config), regId, new OrderStatusConfigClosure4x1(this));
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        OrderStatusConfig.access$1300(config).hideProgressDialog();
+        Toast.makeText(OrderStatusConfig.access$1300(config), errorMsg, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,6 +1,10 @@
 package com.wellebex.register.v1.config;
 
+import android.widget.Toast;
 import com.ali.fixHelper;
+import de.greenrobot.event.EventBus;
+import com.wellebex.register.v1.event.MyRegUpdateEvent;
+import com.wellebex.R;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.register.RegisterDetailRes;
 
@@ -21,8 +25,14 @@ class OrderStatusConfigClosure4x1 implements IHttpRequestListener<RegisterDetail
     }
 
     @Override
-    public native void onSuccess(RegisterDetailRes registerDetailRes, List<RegisterDetailRes> list, String s);
+    public void onSuccess(RegisterDetailRes registerDetailRes, List<RegisterDetailRes> list, String s) {
+        onFail(null, null);
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        OrderStatusConfig.access$1300(parent.config).hideProgressDialog();
+        Toast.makeText(OrderStatusConfig.access$1300(parent.config), R.string.reg_cancel_success, Toast.LENGTH_SHORT).show();
+        EventBus.getDefault().post(new MyRegUpdateEvent(parent.regId));
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.register.v1.config;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 /**
@@ -20,5 +21,8 @@ class OrderStatusConfigClosure5 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        OrderStatusConfig.access$1300(config).showProgressDialog();
+        RegisterRequestManager.deleteRegisterRes(OrderStatusConfig.access$1300(config), regId, new OrderStatusConfigClosure5x1(this));
+    }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import android.content.Intent;
 
 class EffectiveClickListener extends OnClickEffectiveListener
 {
@@ -15,7 +16,10 @@ class EffectiveClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 设置或重设密保前先验证登录密码
+        activity.startActivity(new Intent(activity, SecurityUserAuthActivity.class).putExtra("userAuthType", SecuritySecretMainActivity.access$200(activity) ? 1 : 0));
+    }
 
     EffectiveClickListener(SecuritySecretMainActivity activity)
     {

@@ -5,6 +5,7 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.SecurityQuestionSwitchRes;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 class QuestionSwitchRequestListener
     implements IHttpRequestListener<SecurityQuestionSwitchRes>
@@ -22,8 +23,14 @@ class QuestionSwitchRequestListener
         this.activity = activity;
     }
 
-    public native void onSuccess(SecurityQuestionSwitchRes t, List<SecurityQuestionSwitchRes> list, String s);
+    public void onSuccess(SecurityQuestionSwitchRes t, List<SecurityQuestionSwitchRes> list, String s) {
+        SecuritySecretMainActivity.access$100(activity, t != null && t.isOpen());
+        SecuritySecretMainActivity.access$300(activity);
+    }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        Handler_Prompt.showToast(s1);
+        SecuritySecretMainActivity.access$400(activity);
+    }
 }

@@ -15,7 +15,9 @@ class SecretQuestionClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        SecuritySecretSetActivity.access$900(requestListener.activity);
+    }
 
     SecretQuestionClickListener(SecretQuestionsRequestListener listener)
     {

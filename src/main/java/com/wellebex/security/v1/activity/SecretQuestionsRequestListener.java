@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.SecurityQuestionRes;
 
 import java.util.List;
+import android.view.View;
+import com.wellebex.core.util.Handler_Prompt;
 
 class SecretQuestionsRequestListener
     implements IHttpRequestListener<SecurityQuestionRes>
@@ -22,8 +24,24 @@ class SecretQuestionsRequestListener
         this.activity = activity;
     }
 
-    public native void onSuccess(SecurityQuestionRes t, List<SecurityQuestionRes> list, String s);
+    public void onSuccess(SecurityQuestionRes t, List<SecurityQuestionRes> list, String s) {
+        SecuritySecretSetActivity.access$000(activity);
+        if (list == null || list.size() < SecuritySecretSetActivity.access$100(activity)) {
+            SecuritySecretSetActivity.access$700(activity, SecuritySecretSetActivity.access$600());
+            return;
+        }
+        SecuritySecretSetActivity.access$202(activity, list);
+        SecuritySecretSetActivity.access$500(activity, SecuritySecretSetActivity.access$400());
+        SecuritySecretSetActivity.access$300(activity);
+    }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        SecuritySecretSetActivity.access$800(activity);
+        View failView = SecuritySecretSetActivity.access$1100(activity, SecuritySecretSetActivity.access$1000());
+        if (failView != null) {
+            failView.setOnClickListener(new SecretQuestionClickListener(this));
+        }
+        Handler_Prompt.showToast(s1);
+    }
 }

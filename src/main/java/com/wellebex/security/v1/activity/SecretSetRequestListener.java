@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
 
 class SecretSetRequestListener
     implements IHttpRequestListener<Boolean>
@@ -21,8 +23,14 @@ class SecretSetRequestListener
         this.activity = activity;
     }
 
-    public native void onSuccess(Boolean t, List<Boolean> list, String s);
+    public void onSuccess(Boolean t, List<Boolean> list, String s) {
+        // 问题已保存: 开启密保
+        UserCenterRequestManager.setSecurityQuestionSwitchRes(activity, true, new SecretSetResultListener(this));
+    }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        activity.hideProgressDialog();
+        Handler_Prompt.showToast(s1);
+    }
 }

@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 
 class SecretSetResultListener
     implements IHttpRequestListener<Boolean>
@@ -21,8 +23,15 @@ class SecretSetResultListener
         parent = activity;
     }
 
-    public native void onSuccess(Boolean t, List<Boolean> list, String s);
+    public void onSuccess(Boolean t, List<Boolean> list, String s) {
+        parent.activity.hideProgressDialog();
+        Handler_Prompt.showToast(R.string.security_saved);
+        parent.activity.finish();
+    }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        parent.activity.hideProgressDialog();
+        Handler_Prompt.showToast(s1);
+    }
 }

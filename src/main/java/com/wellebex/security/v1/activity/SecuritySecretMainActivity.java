@@ -10,6 +10,11 @@ import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.switchbtn.ToggleButton;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
+import com.wellebex.netbus.v1.response.user.SecurityQuestionSwitchRes;
+import com.wellebex.netbus.v1.response.user.UserResultRes;
 
 public class SecuritySecretMainActivity extends WellebexBaseActivity implements IUserStatusListener{
     @InjectView
@@ -81,34 +86,71 @@ public class SecuritySecretMainActivity extends WellebexBaseActivity implements 
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.security_secret_main_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.security_title);
+        wellebexNoticeView.setContent(getString(R.string.security_notice));
+        securitySecretTvReset.setOnClickListener(new EffectiveClickListener(this));
+        securitySecretTbSwitch.setOnToggleChanged(on -> UserCenterRequestManager.setSecurityQuestionSwitchRes(this, on, new SwitchResultListener(this, on)));
+        WellebexUserManager.getInstance().register(this);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
-    private native void doFailEvent();
+    private void doFailEvent() {
+        endProgress();
+        View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(v -> getQuestionSwitchStatus());
+        }
+    }
 
-    private native void getQuestionSettedStatus();
+    private void getQuestionSettedStatus() {
+        UserCenterRequestManager.getSecurityQuestionRes(this, "101", UserResultRes.class, new UserResultRequestListener(this));
+    }
 
-    private native void getQuestionSwitchStatus();
+    private void getQuestionSwitchStatus() {
+        startProgress();
+        UserCenterRequestManager.getSecurityQuestionRes(this, "100", SecurityQuestionSwitchRes.class, new QuestionSwitchRequestListener(this));
+    }
 
     /**
      * 和密保服务端交互，获取请求结果
      * @param open  true:打开密保，false关闭密保
      */
-    private native void setSwitchStatus(boolean open);
+    private void setSwitchStatus(boolean open) {
+        if (open) {
+            securitySecretTbSwitch.setToggleOn();
+        } else {
+            securitySecretTbSwitch.setToggleOff();
+        }
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        // 从设置页返回时刷新状态
+        getQuestionSwitchStatus();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 本页只在已登录时打开: 无需处理
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
 
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener(){

@@ -16,6 +16,13 @@ import com.wellebex.netbus.v1.response.user.SecurityQuestionRes;
 import com.wellebex.ui.edittext.CustomEditText;
 
 import java.util.List;
+import android.app.AlertDialog;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.widget.TextView;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
+import java.util.ArrayList;
 
 /**
  * 管理密保界面
@@ -31,7 +38,7 @@ public class SecuritySecretSetActivity extends WellebexBaseActivity implements I
     private List<CustomEditText> answerEditTextList;
 
     @InjectView
-    private ScrollView wellebexWholeView;
+    private View wellebexWholeView; // 注入的是页面框架的整体视图(同名id), 不是ScrollView
 
     @InjectView
     private LinearLayout securitySecretLLContainer;
@@ -117,19 +124,59 @@ public class SecuritySecretSetActivity extends WellebexBaseActivity implements I
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.security_secret_set_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.security_set);
+        wellebexToolBar.getMenu().add(0, R.id.wellebexToolBarRight, 0, R.string.user_info_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
+        minSecretNum = getMinSecretNum();
+        WellebexUserManager.getInstance().register(this);
+        getSecretQuestions();
+    }
     
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
     
-    private native void getSecretQuestions();
+    private void getSecretQuestions() {
+        startProgress();
+        UserCenterRequestManager.getSecurityQuestionRes(this, "103", SecurityQuestionRes.class, new SecretQuestionsRequestListener(this));
+    }
 
-    private native void setSecretQuestion(String answer1, String answer2, String answer3, String question1, String question2, String question3);
+    private void setSecretQuestion(String answer1, String answer2, String answer3, String question1, String question2, String question3) {
+        showProgressDialog();
+        UserCenterRequestManager.setSecretQuestionRes(this, new String[]{question1, question2, question3}, new String[]{answer1, answer2, answer3},
+                new SecretSetRequestListener(this));
+    }
 
-    private native void doSuccessEvent();
+    private void doSuccessEvent() {
+        // 每行: 问题(点击选择)与答案
+        questionList = new ArrayList<String>();
+        answerEditTextList = new ArrayList<CustomEditText>();
+        securitySecretLLContainer.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(this);
+        for (int i = 0; i < minSecretNum; i++) {
+            View row = inflater.inflate(R.layout.security_secret_item, securitySecretLLContainer, false);
+            row.findViewById(R.id.securityItemTvQuestion).setOnClickListener(new QuestionItemClickListener(i));
+            questionList.add(null);
+            answerEditTextList.add((CustomEditText) row.findViewById(R.id.securityItemEtAnswer));
+            securitySecretLLContainer.addView(row);
+        }
+    }
+
+    /** 第position行选定第index个问题 */
+    void setQuestion(int position, int index) {
+        SecurityQuestionRes question = secretQuestions.get(index);
+        questionList.set(position, question.getQuestionId());
+        ((TextView) securitySecretLLContainer.getChildAt(position).findViewById(R.id.securityItemTvQuestion)).setText(question.getQuestion());
+    }
     
     private class QuestionItemClickListener extends OnClickEffectiveListener{
 
@@ -145,7 +192,15 @@ public class SecuritySecretSetActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            clickPosition = currentPos;
+            String[] items = new String[secretQuestions.size()];
+            for (int i = 0; i < items.length; i++) {
+                items[i] = secretQuestions.get(i).getQuestion();
+            }
+            new AlertDialog.Builder(SecuritySecretSetActivity.this).setTitle(R.string.security_pick)
+                    .setItems(items, (dialog, which) -> setQuestion(currentPos, which)).show();
+        }
 
     }
 
@@ -164,12 +219,22 @@ public class SecuritySecretSetActivity extends WellebexBaseActivity implements I
     private int clickPosition = -1;
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 本页只在已登录时打开: 无需处理
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 其他页面选定的问题(序号 questionIndex)
+        if (resultCode == RESULT_OK && data != null && clickPosition >= 0 && data.getIntExtra("questionIndex", -1) >= 0) {
+            setQuestion(clickPosition, data.getIntExtra("questionIndex", -1));
+        }
+    }
 
 }

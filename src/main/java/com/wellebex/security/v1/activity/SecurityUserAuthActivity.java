@@ -8,6 +8,9 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
 
 public class SecurityUserAuthActivity extends WellebexBaseActivity implements IUserStatusListener{
 
@@ -41,21 +44,43 @@ public class SecurityUserAuthActivity extends WellebexBaseActivity implements IU
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.security_user_auth_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        getInitData();
+        setTitle(userAuthType == 1 ? R.string.security_reset : R.string.security_set);
+        securityAuthBtnSubmit.setButtonText(getString(R.string.user_next));
+        securityAuthBtnSubmit.setOnClickListener(new SubmitClickListener(this));
+        WellebexUserManager.getInstance().register(this);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        userAuthType = getIntent().getIntExtra("userAuthType", 0);
+        return true;
+    }
 
-    private native void checkUserPsw(String psw);
+    private void checkUserPsw(String psw) {
+        showProgressDialog();
+        UserRequestManager.checkUserPswRes(this, psw, new UserAuthRequestListener(this));
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 本页只在已登录时打开: 无需处理
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

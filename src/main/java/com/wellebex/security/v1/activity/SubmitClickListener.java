@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 
 class SubmitClickListener extends OnClickEffectiveListener
 {
@@ -15,7 +17,14 @@ class SubmitClickListener extends OnClickEffectiveListener
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        String psw = SecurityUserAuthActivity.access$000(activity).getText().toString();
+        if (psw.length() == 0) {
+            Handler_Prompt.showToast(R.string.user_login_psw_empty);
+        } else {
+            SecurityUserAuthActivity.access$100(activity, psw);
+        }
+    }
 
     SubmitClickListener(SecurityUserAuthActivity activity)
     {

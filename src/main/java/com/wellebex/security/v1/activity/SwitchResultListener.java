@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 class SwitchResultListener
     implements IHttpRequestListener<Boolean>
@@ -23,8 +24,14 @@ class SwitchResultListener
         open = flag;
     }
 
-    public native void onSuccess(Boolean t, List<Boolean> list, String s);
+    public void onSuccess(Boolean t, List<Boolean> list, String s) {
+        SecuritySecretMainActivity.access$100(activity, open);
+    }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        // 设置失败: 开关恢复原状
+        Handler_Prompt.showToast(s1);
+        SecuritySecretMainActivity.access$100(activity, !open);
+    }
 }

@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import android.content.Intent;
+import com.wellebex.core.util.Handler_Prompt;
 
 class UserAuthRequestListener
     implements IHttpRequestListener<Boolean>
@@ -21,8 +23,16 @@ class UserAuthRequestListener
         this.activity = activity;
     }
 
-    public native void onSuccess(Boolean t, List<Boolean> list, String s);
+    public void onSuccess(Boolean t, List<Boolean> list, String s) {
+        activity.hideProgressDialog();
+        activity.startActivity(new Intent(activity, SecuritySecretSetActivity.class).putExtra("userAuthType", SecurityUserAuthActivity.access$200(activity)));
+        activity.finish();
+    }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        activity.hideProgressDialog();
+        Handler_Prompt.showToast(s1);
+        SecurityUserAuthActivity.access$000(activity).setText("");
+    }
 }

@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserResultRes;
 
 import java.util.List;
+import android.view.View;
+import com.wellebex.core.util.Handler_Prompt;
 
 class UserResultRequestListener
     implements IHttpRequestListener<UserResultRes>
@@ -22,8 +24,17 @@ class UserResultRequestListener
         this.activity = activity;
     }
 
-    public native void onSuccess(UserResultRes t, List<UserResultRes> list, String s);
+    public void onSuccess(UserResultRes t, List<UserResultRes> list, String s) {
+        // 已设置密保才可开关
+        SecuritySecretMainActivity.access$202(activity, t != null && t.isFlag());
+        SecuritySecretMainActivity.access$600(activity);
+        SecuritySecretMainActivity.access$800(activity, SecuritySecretMainActivity.access$700());
+        SecuritySecretMainActivity.access$500(activity).setVisibility(SecuritySecretMainActivity.access$200(activity) ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native void onFail(String s, String s1);
+    public void onFail(String s, String s1) {
+        Handler_Prompt.showToast(s1);
+        SecuritySecretMainActivity.access$400(activity);
+    }
 }

@@ -19,5 +19,7 @@ class SelfpayHistroyDetailActivityClosure2x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        SelfpayHistroyDetailActivity.access$800(requestListener.activity);
+    }
 }

@@ -3,7 +3,9 @@ package com.wellebex.selfpay.v1.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 class SelfpayHistroyDetailActivityClosure3 extends OnClickEffectiveListener {
 
@@ -21,5 +23,9 @@ class SelfpayHistroyDetailActivityClosure3 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 缴费状态说明
+        new MaterialDialog.Builder(activity).title(R.string.selfpay_histroy_detail_explain).content(patStatusExplainConfig)
+                .positiveText(R.string.selfpay_dialog_ok).show();
+    }
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayHisDetailItemRes;
+import com.wellebex.selfpay.v1.viewholder.SelfpayHisDetailListViewHolder;
 
 class SelfpayHistroyDetailActivityClosure4 implements ViewHolderCreator<SelfpayHisDetailItemRes> {
 
@@ -18,5 +19,7 @@ class SelfpayHistroyDetailActivityClosure4 implements ViewHolderCreator<SelfpayH
     }
 
     @Override
-    public native ViewHolderBase<SelfpayHisDetailItemRes> createViewHolder(int viewType);
+    public ViewHolderBase<SelfpayHisDetailItemRes> createViewHolder(int viewType) {
+        return new SelfpayHisDetailListViewHolder();
+    }
 }

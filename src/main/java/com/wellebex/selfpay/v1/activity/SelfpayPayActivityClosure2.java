@@ -19,5 +19,8 @@ class SelfpayPayActivityClosure2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 支付前确认账单仍未缴
+        SelfpayPayActivity.access$000(activity);
+    }
 }

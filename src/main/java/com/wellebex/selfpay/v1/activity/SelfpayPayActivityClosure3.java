@@ -18,8 +18,17 @@ class SelfpayPayActivityClosure3 implements IHttpRequestListener<Boolean> {
     }
 
     @Override
-    public native void onSuccess(Boolean result, List<Boolean> resultList, String msg);
+    public void onSuccess(Boolean result, List<Boolean> resultList, String msg) {
+        activity.hideProgressDialog();
+        SelfpayPayActivity.access$302(activity, true);
+        SelfpayPayActivity.access$200(activity, false);
+        SelfpayPayActivity.access$100(activity).startPayTask();
+    }
 
     @Override
-    public native void onFail(String message, String code);
+    public void onFail(String message, String code) {
+        activity.hideProgressDialog();
+        // 回调为onFail(错误码, 错误信息)：第二个参数是信息
+        SelfpayPayActivity.access$500(activity, code);
+    }
 }

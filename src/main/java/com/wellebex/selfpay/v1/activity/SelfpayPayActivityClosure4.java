@@ -1,7 +1,10 @@
 package com.wellebex.selfpay.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.selfpay.v1.entity.event.SelfRefreshEvent;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
+
+import de.greenrobot.event.EventBus;
 
 class SelfpayPayActivityClosure4 extends MaterialDialog.ButtonCallback {
 
@@ -17,5 +20,10 @@ class SelfpayPayActivityClosure4 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        // 账单已变化：回到待缴费详情重新查询
+        dialog.dismiss();
+        EventBus.getDefault().post(new SelfRefreshEvent());
+        activity.finish();
+    }
 }

@@ -2,6 +2,8 @@ package com.wellebex.selfpay.v1.activity;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
 
 class SelfpayPaySuccessActivityClosure implements View.OnClickListener {
@@ -17,5 +19,12 @@ class SelfpayPaySuccessActivityClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 缴费详情
+        Intent intent = new Intent(activity, SelfpayHistroyDetailActivity.class);
+        intent.putExtra("patId", SelfpayPaySuccessActivity.access$000(activity));
+        intent.putExtra("orderId", SelfpayPaySuccessActivity.access$100(activity));
+        activity.startActivity(intent);
+        activity.finish();
+    }
 }

@@ -17,5 +17,7 @@ class SelfpayPaySuccessActivityClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        activity.openHomeActivity();
+    }
 }

@@ -1,23 +1,35 @@
 package com.wellebex.selfpay.v1.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SelfpayRequestManager;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayPendingDetailRes;
 import com.wellebex.selfpay.v1.adapter.SelfpayPendingDetailAdapter;
 import com.wellebex.selfpay.v1.entity.event.SelfPayEvent;
 import com.wellebex.selfpay.v1.entity.event.SelfRefreshEvent;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.ui.pinnedheaderlistview.PinnedHeaderListView;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import de.greenrobot.event.EventBus;
 
 import org.json.JSONArray;
 
@@ -240,40 +252,127 @@ public class SelfpayPendingDetailActivity extends WellebexBaseActivity implement
     }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.selfpay_pending_detail_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.selfpay_pending_detail_title);
+        getBundleData();
+        initListAdapter();
+        initViewListener();
+        WellebexUserManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
+    }
 
-    private native void getBundleData();
+    private void getBundleData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            patId = bundle.getLong("patId");
+            pcId = bundle.getLong("pcId");
+            patCardType = bundle.getInt("patCardType");
+            patCardNo = bundle.getString("patCardNo");
+            accessVisitNo = bundle.getString("accessVisitNo");
+            payType = bundle.getString("payType");
+        }
+    }
 
-    private native void initListAdapter();
+    private void initListAdapter() {
+        mAdapter = new SelfpayPendingDetailAdapter(this);
+        selfpayPendingDetailListView.setAdapter(mAdapter);
+    }
 
-    private native void initViewListener();
+    private void initViewListener() {
+        selfpayBtnPay.setOnClickListener(new SelfpayPendingDetailActivityClosure2(this));
+        // 右上角：缴费记录
+        MenuItem item = wellebexToolBar.getMenu().add(0, R.id.wellebexToolBarRight, 0, R.string.selfpay_histroy_title);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(new SelfpayPendingDetailActivityClosure(this));
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (needRefresh) {
+            needRefresh = false;
+            loadSelfpayPendingDetail();
+        }
+    }
 
-    public native void onEventMainThread(SelfPayEvent event);
+    public void onEventMainThread(SelfPayEvent event) {
+        // 已缴费：账单不再是待缴费
+        finish();
+    }
 
-    public native void onEventMainThread(SelfRefreshEvent event);
+    public void onEventMainThread(SelfRefreshEvent event) {
+        needRefresh = true;
+    }
 
-    private native void loadSelfpayPendingDetail();
+    private void loadSelfpayPendingDetail() {
+        startProgress();
+        if (!TextUtils.isEmpty(accessVisitNo)) {
+            // 一次就诊的待缴费账单
+            SelfpayRequestManager.getSelfpayPendingDetailRes(this, patId, null, patCardType, patCardNo, 0, accessVisitNo,
+                    pendingCallBack);
+        } else {
+            // 同工作流（就诊人、就诊卡）的待缴费账单
+            SelfpayRequestManager.getSelfpayPendingDetailRes(this, patId, pcId, pendingCallBack);
+        }
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        loadSelfpayPendingDetail();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
-    private native void checkSelfPayStatus();
+    private void checkSelfPayStatus() {
+        if (feeDetailCostIds == null || feeDetailCostIds.isEmpty()) {
+            return;
+        }
+        showProgressDialog();
+        SelfpayRequestManager.checkSelfPayStatusRes(this, patId, feeDetailCostIds, true,
+                new SelfpayPendingDetailActivityClosure4(this));
+    }
 
-    private native void showPromptDialog(String content);
+    private void showPromptDialog(String content) {
+        new MaterialDialog.Builder(this).title(R.string.selfpay_dialog_title).content(content)
+                .positiveText(R.string.selfpay_dialog_ok).cancelable(false)
+                .callback(new SelfpayPendingDetailActivityClosure5(this)).show();
+    }
 
-    private native void startSelfpayActivity();
+    private void startSelfpayActivity() {
+        StringBuilder feeIds = new StringBuilder();
+        for (Long costId : feeDetailCostIds) {
+            feeIds.append(feeIds.length() == 0 ? "" : ",").append(costId);
+        }
+        Intent intent = new Intent(this, SelfpayPayActivity.class);
+        intent.putExtra("patId", patId);
+        intent.putExtra("pcId", pcId);
+        intent.putExtra("payType", payType);
+        intent.putExtra("feeIdList", feeIds.toString());
+        intent.putExtra("totalCost", totalPayCost == null ? 0d : totalPayCost);
+        intent.putExtra("selfPayCost", selfPayCost);
+        intent.putExtra("medCost", medPayCost == null ? 0d : medPayCost);
+        intent.putExtra("healGzzfFee", healGzzfFee == null ? 0d : healGzzfFee);
+        intent.putExtra("healTcbxFee", healTcbxFee == null ? 0d : healTcbxFee);
+        intent.putExtra("preSettlementCost", preSettlementCost == null ? 0d : preSettlementCost);
+        intent.putExtra("preSettlementType", preSettlementType);
+        startActivity(intent);
+    }
 
     IHttpRequestListener<SelfpayPendingDetailRes> pendingCallBack = new IHttpRequestListener() {
 
@@ -281,14 +380,82 @@ public class SelfpayPendingDetailActivity extends WellebexBaseActivity implement
             fixHelper.fixfunc(new int[]{7043, 7044, 7045});
         }
 
-        public native void onSuccess(SelfpayPendingDetailRes response, List<SelfpayPendingDetailRes> responseList,
-                                     String message);
+        public void onSuccess(SelfpayPendingDetailRes response, List<SelfpayPendingDetailRes> responseList,
+                                     String message) {
+            SelfpayPendingDetailActivity activity = SelfpayPendingDetailActivity.this;
+            access$200(activity);
+            List<SelfpayPendingDetailRes> bills = responseList != null ? responseList
+                    : response == null ? new ArrayList<SelfpayPendingDetailRes>() : Collections.singletonList(response);
+            if (bills.isEmpty()) {
+                // 没有待缴费账单
+                access$1800(activity).setVisibility(View.GONE);
+                access$2200(activity, access$2100());
+                getEmptyTextView().setText(R.string.selfpay_pending_empty);
+                return;
+            }
+            double self = 0, total = 0, med = 0, tcbx = 0, gzzf = 0;
+            boolean medIns = false;
+            List<Long> costIds = new ArrayList<Long>();
+            JSONArray fees = new JSONArray();
+            for (SelfpayPendingDetailRes bill : bills) {
+                self += bill.getSelfCost() == null ? 0 : bill.getSelfCost();
+                total += bill.getTotalCost() == null ? 0 : bill.getTotalCost();
+                med += bill.getHealCost() == null ? 0 : bill.getHealCost();
+                tcbx += bill.getHealTcbxFee() == null ? 0 : bill.getHealTcbxFee();
+                gzzf += bill.getHealGzzfFee() == null ? 0 : bill.getHealGzzfFee();
+                medIns |= "1".equals(bill.getMedInsFlag());
+                costIds.add(bill.getCostId());
+                fees.put(bill.getCostId());
+                if (bill.getPreSettlementType() != null) {
+                    access$1202(activity, bill.getPreSettlementType());
+                    access$1302(activity, bill.getPreSettlementCost());
+                }
+            }
+            access$302(activity, medIns ? "1" : "0");
+            access$402(activity, fees);
+            access$502(activity, costIds);
+            access$702(activity, Math.round(self * 100) / 100d);
+            access$802(activity, Math.round(total * 100) / 100d);
+            access$902(activity, Math.round(med * 100) / 100d);
+            access$1002(activity, Math.round(tcbx * 100) / 100d);
+            access$1102(activity, Math.round(gzzf * 100) / 100d);
+            access$600(activity).setDataList(bills);
+            access$1500(activity).setText(R.string.selfpay_pending_self_hint);
+            access$1400(activity).setText(getString(R.string.selfpay_money, access$700(activity)));
+            // 医保支付部分
+            LinearLayout feeLayout = access$1600(activity);
+            while (feeLayout.getChildCount() > 1) {
+                feeLayout.removeViewAt(1);
+            }
+            if (access$900(activity) > 0) {
+                TextView healView = new TextView(activity);
+                healView.setText(getString(R.string.selfpay_pending_heal_cost, access$900(activity), access$1000(activity),
+                        access$1100(activity)));
+                feeLayout.addView(healView);
+            }
+            access$1800(activity).setVisibility(View.VISIBLE);
+            access$1702(activity, access$1800(activity).getHeight());
+            access$2000(activity, access$1900());
+        }
 
         @Override
-        public native void onSuccess(Object response, List responseList, String message);
+        public void onSuccess(Object response, List responseList, String message) {
+            onSuccess((SelfpayPendingDetailRes) response, (List<SelfpayPendingDetailRes>) responseList, message);
+        }
 
         @Override
-        public native void onFail(String code, String message);
+        public void onFail(String code, String message) {
+            access$2300(SelfpayPendingDetailActivity.this);
+            access$1800(SelfpayPendingDetailActivity.this).setVisibility(View.GONE);
+            View failView = access$2600(SelfpayPendingDetailActivity.this, access$2500());
+            if (getErrorTextView() != null && !TextUtils.isEmpty(message)) {
+                getErrorTextView().setText(message);
+            }
+            if (failView != null) {
+                // 点击重试
+                failView.setOnClickListener(new SelfpayPendingDetailActivityClosure3x1(this));
+            }
+        }
 
     };
 

@@ -3,6 +3,8 @@ package com.wellebex.selfpay.v1.activity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
 
 class SelfpayPendingDetailActivityClosure implements Toolbar.OnMenuItemClickListener {
@@ -18,5 +20,11 @@ class SelfpayPendingDetailActivityClosure implements Toolbar.OnMenuItemClickList
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        // 缴费记录
+        Intent intent = new Intent(activity, SelfpayHistroyListActivity.class);
+        intent.putExtra("patId", SelfpayPendingDetailActivity.access$000(activity));
+        activity.startActivity(intent);
+        return true;
+    }
 }

@@ -18,5 +18,8 @@ class SelfpayPendingDetailActivityClosure2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 缴费前确认账单仍未缴
+        SelfpayPendingDetailActivity.access$100(activity);
+    }
 }

@@ -21,5 +21,8 @@ class SelfpayPendingDetailActivityClosure3x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 失败页由详情页的布局生成：其 Context 即详情页
+        SelfpayPendingDetailActivity.access$2400((SelfpayPendingDetailActivity) view.getContext());
+    }
 }

@@ -17,11 +17,20 @@ class SelfpayPendingDetailActivityClosure4 implements IHttpRequestListener {
         this.activity = activity;
     }
 
-    public native void onSuccess(Boolean result, List<Boolean> resultList, String message);
+    public void onSuccess(Boolean result, List<Boolean> resultList, String message) {
+        activity.hideProgressDialog();
+        SelfpayPendingDetailActivity.access$2700(activity);
+    }
 
     @Override
-    public native void onSuccess(Object result, List resultList, String message);
+    public void onSuccess(Object result, List resultList, String message) {
+        onSuccess((Boolean) result, (List<Boolean>) resultList, message);
+    }
 
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        activity.hideProgressDialog();
+        // 账单已缴或已失效：提示后重新查询
+        SelfpayPendingDetailActivity.access$2800(activity, message);
+    }
 }

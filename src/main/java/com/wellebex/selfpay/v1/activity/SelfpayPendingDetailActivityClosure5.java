@@ -16,5 +16,8 @@ class SelfpayPendingDetailActivityClosure5 extends MaterialDialog.ButtonCallback
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        dialog.dismiss();
+        SelfpayPendingDetailActivity.access$2400(activity);
+    }
 }

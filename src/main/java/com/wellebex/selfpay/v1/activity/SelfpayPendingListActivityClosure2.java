@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.selfpay.SelfpayPendingRes;
+import com.wellebex.selfpay.v1.viewholder.SelfpayPendingListViewHolder;
 
 class SelfpayPendingListActivityClosure2 implements ViewHolderCreator<SelfpayPendingRes> {
     final SelfpayPendingListActivity activity;
@@ -18,5 +19,7 @@ class SelfpayPendingListActivityClosure2 implements ViewHolderCreator<SelfpayPen
     }
 
     @Override
-    public native ViewHolderBase<SelfpayPendingRes> createViewHolder(int position);
+    public ViewHolderBase<SelfpayPendingRes> createViewHolder(int position) {
+        return new SelfpayPendingListViewHolder();
+    }
 }

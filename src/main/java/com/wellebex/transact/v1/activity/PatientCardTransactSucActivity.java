@@ -46,7 +46,7 @@ public class PatientCardTransactSucActivity extends WellebexBaseActivity impleme
     @Override
     protected void initLayout() {
         this.wellebexToolBar.setNavigationIcon(R.drawable.pop_icon_close);
-        this.wellebexNoticeView.setNoticeInfo(null);
+        this.wellebexNoticeView.setContent((CharSequence) null);
         this.initViewData();
     }
 

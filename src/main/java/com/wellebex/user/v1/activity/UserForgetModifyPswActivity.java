@@ -13,6 +13,10 @@ import com.wellebex.netbus.v1.response.user.UserResetPswRes;
 import com.wellebex.ui.edittext.CustomEditText;
 
 import java.util.List;
+import android.text.TextUtils;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
 
 /**
  * 功    能：修改密码
@@ -36,23 +40,70 @@ public class UserForgetModifyPswActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_forget_modify_psw_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.user_forget_title);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        userBtnFin.setOnClickListener(viewOnClickListener);
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
+        if (bundle != null) {
+            phoneNumber = bundle.getString("phoneNumber");
+            smsCode = bundle.getString("smsCode");
+            patName = bundle.getString("patName");
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phoneNumber", phoneNumber);
+        outState.putString("smsCode", smsCode);
+        outState.putString("patName", patName);
+    }
 
     @SuppressWarnings("unchecked")
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return phoneNumber != null && smsCode != null;
+    }
 
-    private native boolean isInputCorrect(String userPsw, String confirmPsw);
+    private boolean isInputCorrect(String userPsw, String confirmPsw) {
+        if (TextUtils.isEmpty(userPsw)) {
+            Handler_Prompt.showToast(R.string.user_login_psw_empty);
+        } else if (userPsw.length() < 6 || userPsw.length() > 16) {
+            Handler_Prompt.showToast(R.string.user_psw_length_error);
+        } else if (!userPsw.equals(confirmPsw)) {
+            Handler_Prompt.showToast(R.string.user_psw_differ);
+        } else {
+            return true;
+        }
+        return false;
+    }
 
-    private native void doModifyPswEvent();
+    private void doModifyPswEvent() {
+        String psw = userEtPsw.getText().toString();
+        if (!isInputCorrect(psw, userEtConfirmPsw.getText().toString())) {
+            return;
+        }
+        showProgressDialog();
+        // 验证过就诊人姓名的账号连同姓名一起提交
+        if (TextUtils.isEmpty(patName)) {
+            UserCenterRequestManager.setModifyPswGetBackRes(this, phoneNumber, psw, smsCode, resetPswCallBack);
+        } else {
+            UserCenterRequestManager.setModifyPswGetBackWithPatRes(this, phoneNumber, psw, smsCode, patName, resetPswCallBack);
+        }
+    }
 
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
@@ -60,7 +111,9 @@ public class UserForgetModifyPswActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            doModifyPswEvent();
+        }
     };
 
     IHttpRequestListener<UserResetPswRes> resetPswCallBack = new IHttpRequestListener<UserResetPswRes>() {
@@ -69,9 +122,17 @@ public class UserForgetModifyPswActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onSuccess(UserResetPswRes resetPsw, List<UserResetPswRes> list, String resultNo);
+        public void onSuccess(UserResetPswRes resetPsw, List<UserResetPswRes> list, String resultNo) {
+            hideProgressDialog();
+            Handler_Prompt.showToast(R.string.user_forget_success);
+            setResult(RESULT_OK);
+            finish();
+        }
 
         @Override
-        public native void onFail(String errorNo, String errorInfo);
+        public void onFail(String errorNo, String errorInfo) {
+            hideProgressDialog();
+            Handler_Prompt.showToast(errorInfo);
+        }
     };
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 class UserForgetPatientActivity$2
         implements IHttpRequestListener<Boolean> {
@@ -14,10 +15,16 @@ class UserForgetPatientActivity$2
     }
 
     @Override
-    native public void onSuccess(Boolean b, List<Boolean> list, String resultNo);
+    public void onSuccess(Boolean b, List<Boolean> list, String resultNo) {
+        activity.hideProgressDialog();
+        activity.gotoModifyPsw();
+    }
 
     @Override
-    native public void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        activity.hideProgressDialog();
+        Handler_Prompt.showToast(errorInfo);
+    }
 
     UserForgetPatientActivity$2(UserForgetPatientActivity useractivity) {
         activity = useractivity;

@@ -10,6 +10,9 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RoundCornerButton;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
 
 /**
  * 功    能：忘记密码-求诊人姓名
@@ -32,14 +35,43 @@ public class UserForgetPatientActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_forget_patient_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.user_forget_title);
+        if (!getIntentData()) {
+            finish();
+            return;
+        }
+        userBtnNext.setButtonText(getString(R.string.user_next));
+        userBtnNext.setOnClickListener(viewOnclickListener);
+    }
 
-    private native boolean getIntentData();
+    private boolean getIntentData() {
+        phoneNumber = getIntent().getStringExtra("phoneNumber");
+        smsCode = getIntent().getStringExtra("smsCode");
+        return phoneNumber != null && smsCode != null;
+    }
 
-    private native void checkPatName();
+    private void checkPatName() {
+        patName = userTvPat.getText().toString().trim();
+        if (patName.length() == 0) {
+            Handler_Prompt.showToast(R.string.user_forget_pat_hint);
+            return;
+        }
+        showProgressDialog();
+        UserCenterRequestManager.checkUserPatientRes(this, phoneNumber, patName, new UserForgetPatientActivity$2(this));
+    }
+
+    /** 就诊人姓名正确: 设置新密码 */
+    void gotoModifyPsw() {
+        startActivityForResult(new Intent(this, UserForgetModifyPswActivity.class).putExtra("phoneNumber", phoneNumber)
+                .putExtra("smsCode", smsCode).putExtra("patName", patName), 1);
+    }
 
     private OnClickEffectiveListener viewOnclickListener = new OnClickEffectiveListener() {
         static {
@@ -47,9 +79,17 @@ public class UserForgetPatientActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            checkPatName();
+        }
     };
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
 }

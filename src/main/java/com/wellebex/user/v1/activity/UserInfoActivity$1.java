@@ -5,6 +5,7 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserInfoRes;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 class UserInfoActivity$1
         implements IHttpRequestListener<UserInfoRes> {
@@ -15,10 +16,19 @@ class UserInfoActivity$1
     }
 
     @Override
-    native public void onSuccess(UserInfoRes userInfoRes, List<UserInfoRes> list, String resultNo);
+    public void onSuccess(UserInfoRes userInfoRes, List<UserInfoRes> list, String resultNo) {
+        if (userInfoRes == null) {
+            activity.showFailView();
+        } else {
+            activity.showSuccessView(userInfoRes);
+        }
+    }
 
     @Override
-    native public void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        Handler_Prompt.showToast(errorInfo);
+        activity.showFailView();
+    }
 
     UserInfoActivity$1(UserInfoActivity userinfoactivity) {
         activity = userinfoactivity;

@@ -13,7 +13,9 @@ class UserInfoActivity$2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        activity.loadUserInfo();
+    }
 
     UserInfoActivity$2(UserInfoActivity userinfoactivity) {
         activity = userinfoactivity;

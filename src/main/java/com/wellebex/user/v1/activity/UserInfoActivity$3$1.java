@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.user.v1.listener.IUserPhotoListener;
 
 class UserInfoActivity$3$1 implements IUserPhotoListener {
-    final UserInfoActivity$3 parent;
+    final UserInfoActivity parent; // 外部匿名类($3, 选择头像对话框)无法命名: 直接持有页面
 
     static {
         fixHelper.fixfunc(new int[]{7046, 7047});
@@ -16,7 +16,7 @@ class UserInfoActivity$3$1 implements IUserPhotoListener {
     @Override
     native public void onSelTakePhoto();
 
-    UserInfoActivity$3$1(UserInfoActivity$3 userinfoactivity3) {
+    UserInfoActivity$3$1(UserInfoActivity userinfoactivity3) {
         parent = userinfoactivity3;
 
     }

@@ -16,6 +16,11 @@ import com.wellebex.netbus.v1.response.user.UserInfoRes;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import java.io.File;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.enums.UserInfoSexEnum;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
 
 /**
  * 功    能：个人资料
@@ -59,18 +64,61 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_info_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.user_info_title);
+        initImageLoaderOption();
+        for (View v : new View[]{userBtnNickName, userBtnSex, userBtnAddr, userBtnWork, userBtnPhone}) {
+            v.setOnClickListener(viewOnClickListener);
+        }
+        WellebexUserManager.getInstance().register(this);
+        loadUserInfo();
+    }
 
-    private native void initImageLoaderOption();
+    private void initImageLoaderOption() {
+        imageOption = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.main_tab_mine).showImageForEmptyUri(R.drawable.main_tab_mine)
+                .showImageOnFail(R.drawable.main_tab_mine).cacheInMemory(true).cacheOnDisk(true).build();
+    }
 
-    private native void showSuccessView(UserInfoRes resUserInfo);
+    void showSuccessView(UserInfoRes resUserInfo) {
+        endProgress();
+        setViewByStatus(SUCCESS_VIEW);
+        userInfo = resUserInfo;
+        UserInfoSexEnum sex = UserInfoSexEnum.getByCode(resUserInfo.getSex() == null ? "" : resUserInfo.getSex());
+        userTvNickName.setText(resUserInfo.getNickName());
+        userTvSex.setText(sex == null ? "" : sex.getName());
+        userTvAddr.setText(resUserInfo.getAddress());
+        userTvWork.setText(resUserInfo.getWork());
+        userTvPhone.setText(resUserInfo.getPhoneNo());
+        ImageLoader.getInstance().displayImage(resUserInfo.getHeadPhoto(), userIvPhoto, imageOption);
+        // 同步保存的昵称、头像(侧边菜单显示)
+        WellebexUserManager.updateUserInfo(resUserInfo.getHeadPhoto(), resUserInfo.getNickName());
+    }
 
-    private native void showFailView();
+    void showFailView() {
+        endProgress();
+        View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(new UserInfoActivity$2(this));
+        }
+    }
 
-    private native void loadUserInfo();
+    void loadUserInfo() {
+        startProgress();
+        UserRequestManager.getUserInfoRes(this, new UserInfoActivity$1(this));
+    }
+
+    /** 打开资料修改页: type 1昵称 2地址 3工作单位 */
+    private void openModify(int type, int titleId, int labelId, String input) {
+        startActivityForResult(new Intent(this, UserInfoModifyActivity.class).putExtra("title", getString(titleId))
+                .putExtra("label", getString(labelId)).putExtra("input", input).putExtra("hint", getString(labelId))
+                .putExtra("type", type), 1);
+    }
 
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
@@ -78,7 +126,24 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (userInfo == null) {
+                return;
+            }
+            if (v == userBtnNickName) {
+                openModify(1, R.string.user_info_nick_title, R.string.user_info_nick, userInfo.getNickName());
+            } else if (v == userBtnAddr) {
+                openModify(2, R.string.user_info_addr_title, R.string.user_info_addr, userInfo.getAddress());
+            } else if (v == userBtnWork) {
+                openModify(3, R.string.user_info_work_title, R.string.user_info_work, userInfo.getWork());
+            } else if (v == userBtnSex) {
+                UserInfoSexEnum sex = UserInfoSexEnum.getByCode(userInfo.getSex() == null ? "" : userInfo.getSex());
+                startActivityForResult(new Intent(UserInfoActivity.this, UserInfoSexSelectActivity.class)
+                        .putExtra("title", getString(R.string.user_info_sex_title)).putExtra("sex", sex == null ? 0 : Integer.parseInt(sex.getCode())), 1);
+            } else if (v == userBtnPhone) {
+                startActivityForResult(new Intent(UserInfoActivity.this, UserPhoneModifyAuthActivity.class), 1);
+            }
+        }
     };
 
     private native void selectHeadPhoto(int type);
@@ -87,7 +152,13 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
      * 处理接受到的图像数据，用于上传和显示界面
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 资料已修改: 重新加载
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            loadUserInfo();
+        }
+    }
 
     private native void resizeImage(Uri uri) throws Exception;
 
@@ -95,12 +166,19 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
     private native void updateUserHead(File header);
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        loadUserInfo();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
 }

@@ -4,22 +4,28 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 class UserInfoModifyActivity$1$1
         implements IHttpRequestListener<Boolean> {
-    final UserInfoModifyActivity$1 parent;
+    final UserInfoModifyActivity parent; // 外部匿名类($1)无法命名: 直接持有页面
 
     static {
         fixHelper.fixfunc(new int[]{2408, 2409, 2410});
     }
 
     @Override
-    public native void onSuccess(Boolean b, List<Boolean> list, String resultNo);
+    public void onSuccess(Boolean b, List<Boolean> list, String resultNo) {
+        parent.saveSuccess();
+    }
 
     @Override
-    public native void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        parent.hideProgressDialog();
+        Handler_Prompt.showToast(errorInfo);
+    }
 
-    UserInfoModifyActivity$1$1(UserInfoModifyActivity$1 userinfomodifyactivity1) {
+    UserInfoModifyActivity$1$1(UserInfoModifyActivity userinfomodifyactivity1) {
         parent = userinfomodifyactivity1;
 
     }

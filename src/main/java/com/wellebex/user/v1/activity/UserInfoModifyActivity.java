@@ -10,6 +10,10 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
 
 /**
  * 功    能：修改个人资料
@@ -33,21 +37,69 @@ public class UserInfoModifyActivity extends WellebexBaseActivity implements IUse
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_info_modify_activity;
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            label = savedInstanceState.getString("label");
+            input = savedInstanceState.getString("input");
+            hint = savedInstanceState.getString("hint");
+            type = savedInstanceState.getInt("type");
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("label", label);
+        outState.putString("input", input);
+        outState.putString("hint", hint);
+        outState.putInt("type", type);
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        setTitle(title);
+        // 标题栏右侧"保存"
+        wellebexToolBar.getMenu().add(0, R.id.wellebexToolBarRight, 0, R.string.user_info_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        WellebexUserManager.getInstance().register(this);
+        initViewData();
+    }
 
     @SuppressWarnings("unchecked")
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return title != null && type >= 1 && type <= 3;
+    }
 
-    private native void initViewData();
+    private void initViewData() {
+        userTvLabel.setText(label);
+        userTvInput.setHint(hint);
+        userTvInput.setText(input);
+        userTvInput.setSelection(userTvInput.getText().length());
+    }
+
+    /** 修改已保存: 昵称同步到登录信息, 返回资料页 */
+    void saveSuccess() {
+        hideProgressDialog();
+        if (type == 1) {
+            WellebexUserManager.updateUserInfo(WellebexUserManager.getInstance().getHeadPhoto(), input);
+        }
+        Handler_Prompt.showToast(R.string.user_info_saved);
+        setResult(RESULT_OK);
+        finish();
+    }
 
     Toolbar.OnMenuItemClickListener menuItemClickListener = new Toolbar.OnMenuItemClickListener() {
         static {
@@ -55,15 +107,33 @@ public class UserInfoModifyActivity extends WellebexBaseActivity implements IUse
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            String value = userTvInput.getText().toString().trim();
+            if (value.length() == 0) {
+                Handler_Prompt.showToast(getString(R.string.user_info_empty, label));
+                return true;
+            }
+            input = value;
+            showProgressDialog();
+            UserRequestManager.updateUserInfoRes(UserInfoModifyActivity.this, new String[]{"nickName", "address", "work"}[type - 1], value,
+                    new UserInfoModifyActivity$1$1(UserInfoModifyActivity.this));
+            return true;
+        }
     };
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 本页只在已登录时打开: 无需处理
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 }

@@ -4,22 +4,28 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 class UserInfoSexSelectActivity$2$1
         implements IHttpRequestListener<Boolean> {
-    final UserInfoSexSelectActivity$2 parent;
+    final UserInfoSexSelectActivity parent; // 外部匿名类($2)无法命名: 直接持有页面
 
     static {
         fixHelper.fixfunc(new int[]{318, 319, 320});
     }
 
     @Override
-    public native void onSuccess(Boolean b, List<Boolean> list, String resultNo);
+    public void onSuccess(Boolean b, List<Boolean> list, String resultNo) {
+        parent.saveSuccess();
+    }
 
     @Override
-    public native void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        parent.hideProgressDialog();
+        Handler_Prompt.showToast(errorInfo);
+    }
 
-    UserInfoSexSelectActivity$2$1(UserInfoSexSelectActivity$2 userinfosexselectactivity2) {
+    UserInfoSexSelectActivity$2$1(UserInfoSexSelectActivity userinfosexselectactivity2) {
         parent = userinfosexselectactivity2;
 
     }

@@ -12,6 +12,10 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.enums.UserInfoSexEnum;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
 
 /**
  * 功    能：选择用户性别
@@ -33,25 +37,80 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity implements I
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_info_sex_select_activity;
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            sex = savedInstanceState.getInt("sex");
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putInt("sex", userSex == null ? sex : Integer.parseInt(userSex.getCode()));
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        getInitData();
+        setTitle(title);
+        wellebexToolBar.getMenu().add(0, R.id.wellebexToolBarRight, 0, R.string.user_info_save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        userTvMale.setOnClickListener(viewOnClickListener);
+        userTvFemale.setOnClickListener(viewOnClickListener);
+        WellebexUserManager.getInstance().register(this);
+        initViewData();
+    }
 
     @SuppressWarnings("unchecked")
-    private native boolean getInitData();
+    private boolean getInitData() {
+        if (title == null) {
+            title = getString(R.string.user_info_sex_title);
+        }
+        return sex == 1 || sex == 2;
+    }
 
-    private native void initViewData();
+    private void initViewData() {
+        if (sex == 1) {
+            selectMaleBtn();
+        } else if (sex == 2) {
+            selectFemaleBtn();
+        }
+    }
 
-    private native void selectMaleBtn();
+    /** 已选的一项带勾 */
+    private void showSelected(TextView selected, TextView other) {
+        selected.setSelected(true);
+        selected.setCompoundDrawablesWithIntrinsicBounds(0, 0, android.R.drawable.checkbox_on_background, 0);
+        other.setSelected(false);
+        other.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+    }
 
-    private native void selectFemaleBtn();
+    /** 性别已保存: 返回资料页 */
+    void saveSuccess() {
+        hideProgressDialog();
+        Handler_Prompt.showToast(R.string.user_info_saved);
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    private void selectMaleBtn() {
+        userSex = UserInfoSexEnum.Male;
+        showSelected(userTvMale, userTvFemale);
+    }
+
+    private void selectFemaleBtn() {
+        userSex = UserInfoSexEnum.Female;
+        showSelected(userTvFemale, userTvMale);
+    }
 
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
@@ -59,7 +118,13 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == userTvMale) {
+                selectMaleBtn();
+            } else {
+                selectFemaleBtn();
+            }
+        }
     };
 
     Toolbar.OnMenuItemClickListener menuItemClickListener = new Toolbar.OnMenuItemClickListener() {
@@ -68,15 +133,31 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            if (userSex == null) {
+                Handler_Prompt.showToast(R.string.user_info_sex_empty);
+            } else {
+                showProgressDialog();
+                UserRequestManager.updateUserInfoRes(UserInfoSexSelectActivity.this, "sex", userSex.getCode(),
+                        new UserInfoSexSelectActivity$2$1(UserInfoSexSelectActivity.this));
+            }
+            return true;
+        }
     };
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 本页只在已登录时打开: 无需处理
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 
 class UserPhoneModifyAuthActivity$1 extends OnClickEffectiveListener {
     final /*synthetic*/ UserPhoneModifyAuthActivity this$0;
@@ -17,5 +19,12 @@ class UserPhoneModifyAuthActivity$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        String psw = UserPhoneModifyAuthActivity.access$000(this$0).getText().toString();
+        if (psw.length() == 0) {
+            Handler_Prompt.showToast(R.string.user_login_psw_empty);
+        } else {
+            UserPhoneModifyAuthActivity.access$100(this$0, psw);
+        }
+    }
 }

@@ -8,6 +8,9 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
 
 /**
  * 手机号码修改鉴权页
@@ -36,22 +39,39 @@ public class UserPhoneModifyAuthActivity extends WellebexBaseActivity implements
   }
 
   @Override
-  protected native int getLayoutId();
+  protected int getLayoutId() {
+    return R.layout.user_phone_modify_auth_activity;
+  }
 
   @Override
-  protected native void initLayout();
+  protected void initLayout() {
+    setToolBar(wellebexToolBar);
+    setTitle(R.string.user_phone_title);
+    userPhoneModifyAuthBtnNext.setOnClickListener(new UserPhoneModifyAuthActivity$1(this));
+    WellebexUserManager.getInstance().register(this);
+  }
 
   @Override
-  protected native void onDestroy();
+  protected void onDestroy() {
+    WellebexUserManager.getInstance().unRegister(this);
+    super.onDestroy();
+  }
 
   @Override
-  public native void onUserLogin();
+  public void onUserLogin() {
+    // 本页只在已登录时打开: 无需处理
+  }
 
   @Override
-  public native void onUserLogout();
+  public void onUserLogout() {
+    finish();
+  }
 
   /**
    * 校验用户密码
    */
-  private native void checkUserPsw(String psw);
+  private void checkUserPsw(String psw) {
+    showProgressDialog();
+    UserRequestManager.checkUserPswRes(this, psw, new UserPhoneModifyAuthActivity$2(this, psw));
+  }
 }

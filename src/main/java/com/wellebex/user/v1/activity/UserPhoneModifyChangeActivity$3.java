@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 
 /*package*/class UserPhoneModifyChangeActivity$3 implements IHttpRequestListener {
     final /*synthetic*/ UserPhoneModifyChangeActivity this$0;
@@ -16,11 +18,18 @@ import java.util.List;
         this.this$0 = this$0;
     }
 
-    public native void onSuccess(Boolean result, List<Boolean> result2, String msg);
+    public void onSuccess(Boolean result, List<Boolean> result2, String msg) {
+        UserPhoneModifyChangeActivity.access$600(this$0).setEnabled(false);
+        Handler_Prompt.showToast(this$0.getString(R.string.user_register_voice_tip, UserPhoneModifyChangeActivity.access$300(this$0)));
+    }
 
     @Override
-    public native void onSuccess(Object result, List result2, String msg);
+    public void onSuccess(Object result, List result2, String msg) {
+        onSuccess((Boolean) result, (List<Boolean>) result2, msg);
+    }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        Handler_Prompt.showToast(msg);
+    }
 }

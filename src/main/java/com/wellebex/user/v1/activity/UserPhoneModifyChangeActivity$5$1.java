@@ -4,6 +4,11 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import android.app.Activity;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.entity.UserInfoEntity;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 
 /*package*/class UserPhoneModifyChangeActivity$5$1 implements IHttpRequestListener {
     final /*synthetic*/ UserPhoneModifyChangeActivity$5 this$1;
@@ -16,11 +21,26 @@ import java.util.List;
         this.this$1 = this$1;
     }
 
-    public native void onSuccess(Boolean result, List<Boolean> result2, String msg);
+    public void onSuccess(Boolean result, List<Boolean> result2, String msg) {
+        // 已更换: 登录信息改存新手机号, 返回资料页
+        UserPhoneModifyChangeActivity activity = this$1.this$0;
+        activity.hideProgressDialog();
+        WellebexUserManager user = WellebexUserManager.getInstance();
+        WellebexUserManager.setUserInfo(new UserInfoEntity(user.getUsId(), user.getToken(), user.getRefreshToken(), user.getHeadPhoto(),
+                user.getNickName(), UserPhoneModifyChangeActivity.access$300(activity)));
+        Handler_Prompt.showToast(R.string.user_phone_success);
+        activity.setResult(Activity.RESULT_OK);
+        activity.finish();
+    }
 
     @Override
-    public native void onSuccess(Object result, List result2, String msg);
+    public void onSuccess(Object result, List result2, String msg) {
+        onSuccess((Boolean) result, (List<Boolean>) result2, msg);
+    }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        this$1.this$0.hideProgressDialog();
+        Handler_Prompt.showToast(msg);
+    }
 }

@@ -14,6 +14,10 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.ui.edittext.CustomEditText;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
 
 /**
  * 手机号码修改一验证码获取页
@@ -107,38 +111,84 @@ public class UserPhoneModifyChangeActivity extends WellebexBaseActivity implemen
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_phone_modify_change_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.user_phone_title);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        userTvTip.setText(getString(R.string.user_register_sms_tip, phoneNumber));
+        userTvSend.setOnClickListener(viewOnClickListener);
+        userBtnNext.setOnClickListener(viewOnClickListener);
+        userTvVoiceCode.setOnClickListener(viewOnClickListener);
+        WellebexUserManager.getInstance().register(this);
+        sendSmsCode();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        phoneNumber = getIntent().getStringExtra("phoneNumber");
+        password = getIntent().getStringExtra("password");
+        return phoneNumber != null && password != null;
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 修改成功后保存新手机号时触发: 无需处理
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     /**
      * 获取短信验证码
      */
-    private native void sendSmsCode();
+    private void sendSmsCode() {
+        initSendSmsBtn();
+        UserRequestManager.getPhoneModifyCodeRes(this, phoneNumber, false, new UserPhoneModifyChangeActivity$2(this));
+    }
 
     /**
      * 校验短信验证码
      */
-    private native void checkPhoneSmsCode();
+    private void checkPhoneSmsCode() {
+        smsCode = userEtSms.getText().toString().trim();
+        if (smsCode.length() == 0) {
+            Handler_Prompt.showToast(R.string.user_register_sms_empty);
+            return;
+        }
+        showProgressDialog();
+        UserRequestManager.setPhoneModifyRes(this, phoneNumber, smsCode, password, false, new UserPhoneModifyChangeActivity$5(this));
+    }
 
-    private native void getVoiceCode();
+    private void getVoiceCode() {
+        UserRequestManager.getPhoneModifyCodeRes(this, phoneNumber, true, new UserPhoneModifyChangeActivity$3(this));
+    }
 
     /**
      * 初始化按钮倒计时
      */
-    private native void initSendSmsBtn();
+    private void initSendSmsBtn() {
+        userTvSend.setEnabled(false);
+        mc = new MyCount(60000, 1000);
+        mc.start();
+    }
 
 
     private class MyCount extends CountDownTimer {
@@ -151,17 +201,25 @@ public class UserPhoneModifyChangeActivity extends WellebexBaseActivity implemen
         }
 
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            access$500(UserPhoneModifyChangeActivity.this).setEnabled(true);
+            access$500(UserPhoneModifyChangeActivity.this).setText(R.string.user_register_sms_resend);
+            access$402(UserPhoneModifyChangeActivity.this, null);
+        }
 
         @Override
-        public native void onTick(long millisUntilFinished);
+        public void onTick(long millisUntilFinished) {
+            access$500(UserPhoneModifyChangeActivity.this).setText(getString(R.string.user_register_sms_count, getIntervalTimeMin(millisUntilFinished, 1000)));
+        }
     }
 
 
     /**
      * 获取倒计时时间
      */
-    private native long getIntervalTimeMin(long milles, int divider);
+    private long getIntervalTimeMin(long milles, int divider) {
+        return (milles + divider - 1) / divider;
+    }
 
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
@@ -169,7 +227,17 @@ public class UserPhoneModifyChangeActivity extends WellebexBaseActivity implemen
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == userBtnNext) {
+                access$100(UserPhoneModifyChangeActivity.this);
+            } else if (access$400(UserPhoneModifyChangeActivity.this) == null) {
+                if (v == userTvSend) {
+                    access$000(UserPhoneModifyChangeActivity.this);
+                } else {
+                    access$200(UserPhoneModifyChangeActivity.this);
+                }
+            }
+        }
     };
 
     /**

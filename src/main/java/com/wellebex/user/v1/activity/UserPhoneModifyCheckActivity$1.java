@@ -17,5 +17,10 @@ class UserPhoneModifyCheckActivity$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        String phone = UserPhoneModifyCheckActivity.access$000(this$0).getText().toString().trim();
+        if (UserPhoneModifyCheckActivity.access$100(this$0, phone)) {
+            UserPhoneModifyCheckActivity.access$200(this$0, phone);
+        }
+    }
 }

@@ -9,6 +9,10 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.wigdet.notice.CustomNoticeView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
 
 public class UserPhoneModifyCheckActivity extends WellebexBaseActivity implements IUserStatusListener {
 
@@ -44,29 +48,65 @@ public class UserPhoneModifyCheckActivity extends WellebexBaseActivity implement
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_phone_modify_check_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.user_phone_title);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        wellebexNoticeView.setContent(getString(R.string.user_phone_check_notice, WellebexUserManager.getInstance().getPhoneNo()));
+        userPhoneModifyCheclBtnNext.setOnClickListener(new UserPhoneModifyCheckActivity$1(this));
+        WellebexUserManager.getInstance().register(this);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        userPsw = getIntent().getStringExtra("userPsw");
+        return userPsw != null;
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 本页只在已登录时打开: 无需处理
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     /**
      * 校验手机号码是否符合格式
      */
-    private native boolean checkInputContent(String phoneNum);
+    private boolean checkInputContent(String phoneNum) {
+        if (phoneNum.length() == 0) {
+            Handler_Prompt.showToast(R.string.user_login_name_empty);
+        } else if (!phoneNum.matches("1\\d{10}")) {
+            Handler_Prompt.showToast(R.string.user_login_name_error);
+        } else if (phoneNum.equals(WellebexUserManager.getInstance().getPhoneNo())) {
+            Handler_Prompt.showToast(R.string.user_phone_same);
+        } else {
+            return true;
+        }
+        return false;
+    }
 
     /**
      * 检验手机号码是否已经被注册
      */
-    private native void checkPhoneIsReged(String phoneNum);
+    private void checkPhoneIsReged(String phoneNum) {
+        showProgressDialog();
+        UserCenterRequestManager.phoneIsReged(this, phoneNum, new UserPhoneModifyCheckActivity$2(this, phoneNum));
+    }
 }

@@ -8,6 +8,8 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.user.v1.listener.IUserRegisterListener;
+import android.support.v4.app.Fragment;
+import com.wellebex.R;
 
 public class UserRegisterActivity extends WellebexBaseActivity implements IUserRegisterListener {
 
@@ -25,22 +27,49 @@ public class UserRegisterActivity extends WellebexBaseActivity implements IUserR
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_register_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.user_register_title);
+        fragmentManager = getSupportFragmentManager();
+        tabFragmentClass = getResources().getStringArray(R.array.user_register_steps);
+        fragmentSize = tabFragmentClass.length;
+        setSelectedStep(0, null);
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        // 已到最后一步(注册成功)时返回成功
+        if (curStep == fragmentSize - 1) {
+            setResult(RESULT_OK);
+        }
+        super.finish();
+    }
 
     @Override
-    public native void onDoRegisterEvent(Bundle setB);
+    public void onDoRegisterEvent(Bundle setB) {
+        setSelectedStep(curStep + 1, setB);
+    }
 
     /**
      * 根据步骤数跳转到对应的界面
      */
-    private native void setSelectedStep(int position, Bundle setB);
+    private void setSelectedStep(int position, Bundle setB) {
+        if (position >= fragmentSize) {
+            finish();
+            return;
+        }
+        curStep = position;
+        setSelectedFragment(position, setB);
+    }
 
 
-    private native void setSelectedFragment(int position, Bundle setB);
+    private void setSelectedFragment(int position, Bundle setB) {
+        Fragment fragment = Fragment.instantiate(this, tabFragmentClass[position], setB);
+        fragmentManager.beginTransaction().replace(R.id.userRegisterContainer, fragment).commitAllowingStateLoss();
+    }
 }

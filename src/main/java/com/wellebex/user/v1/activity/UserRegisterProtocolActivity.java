@@ -7,6 +7,7 @@ import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.bridge.view.CustomWebView;
+import com.wellebex.R;
 
 /***
  * 注册协议界面
@@ -27,22 +28,52 @@ public class UserRegisterProtocolActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_register_protocol_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.user_register_protocol_title);
+        if (!getInitData()) {
+            return;
+        }
+        // 协议为网址时打开网页, 否则为网页内容
+        if (protocolUrl.startsWith("http")) {
+            protocolContentWebview.loadUrl(protocolUrl);
+        } else {
+            protocolContentWebview.loadData(protocolUrl);
+        }
+    }
 
     /**
      * 获取上一个界面传过来的参数
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        if (protocolUrl == null) {
+            protocolUrl = getIntent().getStringExtra("protocolUrl");
+        }
+        return protocolUrl != null;
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
+        if (bundle != null) {
+            protocolUrl = bundle.getString("protocolUrl");
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle curBundle);
+    protected void onSaveInstanceState(Bundle curBundle) {
+        super.onSaveInstanceState(curBundle);
+        curBundle.putString("protocolUrl", protocolUrl);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        protocolContentWebview.onDestroy();
+        super.onDestroy();
+    }
 }

@@ -15,6 +15,20 @@ import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.ui.switchbtn.ToggleButton;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+import com.wellebex.R;
+import com.wellebex.core.download.FileDownloader;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.netbus.v1.request.UserSettingRequestManager;
+import java.io.File;
+import de.greenrobot.event.EventBus;
 
 public class UserSettingActivity extends WellebexBaseActivity implements IUserStatusListener {
    
@@ -157,36 +171,102 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
 	private String serviceUrl = null;
 	
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		setToolBar(wellebexToolBar);
+		setTitle(R.string.user_setting_title);
+		for (View v : new View[]{userSettingBtnService, userSettingBtnUpgrade, userSettingBtnFeed, userSettingBtnHelp, userSettingBtnPhone,
+				userSettingBtnShare, userSettingBtnAbout, userSettingBtnLogout}) {
+			v.setOnClickListener(viewOnClickListener);
+		}
+		userSettingTbSwitch.setOnToggleChanged(on -> WellebexUserManager.updateHosUserPushSetting(this, on, new UserSettingActivityClosure5(this, on)));
+		WellebexUserManager.getInstance().register(this);
+		initViewInfo();
+		loadCallPhoneList();
+	}
 
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+		initViewInfo();
+	}
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        // 已退出登录: 清除用户相关设置并回到上一页
+        resetUserExtraInfo();
+        finish();
+    }
 
     @Override
-    protected native int getLayoutId();      
+    protected int getLayoutId() {
+        return R.layout.user_setting_activity;
+    }
     
-    private native void initViewInfo();
+    private void initViewInfo() {
+        userSettingTvVersion.setText(getString(R.string.home_menu_version, getAppVersion()));
+        boolean logined = WellebexUserManager.isUserRealLogined();
+        userSettingRlBottom.setVisibility(logined ? View.VISIBLE : View.GONE);
+        userSettingContainerPush.setVisibility(View.GONE);
+        if (logined) {
+            getUserPushSetting();
+        }
+    }
+
+    private String getAppVersion() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
     
     private Long setId;
     
     /** 登出 */
-    private native void userLogout();
+    private void userLogout() {
+        showProgressDialog();
+        UserRequestManager.userLogoutRes(this, new UserSettingActivityClosure3(this));
+    }
     
     /** 加载电话消息 */
-    private native void loadCallPhoneList();
+    private void loadCallPhoneList() {
+        SystemRequestManager.getCallPhoneListRes(this, new UserSettingActivityClosure(this));
+    }
     
     /** 从服务器获取检查更新的消息 */
-    public native void getUpgradeMsgRes();
+    public void getUpgradeMsgRes() {
+        showProgressDialog();
+        SystemRequestManager.getUpgradeMsgRes(this, getAppVersion(), new UserSettingActivityClosure6(this));
+    }
 
     /**
      * 弹出更新版本对话框
      */
-    private native void showUpdateDialog(final UpgradeMsgRes upgradeMsg);
+    private void showUpdateDialog(final UpgradeMsgRes upgradeMsg) {
+        boolean isFource = "1".equals(upgradeMsg.getType());
+        String title = getString(R.string.home_menu_upgrade_title, upgradeMsg.getCurUpVersion());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this).title(title).content(upgradeMsg.getRemark())
+                .positiveText(getString(R.string.home_menu_upgrade_now)).autoDismiss(true).canceledOnTouchOutside(!isFource)
+                .callback(new UserSettingActivityClosure7(this, upgradeMsg.getType(), upgradeMsg.getPath(), title, upgradeMsg.getRemark(), isFource));
+        if (!isFource) {
+            builder.negativeText(getString(R.string.home_menu_upgrade_later));
+        }
+        builder.build().show();
+    }
 
-    private native void showDownloadDialog(String updateType,final CharSequence showContent, boolean isFourceUpdate, final String downPath);
+    private void showDownloadDialog(String updateType,final CharSequence showContent, boolean isFourceUpdate, final String downPath) {
+        // 下载结果由 onEventMainThread 处理
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        ProgressBar progress = new ProgressBar(this);
+        progress.setIndeterminate(true);
+        downloadDialog = new MaterialDialog.Builder(this).title(getString(R.string.upgrade_downloading))
+                .content(showContent == null ? "" : showContent).customView(progress, false)
+                .negativeText(getString(R.string.home_menu_cancel)).cancelable(false).build();
+        downloadDialog.setOnDismissListener(new UserSettingActivityClosure8(this, downPath, isFourceUpdate));
+        downloadDialog.show();
+        FileDownloader.download(this, downPath);
+    }
     
     /**
      * 下载对话框
@@ -197,16 +277,45 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
      * 下载成功 消息接收 更新APK文件
      * @param fileEntity 文件信息
      */
-    public native void onEventMainThread(FileResultEntity fileEntity);
+    public void onEventMainThread(FileResultEntity fileEntity) {
+        if (downloadDialog == null || !downloadDialog.isShowing()) {
+            return;
+        }
+        if (fileEntity.isSuccess()) {
+            startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(fileEntity.getPath())),
+                    "application/vnd.android.package-archive"));
+        } else {
+            Toast.makeText(this, R.string.upgrade_download_fail, Toast.LENGTH_SHORT).show();
+        }
+        downloadDialog.dismiss();
+    }
     
     /** 获取用户push推送设置 */
-    private native void getUserPushSetting();
+    private void getUserPushSetting() {
+        // isNativeBegin: 沿用服务端保存的设置
+        UserSettingRequestManager.getUserSettingRes(this, WellebexUserManager.getInstance().isUsePush(), true, new UserSettingActivityClosure4(this));
+    }
     
     /** 设置通知栏开关状态 */
-    private native void setSwitchStatus(boolean isOpen);
+    private void setSwitchStatus(boolean isOpen) {
+        if (isOpen) {
+            userSettingTbSwitch.setToggleOn();
+        } else {
+            userSettingTbSwitch.setToggleOff();
+        }
+        WellebexUserManager.getInstance().setUsePush(isOpen);
+    }
 
     /** 重置用户额外信息 */
-    private native void resetUserExtraInfo();
+    private void resetUserExtraInfo() {
+        WellebexUserManager.getInstance().setUsePush(true);
+    }
+
+    /** 客服电话列表弹窗(列表项点击拨号) */
+    private void showCallPhoneDialog() {
+        new AlertDialog.Builder(this).setTitle(R.string.home_menu_phone_title).setAdapter(mAdapter, null)
+                .setNegativeButton(R.string.home_menu_cancel, null).show();
+    }
     
     /**
      * view的onclick效果监听器都在这写代码
@@ -218,10 +327,30 @@ public class UserSettingActivity extends WellebexBaseActivity implements IUserSt
     	}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			String next = v == userSettingBtnFeed ? "FeedbackActivity" : v == userSettingBtnHelp ? "HelpActivity"
+					: v == userSettingBtnShare ? "ShareActivity" : v == userSettingBtnAbout ? "AboutActivity" : null;
+			if (next != null) {
+				startActivity(new Intent().setClassName(UserSettingActivity.this, "com.wellebex.menu.v1.activity." + next));
+			} else if (v == userSettingBtnUpgrade) {
+				getUpgradeMsgRes();
+			} else if (v == userSettingBtnPhone && mAdapter != null) {
+				showCallPhoneDialog();
+			} else if (v == userSettingBtnService && serviceUrl != null) {
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(serviceUrl)));
+			} else if (v == userSettingBtnLogout) {
+				new MaterialDialog.Builder(UserSettingActivity.this).content(getString(R.string.user_setting_logout_confirm))
+						.positiveText(getString(R.string.user_setting_logout)).negativeText(getString(R.string.home_menu_cancel))
+						.callback(new UserSettingActivityClosure2x1(UserSettingActivity.this)).build().show();
+			}
+		}
 	};
     
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 	
 }

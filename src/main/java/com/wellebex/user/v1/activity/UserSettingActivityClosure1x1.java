@@ -4,6 +4,9 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
 
 class UserSettingActivityClosure1x1 implements ViewHolderCreator<CallPhoneMsgRes> {
 	
@@ -18,5 +21,22 @@ class UserSettingActivityClosure1x1 implements ViewHolderCreator<CallPhoneMsgRes
    }
 
 	@Override
-	public native ViewHolderBase<CallPhoneMsgRes> createViewHolder(int id);
+	public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int id) {
+		return new ViewHolderBase<CallPhoneMsgRes>() {
+			private TextView phoneView;
+
+			@Override
+			public View createView(LayoutInflater layoutInflater) {
+				phoneView = (TextView) layoutInflater.inflate(android.R.layout.simple_list_item_1, null);
+				phoneView.setOnClickListener(new UserSettingActivityClosure1x2(parent));
+				return phoneView;
+			}
+
+			@Override
+			public void showData(int position, CallPhoneMsgRes itemData, View convertView) {
+				phoneView.setText(itemData.getCateTxt() + "  " + itemData.getCateValue());
+				phoneView.setTag(itemData.getCateValue());
+			}
+		};
+	}
 }

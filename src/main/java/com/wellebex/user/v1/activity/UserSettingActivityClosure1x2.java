@@ -3,6 +3,8 @@ package com.wellebex.user.v1.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.net.Uri;
 
 class UserSettingActivityClosure1x2 implements View.OnClickListener {
 	
@@ -17,5 +19,8 @@ class UserSettingActivityClosure1x2 implements View.OnClickListener {
    }
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		// 拨打该行的电话号码
+		parent.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + view.getTag())));
+	}
 }

@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 
 class UserSettingActivityClosure3 implements IHttpRequestListener {
 
@@ -17,11 +19,21 @@ class UserSettingActivityClosure3 implements IHttpRequestListener {
         this.activity = activity;
     }
 
-	public native void onSuccess(Boolean res, List<Boolean> content, String message);
+	public void onSuccess(Boolean res, List<Boolean> content, String message) {
+		activity.hideProgressDialog();
+		WellebexUserManager.clearUserInfo();
+	}
 
 	@Override
-	public native void onFail(String erroCode, String message);
+	public void onFail(String erroCode, String message) {
+		// 服务端未能注销(如令牌已失效)时也在本地退出
+		activity.hideProgressDialog();
+		Handler_Prompt.showToast(message);
+		WellebexUserManager.clearUserInfo();
+	}
 
 	@Override
-	public native void onSuccess(Object res, List content, String message);
+	public void onSuccess(Object res, List content, String message) {
+		onSuccess((Boolean) res, (List<Boolean>) content, message);
+	}
 }

@@ -5,6 +5,7 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserPushSetRes;
 
 import java.util.List;
+import android.view.View;
 
 class UserSettingActivityClosure4 implements IHttpRequestListener {
 
@@ -18,11 +19,18 @@ class UserSettingActivityClosure4 implements IHttpRequestListener {
         this.activity = activity;
     }
 
-	public native void onSuccess(UserPushSetRes result, List<UserPushSetRes> resList, String version_code);
+	public void onSuccess(UserPushSetRes result, List<UserPushSetRes> resList, String version_code) {
+		UserSettingActivity.access$1800(activity).setVisibility(View.VISIBLE);
+		UserSettingActivity.access$1600(activity, result == null || result.isInterceptMsg());
+	}
 	
 	@Override
-	public native void onFail(String erroCode, String message);
+	public void onFail(String erroCode, String message) {
+		UserSettingActivity.access$1800(activity).setVisibility(View.GONE);
+	}
 
 	@Override
-	public native void onSuccess(Object result, List resList, String version_code);
+	public void onSuccess(Object result, List resList, String version_code) {
+		onSuccess((UserPushSetRes) result, (List<UserPushSetRes>) resList, version_code);
+	}
 }

@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.UpgradeMsgRes;
 
 import java.util.List;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 
 class UserSettingActivityClosure6 implements IHttpRequestListener {
 
@@ -18,11 +20,23 @@ class UserSettingActivityClosure6 implements IHttpRequestListener {
         this.activity = activity;
     }
 
-	public native void onSuccess(UpgradeMsgRes result, List<UpgradeMsgRes> resList, String version_code);
+	public void onSuccess(UpgradeMsgRes result, List<UpgradeMsgRes> resList, String version_code) {
+		activity.hideProgressDialog();
+		if (result != null && result.getIsUpNum() == 1) {
+			UserSettingActivity.access$2000(activity, result);
+		} else {
+			Handler_Prompt.showToast(R.string.home_menu_latest);
+		}
+	}
 
 	@Override
-	public native void onFail(String errorCode, String erroMsg);
+	public void onFail(String errorCode, String erroMsg) {
+		activity.hideProgressDialog();
+		Handler_Prompt.showToast(erroMsg);
+	}
 
 	@Override
-	public native void onSuccess(Object result, List resList, String version_code);
+	public void onSuccess(Object result, List resList, String version_code) {
+		onSuccess((UpgradeMsgRes) result, (List<UpgradeMsgRes>) resList, version_code);
+	}
 }

@@ -26,8 +26,12 @@ class UserSettingActivityClosure7 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        UserSettingActivity.access$2100(activity, updateType, showContent, isFourceUpdate, updatePath);
+    }
 
     @Override
-    public native void onNegative(MaterialDialog dialog);
+    public void onNegative(MaterialDialog dialog) {
+        dialog.dismiss();
+    }
 }

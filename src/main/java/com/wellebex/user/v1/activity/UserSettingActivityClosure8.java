@@ -3,6 +3,7 @@ package com.wellebex.user.v1.activity;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
+import com.wellebex.core.download.FileDownloader;
 
 class UserSettingActivityClosure8 implements DialogInterface.OnDismissListener {
 
@@ -21,5 +22,11 @@ class UserSettingActivityClosure8 implements DialogInterface.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        // 关闭下载框即停止下载; 强制更新时不能继续使用
+        FileDownloader.cancel(downloadPath);
+        if (isFource) {
+            activity.finish();
+        }
+    }
 }

@@ -13,13 +13,22 @@ import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.ui.edittext.CustomEditText;
+import android.os.Bundle;
+import android.text.TextUtils;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
+import com.wellebex.user.v1.listener.IUserRegisterListener;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
 
 /**
  * 注册
  */
 public class RegCheckCodeFragment extends WellebexBaseFragment {
 
-    public native void getCallPhoneList();
+    public void getCallPhoneList() {
+        SystemRequestManager.getCallPhoneListRes(mParent, new RegCheckCodeFragmentClosure4(this));
+    }
 
     private ListViewDataAdapter<CallPhoneMsgRes> mAdapter;
     private String phoneNumber;
@@ -158,44 +167,95 @@ public class RegCheckCodeFragment extends WellebexBaseFragment {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_reg_check_code_fragment;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getInitData()) {
+            return;
+        }
+        userTvTip.setText(getString(R.string.user_register_sms_tip, phoneNumber));
+        userBtnNext.setOnClickListener(viewOnClickListener);
+        userTvSend.setOnClickListener(viewOnClickListener);
+        userTvVoiceCode.setOnClickListener(viewOnClickListener);
+        // 进入本步即发送短信验证码
+        sendSmsCode();
+    }
 
     /**
      * 初始化数据
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return false;
+        }
+        phoneNumber = args.getString("phoneNumber");
+        inviteCode = args.getString("inviteCode");
+        return phoneNumber != null;
+    }
 
     /**
      * 初始化发送短信按钮
      */
-    private native void initSendSmsBtn();
+    private void initSendSmsBtn() {
+        userTvSend.setEnabled(false);
+        mc = new MyCount(60000, 1000);
+        mc.start();
+    }
 
-    private native void doRegisterEvent();
+    private void doRegisterEvent() {
+        smsCode = userEtSms.getText().toString().trim();
+        if (TextUtils.isEmpty(smsCode)) {
+            Handler_Prompt.showToast(R.string.user_register_sms_empty);
+            return;
+        }
+        mParent.showProgressDialog();
+        UserCenterRequestManager.checkRegisterSmsRes(mParent, phoneNumber, smsCode, new RegCheckCodeFragmentClosure6(this));
+    }
 
     /**
      * 发送短信验证码
      */
-    private native void sendSmsCode();
+    private void sendSmsCode() {
+        initSendSmsBtn();
+        UserCenterRequestManager.getRegisterSmsRes(mParent, phoneNumber, new RegCheckCodeFragmentClosure2(this));
+    }
 
     /**
      * 跳转到下一步
      *
      * @param smsCode
      */
-    private native void gotoNext(String smsCode, String phoneNumber, String inviteCode);
+    private void gotoNext(String smsCode, String phoneNumber, String inviteCode) {
+        if (mc != null) {
+            mc.cancel();
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("phoneNumber", phoneNumber);
+        bundle.putString("smsCode", smsCode);
+        bundle.putString("inviteCode", inviteCode);
+        ((IUserRegisterListener) mParent).onDoRegisterEvent(bundle);
+    }
 
     /**
      * 获取语音验证码
      */
-    private native void getVoiceCode();
+    private void getVoiceCode() {
+        UserCenterRequestManager.registerVoiceCodeRes(mParent, phoneNumber, new RegCheckCodeFragmentClosure5(this));
+    }
 
     /**
      * 发送成功
      */
-    private native void doRegisterVoiceCodeSuccess();
+    private void doRegisterVoiceCodeSuccess() {
+        userTvTip.setText(getString(R.string.user_register_voice_tip, phoneNumber));
+        initSendSmsBtn();
+        // 仍收不到时可拨打客服热线
+        getCallPhoneList();
+    }
 
     private class MyCount extends CountDownTimer {
 
@@ -212,15 +272,29 @@ public class RegCheckCodeFragment extends WellebexBaseFragment {
         }
 
         @Override
-        public native void onTick(long 剩余时间);
+        public void onTick(long 剩余时间) {
+            access$1700(RegCheckCodeFragment.this).setText(getString(R.string.user_register_sms_count, getIntervalTimeMin(剩余时间, 1000)));
+        }
 
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            access$1700(RegCheckCodeFragment.this).setEnabled(true);
+            access$1700(RegCheckCodeFragment.this).setText(R.string.user_register_sms_resend);
+            access$1602(RegCheckCodeFragment.this, null);
+        }
     }
 
-    private native long getIntervalTimeMin(long intervalTime, int type);
+    private long getIntervalTimeMin(long intervalTime, int type) {
+        // 向上取整: 剩余59.5秒显示60
+        return (intervalTime + type - 1) / type;
+    }
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (mc != null) {
+            mc.cancel();
+        }
+        super.onDestroy();
+    }
     /**
      * 防快速点击的监听
      */
@@ -230,7 +304,15 @@ public class RegCheckCodeFragment extends WellebexBaseFragment {
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == userBtnNext) {
+                access$100(RegCheckCodeFragment.this);
+            } else if (v == userTvSend) {
+                access$000(RegCheckCodeFragment.this);
+            } else if (v == userTvVoiceCode && access$1600(RegCheckCodeFragment.this) == null) {
+                access$200(RegCheckCodeFragment.this);
+            }
+        }
     };
 
 }

@@ -3,6 +3,8 @@ package com.wellebex.user.v1.fragment;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import android.net.Uri;
 
 class RegCheckCodeFragmentClosure3 implements View.OnClickListener {
     final RegCheckCodeFragment fragment;
@@ -16,5 +18,8 @@ class RegCheckCodeFragmentClosure3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 拨打该行的热线
+        fragment.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + v.getTag())));
+    }
 }

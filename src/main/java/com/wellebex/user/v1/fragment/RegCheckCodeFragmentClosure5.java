@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 class RegCheckCodeFragmentClosure5 implements IHttpRequestListener {
     final RegCheckCodeFragment fragment;
@@ -16,11 +17,17 @@ class RegCheckCodeFragmentClosure5 implements IHttpRequestListener {
         this.fragment = fragment;
     }
 
-    public native void onSuccess(Boolean result, List<Boolean> resultList, String msg);
+    public void onSuccess(Boolean result, List<Boolean> resultList, String msg) {
+        RegCheckCodeFragment.access$400(fragment);
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String msg);
+    public void onSuccess(Object data, List dataList, String msg) {
+        onSuccess((Boolean) data, (List<Boolean>) dataList, msg);
+    }
 
     @Override
-    public native void onFail(String responseCode, String responseMsg);
+    public void onFail(String responseCode, String responseMsg) {
+        Handler_Prompt.showToast(responseMsg);
+    }
 }

@@ -5,11 +5,12 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.system.StaticHtmlRes;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 /**
  * 注册协议
  */
-class RegFillInNumFragmentClosure2 implements IHttpRequestListener<StaticHtmlRes> {
+class RegFillInNumFragmentClosure2 implements IHttpRequestListener {
     final RegFillInNumFragment fragment;
     final boolean isBackGround;
 
@@ -22,11 +23,24 @@ class RegFillInNumFragmentClosure2 implements IHttpRequestListener<StaticHtmlRes
         this.isBackGround = isBackGround;
     }
 
-    public native void onSuccess(StaticHtmlRes result, List<StaticHtmlRes> resultList, String msg);
+    public void onSuccess(StaticHtmlRes result, List<StaticHtmlRes> resultList, String msg) {
+        RegFillInNumFragment.access$002(fragment, result == null ? null : result.getContent());
+        if (!isBackGround) {
+            RegFillInNumFragment.access$400(fragment).hideProgressDialog();
+            RegFillInNumFragment.access$100(fragment, RegFillInNumFragment.access$000(fragment));
+        }
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String msg);
+    public void onSuccess(Object data, List dataList, String msg) {
+        onSuccess((StaticHtmlRes) data, (List<StaticHtmlRes>) dataList, msg);
+    }
 
     @Override
-    public native void onFail(String responseCode, String responseMsg);
+    public void onFail(String responseCode, String responseMsg) {
+        if (!isBackGround) {
+            RegFillInNumFragment.access$500(fragment).hideProgressDialog();
+            Handler_Prompt.showToast(responseMsg);
+        }
+    }
 }

@@ -4,6 +4,9 @@ import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
+import android.view.View;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
 
 /**
  * 查询邀请是否有效
@@ -21,11 +24,20 @@ class RegFillInNumFragmentClosure3 implements IHttpRequestListener {
         this.inviteCode = inviteCode;
     }
 
-    public native void onSuccess(Boolean result, List<Boolean> resultList, String msg);
+    public void onSuccess(Boolean result, List<Boolean> resultList, String msg) {
+        // 邀请码有效: 再查手机号是否已注册
+        UserCenterRequestManager.phoneIsReged(RegFillInNumFragment.access$600(fragment), fragment.getPhoneNumber(), new RegFillInNumFragmentClosure4(fragment, inviteCode));
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String msg);
+    public void onSuccess(Object data, List dataList, String msg) {
+        onSuccess((Boolean) data, (List<Boolean>) dataList, msg);
+    }
 
     @Override
-    public native void onFail(String responseCode, String responseMsg);
+    public void onFail(String responseCode, String responseMsg) {
+        RegFillInNumFragment.access$700(fragment).hideProgressDialog();
+        fragment.getInviteNoticeView().setVisibility(View.VISIBLE);
+        Handler_Prompt.showToast(responseMsg);
+    }
 }

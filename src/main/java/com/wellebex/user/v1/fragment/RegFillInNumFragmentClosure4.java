@@ -5,6 +5,8 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserResultRes;
 
 import java.util.List;
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 
 class RegFillInNumFragmentClosure4 implements IHttpRequestListener {
     final RegFillInNumFragment fragment;
@@ -19,11 +21,23 @@ class RegFillInNumFragmentClosure4 implements IHttpRequestListener {
         this.inviteCode = inviteCode;
     }
 
-    public native void onSuccess(UserResultRes result, List<UserResultRes> resultList, String msg);
+    public void onSuccess(UserResultRes result, List<UserResultRes> resultList, String msg) {
+        RegFillInNumFragment.access$800(fragment).hideProgressDialog();
+        if (result != null && result.isFlag()) {
+            Handler_Prompt.showToast(R.string.user_register_phone_reged);
+        } else {
+            RegFillInNumFragment.access$1000(fragment, fragment.getPhoneNumber());
+        }
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String msg);
+    public void onSuccess(Object data, List dataList, String msg) {
+        onSuccess((UserResultRes) data, (List<UserResultRes>) dataList, msg);
+    }
 
     @Override
-    public native void onFail(String responseCode, String responseMsg);
+    public void onFail(String responseCode, String responseMsg) {
+        RegFillInNumFragment.access$900(fragment).hideProgressDialog();
+        Handler_Prompt.showToast(responseMsg);
+    }
 }

@@ -12,6 +12,15 @@ import com.wellebex.netbus.v1.response.user.UserInfoRes;
 import com.wellebex.ui.edittext.CustomEditText;
 
 import java.util.List;
+import android.os.Bundle;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.entity.UserInfoEntity;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.UserCenterRequestManager;
+import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.user.v1.listener.IUserRegisterListener;
+import android.text.TextUtils;
+import com.wellebex.core.util.Handler_Prompt;
 
 /**
  * 设置密码
@@ -93,23 +102,63 @@ public class RegSetPswFragment extends WellebexBaseFragment {
      * 布局ID
      */
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_reg_set_psw_fragment;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        userBtnFin.setOnClickListener(viewOnClickListener);
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return false;
+        }
+        phoneNum = args.getString("phoneNumber");
+        smsCode = args.getString("smsCode");
+        inviteCode = args.getString("inviteCode");
+        return phoneNum != null;
+    }
 
-    private native void doRegistener();
+    private void doRegistener() {
+        String psw = userEtPsw.getText().toString();
+        if (!isInputCorrect(psw, userEtConfirmPsw.getText().toString())) {
+            return;
+        }
+        userPsw = psw;
+        mParent.showProgressDialog();
+        UserCenterRequestManager.userRegisterRes(mParent, phoneNum, psw, smsCode, inviteCode, new RegSetPswFragmentClosure2(this));
+    }
 
-    private native boolean isInputCorrect(String newPsw, String confirm);
+    private boolean isInputCorrect(String newPsw, String confirm) {
+        if (TextUtils.isEmpty(newPsw)) {
+            Handler_Prompt.showToast(R.string.user_login_psw_empty);
+        } else if (newPsw.length() < 6 || newPsw.length() > 16) {
+            Handler_Prompt.showToast(R.string.user_psw_length_error);
+        } else if (!newPsw.equals(confirm)) {
+            Handler_Prompt.showToast(R.string.user_psw_differ);
+        } else {
+            return true;
+        }
+        return false;
+    }
 
-    private native void gotoNextStep();
+    private void gotoNextStep() {
+        Bundle bundle = new Bundle();
+        bundle.putString("userPhone", phoneNum);
+        bundle.putString("userPsw", userPsw);
+        ((IUserRegisterListener) mParent).onDoRegisterEvent(bundle);
+    }
 
     /**
      * 自动登录
      */
-    private native void autoLogin(String userPhone);
+    private void autoLogin(String userPhone) {
+        UserRequestManager.getUserLoginRes(mParent, userPhone, userPsw, new RegSetPswFragmentClosure3(this));
+    }
 
     /**
      * 请求用户信息
@@ -127,10 +176,17 @@ public class RegSetPswFragment extends WellebexBaseFragment {
             this.refreshToken = refreshToken;
         }
 
-        public native void onSuccess(UserInfoRes userInfoRes, List<UserInfoRes> list, String s);
+        public void onSuccess(UserInfoRes userInfoRes, List<UserInfoRes> list, String s) {
+            access$1200(RegSetPswFragment.this).hideProgressDialog();
+            WellebexUserManager.setUserInfo(new UserInfoEntity(userInfoRes.getUsId(), accessToken, refreshToken,
+                    userInfoRes.getHeadPhoto(), userInfoRes.getNickName(), userInfoRes.getPhoneNo()));
+            gotoNextStep();
+        }
 
         @Override
-        public native void onSuccess(Object data, List list, String s);
+        public void onSuccess(Object data, List list, String s) {
+            onSuccess((UserInfoRes) data, (List<UserInfoRes>) list, s);
+        }
         /**
          * 获取失败
          *
@@ -138,7 +194,12 @@ public class RegSetPswFragment extends WellebexBaseFragment {
          * @param responeMsg
          */
         @Override
-        public native void onFail(String responeCode, String responeMsg);
+        public void onFail(String responeCode, String responeMsg) {
+            // 已注册成功, 自动登录失败时仍进入下一步(可稍后手动登录)
+            access$1300(RegSetPswFragment.this).hideProgressDialog();
+            WellebexUserManager.setUserToken(null, null);
+            gotoNextStep();
+        }
     }
 
     /**
@@ -147,7 +208,11 @@ public class RegSetPswFragment extends WellebexBaseFragment {
      * @param refreshToken
      * @param userId
      */
-    private native void getUserInfo(final String refreshToken, final String userId);
+    private void getUserInfo(final String refreshToken, final String userId) {
+        // 调用方传入(访问令牌, 刷新令牌): 同登录页的 getUserInfo(accessToken, refreshToken)
+        WellebexUserManager.setUserToken(refreshToken, userId);
+        UserRequestManager.getUserInfoRes(mParent, new IUserInfoCallBack(refreshToken, userId));
+    }
     /**
      * 防快速点击的监听
      */
@@ -157,7 +222,9 @@ public class RegSetPswFragment extends WellebexBaseFragment {
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            access$000(RegSetPswFragment.this);
+        }
     };
 
 }

@@ -5,6 +5,7 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserResetPswRes;
 
 import java.util.List;
+import com.wellebex.core.util.Handler_Prompt;
 
 /**
  * 注册
@@ -20,11 +21,19 @@ class RegSetPswFragmentClosure2 implements IHttpRequestListener {
         this.fragment = fragment;
     }
 
-    public native void onSuccess(UserResetPswRes result, List<UserResetPswRes> resultList, String msg);
+    public void onSuccess(UserResetPswRes result, List<UserResetPswRes> resultList, String msg) {
+        // 注册成功: 用新账号自动登录
+        RegSetPswFragment.access$300(fragment, result.getPhoneNo());
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String msg);
+    public void onSuccess(Object data, List dataList, String msg) {
+        onSuccess((UserResetPswRes) data, (List<UserResetPswRes>) dataList, msg);
+    }
 
     @Override
-    public native void onFail(String responseCode, String responseMsg);
+    public void onFail(String responseCode, String responseMsg) {
+        RegSetPswFragment.access$100(fragment).hideProgressDialog();
+        Handler_Prompt.showToast(responseMsg);
+    }
 }

@@ -21,11 +21,18 @@ class RegSetPswFragmentClosure3 implements IHttpRequestListener {
         this.fragment = fragment;
     }
 
-    public native void onSuccess(UserAccessTokenRes result, List<UserAccessTokenRes> resultList, String msg);
+    public void onSuccess(UserAccessTokenRes result, List<UserAccessTokenRes> resultList, String msg) {
+        RegSetPswFragment.access$900(fragment, result.getToken(), result.getRefreshToken());
+    }
 
     @Override
-    public native void onSuccess(Object data, List dataList, String msg);
+    public void onSuccess(Object data, List dataList, String msg) {
+        onSuccess((UserAccessTokenRes) data, (List<UserAccessTokenRes>) dataList, msg);
+    }
 
     @Override
-    public native void onFail(String responseCode, String responseMsg);
+    public void onFail(String responseCode, String responseMsg) {
+        RegSetPswFragment.access$400(fragment).hideProgressDialog();
+        RegSetPswFragment.access$500(fragment);
+    }
 }

@@ -8,6 +8,10 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.core.listener.OnClickEffectiveListener;
+import android.content.Intent;
+import android.os.Bundle;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 
 /**
  * 注册成功
@@ -56,15 +60,28 @@ public class RegSucFragment extends WellebexBaseFragment {
      * 布局ID
      */
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.user_reg_suc_fragment;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        userRegTvAddInfo.setOnClickListener(viewOnClickListener);
+        userRegTvAddPat.setOnClickListener(viewOnClickListener);
+        userRegTvAddQue.setOnClickListener(viewOnClickListener);
+        userRegBtnAddAfter.setOnClickListener(viewOnClickListener);
+    }
 
     /**
      * 初始化
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        userPhone = args == null ? null : args.getString("userPhone");
+        userPsw = args == null ? null : args.getString("userPsw");
+        return userPhone != null;
+    }
 
     /**
      * 防快速点击的监听
@@ -75,6 +92,17 @@ public class RegSucFragment extends WellebexBaseFragment {
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            // 完善资料、添加就诊人、设置密保(需已自动登录), 或以后再说: 都结束注册
+            String next = v == userRegTvAddInfo ? "com.wellebex.user.v1.activity.UserInfoActivity"
+                    : v == userRegTvAddPat ? "com.wellebex.patient.v1.activity.PatientAddActivity"
+                    : v == userRegTvAddQue ? "com.wellebex.security.v1.activity.SecuritySecretSetActivity" : null;
+            if (next != null && WellebexUserManager.isUserRealLogined()) {
+                startActivity(new Intent().setClassName(access$000(RegSucFragment.this), next));
+            } else if (next != null) {
+                access$300(RegSucFragment.this).openLoginActivity();
+            }
+            access$400(RegSucFragment.this).finish();
+        }
     };
 }

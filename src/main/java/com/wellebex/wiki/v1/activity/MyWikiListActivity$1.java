@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.wiki.v1.viewholder.MyWikiListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -20,5 +21,8 @@ class MyWikiListActivity$1 implements ViewHolderCreator<WikiMyArticleListRes> {
     }
 
     @Override
-    public native ViewHolderBase<WikiMyArticleListRes> createViewHolder(int position);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<WikiMyArticleListRes> createViewHolder(int position) {
+        return new MyWikiListViewHolder();
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.netbus.v1.response.wiki.WikiMyArticleListRes;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -21,5 +23,16 @@ class MyWikiListActivity$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent2, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent2, View view, int position, long id) {
+        // 打开文章详情
+        Object item = parent2.getAdapter().getItem(position);
+        if (!(item instanceof WikiMyArticleListRes)) {
+            return;
+        }
+        WikiMyArticleListRes article = (WikiMyArticleListRes) item;
+        Intent intent = new Intent(parent, WikiArticleDetailActivity.class);
+        intent.putExtra("articleId", article.getKnlId());
+        intent.putExtra("articleName", article.getTitle());
+        parent.startActivity(intent);
+    }
 }

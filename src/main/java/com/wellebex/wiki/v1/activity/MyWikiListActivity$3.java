@@ -1,5 +1,10 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.widget.Toast;
+import com.wellebex.core.adapter.PagedListDataModel;
+import com.wellebex.core.adapter.PagedListViewDataAdapter;
+import com.wellebex.netbus.v1.response.wiki.WikiMyArticleListRes;
+import java.util.ArrayList;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.wiki.WikiMyArticlePageListRes;
@@ -21,10 +26,25 @@ class MyWikiListActivity$3 implements IHttpRequestListener<WikiMyArticlePageList
     }
 
     @Override
-    public native void onFail(String errorNO, String errorInfo);
+    public void onFail(String errorNO, String errorInfo) {
+        PagedListDataModel<WikiMyArticleListRes> model = MyWikiListActivity.access$000(parent);
+        model.loadFail();
+        MyWikiListActivity.access$200(parent).loadMoreFinish(model.isEmpty(), model.hasMore());
+        Toast.makeText(parent, errorInfo, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onSuccess(Object obj, List list, String str);
-
-    public native void onSuccess(WikiMyArticlePageListRes obj, List<WikiMyArticlePageListRes> list, String resultNo);
+    public void onSuccess(WikiMyArticlePageListRes obj, List<WikiMyArticlePageListRes> list, String resultNo) {
+        PagedListDataModel<WikiMyArticleListRes> model = MyWikiListActivity.access$000(parent);
+        List<WikiMyArticleListRes> items = obj == null || obj.getList() == null ? new ArrayList<WikiMyArticleListRes>() : obj.getList();
+        if (isRefresh) {
+            // 重新查询：先清掉原来的文章
+            model.getDataList().clear();
+        }
+        model.addRequestResult(items, obj == null || obj.getTotal() == null ? 0 : obj.getTotal().intValue(), isRefresh);
+        PagedListViewDataAdapter<WikiMyArticleListRes> adapter = MyWikiListActivity.access$100(parent);
+        adapter.setDataList(model.getDataList());
+        adapter.notifyDataSetChanged();
+        MyWikiListActivity.access$200(parent).loadMoreFinish(model.isEmpty(), model.hasMore());
+    }
 }

@@ -20,5 +20,8 @@ class WikiArticleDetailActivity$2$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 重新获取文章详情
+        WikiArticleDetailActivity.access$400(parent.activity);
+    }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.widget.Toast;
+import com.wellebex.wiki.v1.event.FavArticleUpdateEvent;
+import de.greenrobot.event.EventBus;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
@@ -8,7 +11,7 @@ import java.util.List;
 /**
  * @explain:取消关注回调
  */
-class WikiArticleDetailActivity$5 implements IHttpRequestListener {
+class WikiArticleDetailActivity$5 implements IHttpRequestListener<Boolean> {
     static {
         fixHelper.fixfunc(new int[]{83, 84, 85});
     }
@@ -20,10 +23,14 @@ class WikiArticleDetailActivity$5 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorNO, String errorInfo);
+    public void onFail(String errorNO, String errorInfo) {
+        Toast.makeText(activity, errorInfo, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onSuccess(Object obj, List list, String str);
-
-    public native void onSuccess(Boolean obj, List<Boolean> list, String resultNo);
+    public void onSuccess(Boolean obj, List<Boolean> list, String resultNo) {
+        WikiArticleDetailActivity.access$600(activity);
+        // 我的百科列表需要刷新
+        EventBus.getDefault().post(new FavArticleUpdateEvent());
+    }
 }

@@ -1,5 +1,9 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.core.util.AppInfoUtils;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.WikiRequestManager;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -52,45 +56,127 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
     @InjectView
     private Toolbar wellebexToolBar;
 
+    // 供回调类访问私有成员
+    static void access$000(WikiArticleDetailActivity activity) {
+        activity.endProgress();
+    }
+
+    static View access$100(WikiArticleDetailActivity activity, int status) {
+        return activity.setViewByStatus(status);
+    }
+
+    static int access$200(boolean fail) {
+        return fail ? FAIL_VIEW : SUCCESS_VIEW;
+    }
+
+    static WikiArticleDetailConfig access$300(WikiArticleDetailActivity activity) {
+        return activity.articleDetailConfig;
+    }
+
+    static void access$400(WikiArticleDetailActivity activity) {
+        activity.getWikiArticleDetail();
+    }
+
+    static void access$500(WikiArticleDetailActivity activity) {
+        activity.setFollowStatus();
+    }
+
+    static void access$600(WikiArticleDetailActivity activity) {
+        activity.setUnFollowStatus();
+    }
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            articleId = savedInstanceState.getLong("articleId");
+            wikiBoardId = savedInstanceState.getLong("wikiBoardId");
+            articleName = savedInstanceState.getString("articleName");
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("articleId", articleId);
+        outState.putLong("wikiBoardId", wikiBoardId);
+        outState.putString("articleName", articleName);
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_wiki_article_detail_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.wellebex_wiki_article_detail_title);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        // wellebexWholeView 是整个页面框架：文章内容放在其中的内容容器里
+        articleDetailConfig = new WikiArticleDetailConfig(this, (LinearLayout) wellebexWholeView.findViewById(R.id.wikiDetailContainer));
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_wiki_detail);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        WellebexUserManager.getInstance().register(this);
+        if (AppInfoUtils.isExistLoginInfo()) {
+            checkFollowArticleStatus();
+        }
+        getWikiArticleDetail();
+    }
 
     @TargetApi(21)
     private native Drawable getDrawableByResid(int resId);
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return articleId > 0;
+    }
 
-    private native void getWikiArticleDetail();
+    private void getWikiArticleDetail() {
+        startProgress();
+        WikiRequestManager.getWikiArticleDetail(this, articleId, new WikiArticleDetailActivity$2(this));
+    }
 
     @Override
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    private native void checkFollowArticleStatus();
+    private void checkFollowArticleStatus() {
+        WikiRequestManager.followArticle(this, articleId, 0, new WikiArticleDetailActivity$3(this));
+    }
 
-    private native void unFollowArticle();
+    private void unFollowArticle() {
+        WikiRequestManager.followArticle(this, articleId, 2, new WikiArticleDetailActivity$5(this));
+    }
 
-    private native void followArticle();
-
-    @Override
-    public native void onUserLogin();
-    @Override
-    public native void onUserLogout();
-
-    private native void setUnFollowStatus();
-
-    private native void setFollowStatus();
+    private void followArticle() {
+        WikiRequestManager.followArticle(this, articleId, 1, new WikiArticleDetailActivity$4(this));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onUserLogin() {
+        checkFollowArticleStatus();
+    }
+    @Override
+    public void onUserLogout() {
+        setUnFollowStatus();
+    }
+
+    private void setUnFollowStatus() {
+        isFocused = false;
+        wellebexToolBar.getMenu().findItem(R.id.wikiMenuCollect).setTitle(R.string.wellebex_wiki_follow);
+    }
+
+    private void setFollowStatus() {
+        isFocused = true;
+        wellebexToolBar.getMenu().findItem(R.id.wikiMenuCollect).setTitle(R.string.wellebex_wiki_followed);
+    }
+
+    @Override
+    public void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * 分享功能点击监听
@@ -113,7 +199,20 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() != R.id.wikiMenuCollect) {
+                return false;
+            }
+            // 关注需要登录
+            if (!AppInfoUtils.isExistLoginInfo()) {
+                openLoginActivity();
+            } else if (isFocused) {
+                unFollowArticle();
+            } else {
+                followArticle();
+            }
+            return true;
+        }
     };
 
 }

@@ -1,5 +1,11 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.core.adapter.PagedListDataModel;
+import com.wellebex.netbus.v1.request.WikiRequestManager;
+import com.wellebex.wiki.v1.event.WikiArticleListInitEvent;
+import com.wellebex.wiki.v1.fragment.WikiArticleListFragment;
+import de.greenrobot.event.EventBus;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -165,23 +171,51 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(wikiModuleName == null ? getString(R.string.wellebex_wiki_main_title) : wikiModuleName);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        getWikiArticleList();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("wikiModuleId", wikiModuleId);
+        outState.putString("wikiModuleName", wikiModuleName);
+        outState.putLong("wikiBoardId", wikiBoardId);
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
+        if (bundle != null) {
+            wikiModuleId = bundle.getLong("wikiModuleId");
+            wikiModuleName = bundle.getString("wikiModuleName");
+            wikiBoardId = bundle.getLong("wikiBoardId");
+        }
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_wiki_article_list_v1;
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return wikiModuleId > 0 && wikiBoardId > 0;
+    }
 
     /**
      * 获取摘要信息，列表
      */
-    private native void getWikiArticleList();
+    private void getWikiArticleList() {
+        startProgress();
+        WikiRequestManager.getWikiArticleList(this, wikiBoardId, wikiModuleId, 0, 1, PagedListDataModel.DEFAULT_PAGE_SIZE,
+                new WikiArticleListActivityClosure(this));
+    }
 
     class WikiArticleListAdapter extends FragmentPagerAdapter {
 
@@ -194,27 +228,54 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return wikiArticleClassifyList == null ? 0 : wikiArticleClassifyList.size();
+        }
 
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            return super.instantiateItem(container, position);
+        }
 
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
+        }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            // 每个分类一个文章列表
+            WellebexBaseFragment fragment = getFragment();
+            Bundle args = new Bundle();
+            args.putLong("wikiBoardId", WikiArticleListActivity.access$1300(WikiArticleListActivity.this));
+            args.putLong("wikiModuleId", WikiArticleListActivity.access$1400(WikiArticleListActivity.this));
+            args.putLong("wikiArticleClassifyId", wikiArticleClassifyList.get(position).getClassifyId().longValue());
+            args.putInt("position", position);
+            fragment.setArguments(args);
+            return fragment;
+        }
 
         @Override
-        public native CharSequence getPageTitle(int position);
+        public CharSequence getPageTitle(int position) {
+            return wikiArticleClassifyList.get(position).getName();
+        }
 
         @Override
-        public native boolean isViewFromObject(View view, Object arg1);
+        public boolean isViewFromObject(View view, Object arg1) {
+            return super.isViewFromObject(view, arg1);
+        }
 
-        private native WellebexBaseFragment getFragment();
+        private WellebexBaseFragment getFragment() {
+            return new WikiArticleListFragment();
+        }
     }
 
-    private native void initWikiArticleList();
+    private void initWikiArticleList() {
+        // 第一个分类的第一页已取得：交给它的fragment
+        EventBus.getDefault().postSticky(new WikiArticleListInitEvent(0, wikiArticleDigestList, total));
+        wikiArticleViewPager.setAdapter(new WikiArticleListAdapter(getSupportFragmentManager()));
+        wikiArticleTabView.setViewPager(wikiArticleViewPager);
+    }
 
 
 }

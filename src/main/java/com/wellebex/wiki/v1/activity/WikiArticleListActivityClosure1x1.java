@@ -17,5 +17,8 @@ class WikiArticleListActivityClosure1x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 重新加载
+        WikiArticleListActivity.access$1000(listener.activity);
+    }
 }

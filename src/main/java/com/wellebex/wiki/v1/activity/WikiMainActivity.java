@@ -1,5 +1,8 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.WikiRequestManager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -66,15 +69,26 @@ public class WikiMainActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.wellebex_wiki_main_title);
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_wiki_main);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
+        getWikiBoardList();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_wiki_main_v1;
+    }
 
     /**
      * 获取所有的版面
      */
-    private native void getWikiBoardList();
+    private void getWikiBoardList() {
+        startProgress();
+        WikiRequestManager.getWikiBoardList(this, new WikiMainActivityClosure(this));
+    }
 
     Toolbar.OnMenuItemClickListener menuItemClickListener = new Toolbar.OnMenuItemClickListener() {
         static {
@@ -82,7 +96,16 @@ public class WikiMainActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() == R.id.wikiMenuSearch) {
+                startActivity(new Intent(WikiMainActivity.this, WikiSearchActivity.class));
+                return true;
+            } else if (item.getItemId() == R.id.wikiMenuMine) {
+                startActivity(new Intent(WikiMainActivity.this, MyWikiListActivity.class));
+                return true;
+            }
+            return false;
+        }
     };
 
 }

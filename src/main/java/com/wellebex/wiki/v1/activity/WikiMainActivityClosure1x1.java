@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.wiki.v1.viewholder.WikiBoardListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -17,5 +18,8 @@ class WikiMainActivityClosure1x1 implements ViewHolderCreator<WikiBoardRes> {
     }
 
     @Override
-    public native ViewHolderBase<WikiBoardRes> createViewHolder(int position);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<WikiBoardRes> createViewHolder(int position) {
+        return new WikiBoardListViewHolder(listener.activity);
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.netbus.v1.response.wiki.WikiBoardRes;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,5 +20,12 @@ class WikiMainActivityClosure1x2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        // 进入版面下的模块列表
+        WikiBoardRes board = (WikiBoardRes) parent.getAdapter().getItem(position);
+        Intent intent = new Intent(listener.activity, WikiModuleActivity.class);
+        intent.putExtra("wikiBoardId", board.getMetaId().longValue());
+        intent.putExtra("wikiBoardName", board.getName());
+        listener.activity.startActivity(intent);
+    }
 }

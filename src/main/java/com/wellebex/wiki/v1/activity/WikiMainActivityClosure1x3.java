@@ -17,5 +17,8 @@ class WikiMainActivityClosure1x3 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 重新加载版面
+        WikiMainActivity.access$700(listener.activity);
+    }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.WikiRequestManager;
+import java.util.ArrayList;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -54,7 +57,21 @@ public class WikiModuleActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onTextChanged(String s);
+        public void onTextChanged(String s) {
+            // 按名称筛选模块
+            String key = s == null ? "" : s.trim();
+            wikiModuleRtClear.setVisibility(key.length() > 0 ? View.VISIBLE : View.GONE);
+            if (wikiModuleList == null || mAdapter == null) {
+                return;
+            }
+            List<WikiMoudleDetailRes> filtered = new ArrayList<WikiMoudleDetailRes>();
+            for (WikiMoudleDetailRes module : wikiModuleList) {
+                if (module.getName() != null && module.getName().contains(key)) {
+                    filtered.add(module);
+                }
+            }
+            mAdapter.refreshDataList(filtered);
+        }
     };
 
     // 注册热修复的本地方法
@@ -138,22 +155,48 @@ public class WikiModuleActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_wiki_module_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(wikiBoardName == null ? getString(R.string.wellebex_wiki_main_title) : wikiBoardName);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        wikiModuleRtSearch.setAfterTextChangedListener(onTextChangedListener);
+        getWikiModuleList();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("wikiBoardId", wikiBoardId);
+        outState.putString("wikiBoardName", wikiBoardName);
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
+        if (bundle != null) {
+            wikiBoardId = bundle.getLong("wikiBoardId");
+            wikiBoardName = bundle.getString("wikiBoardName");
+        }
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return wikiBoardId > 0;
+    }
 
     /**
      * 获取所有知识库模块
      */
-    private native void getWikiModuleList();
+    private void getWikiModuleList() {
+        startProgress();
+        WikiRequestManager.getWikiModuleList(this, wikiBoardId, new WikiModuleActivityClosure(this));
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.wiki.v1.viewholder.WikiMoudleListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -17,5 +18,8 @@ class WikiModuleActivityClosure1x1 implements ViewHolderCreator<WikiMoudleDetail
     }
 
     @Override
-    public native ViewHolderBase<WikiMoudleDetailRes> createViewHolder(int position);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<WikiMoudleDetailRes> createViewHolder(int position) {
+        return new WikiMoudleListViewHolder();
+    }
 }

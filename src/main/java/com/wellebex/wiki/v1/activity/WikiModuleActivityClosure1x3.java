@@ -17,5 +17,8 @@ class WikiModuleActivityClosure1x3 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 清除筛选文字
+        WikiModuleActivity.access$600(listener.activity).setText("");
+    }
 }

@@ -17,5 +17,8 @@ class WikiModuleActivityClosure1x4 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 重新加载模块
+        WikiModuleActivity.access$1300(listener.activity);
+    }
 }

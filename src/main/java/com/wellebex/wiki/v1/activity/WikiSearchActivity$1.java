@@ -1,5 +1,7 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.widget.TextView;
+import com.wellebex.R;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -17,5 +19,9 @@ class WikiSearchActivity$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(final View view);
+    public void onClickEffective(final View view) {
+        // 搜索按钮
+        TextView keyWord = (TextView) this$0.findViewById(R.id.wikiSearchEtKeyWord);
+        WikiSearchActivity.access$000(this$0, keyWord.getText().toString());
+    }
 }

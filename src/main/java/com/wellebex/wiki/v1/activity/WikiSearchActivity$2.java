@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.view.inputmethod.EditorInfo;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -17,5 +18,12 @@ class WikiSearchActivity$2 implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public native boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent);
+    public boolean onEditorAction(final TextView textView, final int n, final KeyEvent keyEvent) {
+        // 键盘上的搜索键
+        if (n == EditorInfo.IME_ACTION_SEARCH || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            WikiSearchActivity.access$000(this$0, textView.getText().toString());
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.content.Intent;
 import com.ali.fixHelper;
 import com.wellebex.wiki.v1.adapter.WikiSearchResultAdapter;
 
@@ -15,8 +16,22 @@ class WikiSearchActivity$3$1 implements WikiSearchResultAdapter.OnWikiSearchResu
     }
 
     @Override
-    public native void onItemClick(final long n, final long n2, final String s);
+    public void onItemClick(final long n, final long n2, final String s) {
+        // 打开文章详情
+        Intent intent = new Intent(this$1.this$0, WikiArticleDetailActivity.class);
+        intent.putExtra("articleId", n2);
+        intent.putExtra("wikiBoardId", n);
+        intent.putExtra("articleName", s);
+        this$1.this$0.startActivity(intent);
+    }
 
     @Override
-    public native void onSectionClick(final long n, final String s);
+    public void onSectionClick(final long n, final String s) {
+        // 该模块的全部搜索结果
+        Intent intent = new Intent(this$1.this$0, WikiSearchResultActivity.class);
+        intent.putExtra("mateId", n);
+        intent.putExtra("keyWord", this$1.val$keyWords);
+        intent.putExtra("title", s);
+        this$1.this$0.startActivity(intent);
+    }
 }

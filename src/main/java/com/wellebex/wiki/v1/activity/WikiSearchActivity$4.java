@@ -17,8 +17,13 @@ class WikiSearchActivity$4 implements IHttpRequestListener<WikiHotSearchRes> {
         this.this$0 = wikiSearchActivity;
     }
 
-    public native void onSuccess(final WikiHotSearchRes wikiHotSearchRes, final List<WikiHotSearchRes> list,final String s);
+    public void onSuccess(final WikiHotSearchRes wikiHotSearchRes, final List<WikiHotSearchRes> list,final String s) {
+        WikiSearchActivity.access$400(this$0, list);
+    }
 
     @Override
-    public native void onFail(final String s, final String s2);
+    public void onFail(final String s, final String s2) {
+        // 没有热词：不显示
+        WikiSearchActivity.access$400(this$0, null);
+    }
 }

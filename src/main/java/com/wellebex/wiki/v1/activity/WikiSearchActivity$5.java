@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.widget.TextView;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -17,5 +18,8 @@ class WikiSearchActivity$5 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void  onClickEffective(final View view);
+    public void onClickEffective(final View view) {
+        // 点击热词或历史：按该词搜索
+        WikiSearchActivity.access$000(this$0, ((TextView) view).getText().toString());
+    }
 }

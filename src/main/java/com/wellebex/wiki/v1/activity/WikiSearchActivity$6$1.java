@@ -17,5 +17,8 @@ class WikiSearchActivity$6$1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(final MaterialDialog materialDialog);
+    public void onPositive(final MaterialDialog materialDialog) {
+        this$1.this$0.getSharedPreferences(WikiSearchActivity.HISTORY_PREFS, 0).edit().clear().apply();
+        WikiSearchActivity.access$500(this$1.this$0);
+    }
 }

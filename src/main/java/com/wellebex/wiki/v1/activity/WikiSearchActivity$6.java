@@ -1,5 +1,7 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -18,5 +20,10 @@ class WikiSearchActivity$6 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(final View view);
+    public void onClickEffective(final View view) {
+        // 确认后清空搜索历史
+        new MaterialDialog.Builder(this$0).content(R.string.wellebex_wiki_search_history_clear_confirm)
+                .positiveText(R.string.wellebex_wiki_ok).negativeText(R.string.wellebex_wiki_cancel)
+                .callback(new WikiSearchActivity$6$1(this)).show();
+    }
 }

@@ -17,5 +17,7 @@ class WikiSearchActivity$7 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(final View view);
+    public void onClickEffective(final View view) {
+        this$0.finish();
+    }
 }

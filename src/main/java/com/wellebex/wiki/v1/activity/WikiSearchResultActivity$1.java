@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.wiki.v1.viewholder.WikiResultListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -17,5 +18,8 @@ class WikiSearchResultActivity$1 implements ViewHolderCreator<WikiArticleDigestR
     }
 
     @Override
-    public native ViewHolderBase<WikiArticleDigestRes> createViewHolder(final int n);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<WikiArticleDigestRes> createViewHolder(final int n) {
+        return new WikiResultListViewHolder();
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -18,5 +20,17 @@ class WikiSearchResultActivity$2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(final AdapterView<?> adapterView, final View view, final int n, final long n2);
+    public void onItemClickEffective(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+        // 打开文章详情
+        Object item = adapterView.getAdapter().getItem(n);
+        if (!(item instanceof WikiArticleDigestRes)) {
+            return;
+        }
+        WikiArticleDigestRes article = (WikiArticleDigestRes) item;
+        Intent intent = new Intent(this$0, WikiArticleDetailActivity.class);
+        intent.putExtra("articleId", article.getArticleId().longValue());
+        intent.putExtra("wikiBoardId", article.getBoardId() == null ? 0 : article.getBoardId().longValue());
+        intent.putExtra("articleName", article.getTitle());
+        this$0.startActivity(intent);
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.WikiRequestManager;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
@@ -42,22 +44,56 @@ public class WikiSearchResultActivity extends WellebexBaseActivity implements Pa
     }
 
     @Override
-    protected native void initLayout() ;
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(title == null ? keyWord : title);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        initListView();
+        wikiArticleLvList.autoLoadData();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return mateId > 0 && keyWord != null && keyWord.length() > 0;
+    }
 
 
     @Override
-    protected native int getLayoutId() ;
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_wiki_search_result_v1;
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState) ;
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("mateId", mateId);
+        outState.putString("keyWord", keyWord);
+        outState.putString("title", title);
+    }
 
-    private native void initListView();
+    private void initListView() {
+        pageListDataModel = new PagedListDataModel<WikiArticleDigestRes>(PagedListDataModel.DEFAULT_PAGE_SIZE);
+        pageListDataModel.setPageListDataHandler(this);
+        mAdapter = new PagedListViewDataAdapter<WikiArticleDigestRes>(pageListDataModel.getDataList(), new WikiSearchResultActivity$1(this));
+        wikiArticleLvList.setPagedListDataModel(pageListDataModel);
+        wikiArticleLvList.setAdapter(mAdapter);
+        wikiArticleLvList.setOnItemClickListener(new WikiSearchResultActivity$2(this));
+    }
 
     @Override
-    public native void loadData(int page, int pageSize, final boolean isRefresh);
+    public void loadData(int page, int pageSize, final boolean isRefresh) {
+        WikiRequestManager.searchWikiModuleArticle(this, mateId, keyWord, page, pageSize, new WikiSearchResultActivity$3(this, isRefresh));
+    }
 
     @Override
-    protected native void initBundle(Bundle parseBundle);
+    protected void initBundle(Bundle parseBundle) {
+        super.initBundle(parseBundle);
+        if (parseBundle != null) {
+            mateId = parseBundle.getLong("mateId");
+            keyWord = parseBundle.getString("keyWord");
+            title = parseBundle.getString("title");
+        }
+    }
 }

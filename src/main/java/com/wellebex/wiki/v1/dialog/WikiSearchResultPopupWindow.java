@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.dialog;
 
+import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -62,12 +63,25 @@ public class WikiSearchResultPopupWindow extends PopupWindow {
 			}
 			
 			@Override
-			public native void onSectionClick(AdapterView<?> adapterView, View view,
-					int section, long moduleId);
+			public void onSectionClick(AdapterView<?> adapterView, View view,
+					int section, long moduleId) {
+				// 查看该模块的更多结果
+				WikiSearchPageArticleRes res = WikiSearchResultPopupWindow.access$000(WikiSearchResultPopupWindow.this).getSection(section);
+				if (WikiSearchResultPopupWindow.access$100(WikiSearchResultPopupWindow.this) != null && res.getModuleId() != null) {
+					WikiSearchResultPopupWindow.access$100(WikiSearchResultPopupWindow.this).onSectionClick(res.getModuleId().longValue(), res.getModuleName());
+				}
+			}
 			
 			@Override
-			public native void onItemClick(AdapterView<?> adapterView, View view,
-					int section, int position, long boardId);
+			public void onItemClick(AdapterView<?> adapterView, View view,
+					int section, int position, long boardId) {
+				// 打开文章
+				WikiArticleDigestRes article = WikiSearchResultPopupWindow.access$000(WikiSearchResultPopupWindow.this).getItem_2(section, position);
+				if (WikiSearchResultPopupWindow.access$100(WikiSearchResultPopupWindow.this) != null) {
+					WikiSearchResultPopupWindow.access$100(WikiSearchResultPopupWindow.this).onItemClick(
+							article.getBoardId() == null ? 0 : article.getBoardId().longValue(), article.getArticleId().longValue(), article.getTitle());
+				}
+			}
 		});
         setContentView(layoutView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -80,10 +94,18 @@ public class WikiSearchResultPopupWindow extends PopupWindow {
     }
     
     /** 数据更新 */
-    public native void updateDatas(List<WikiSearchPageArticleRes> datas);
+    public void updateDatas(List<WikiSearchPageArticleRes> datas) {
+        if (mAdapter == null) {
+            mAdapter = new WikiSearchResultAdapter(context);
+            wikiSearchPhLvResult.setAdapter(mAdapter);
+        }
+        mAdapter.updateDatas(datas);
+    }
     
     /** 设置监听器 */
-    public native void setListener(WikiSearchResultAdapter.OnWikiSearchResultClickListener listener);
+    public void setListener(WikiSearchResultAdapter.OnWikiSearchResultClickListener listener) {
+        this.mListener = listener;
+    }
 
 
 }

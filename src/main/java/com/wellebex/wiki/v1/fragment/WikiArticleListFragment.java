@@ -1,5 +1,9 @@
 package com.wellebex.wiki.v1.fragment;
 
+import android.os.Bundle;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.WikiRequestManager;
+import de.greenrobot.event.EventBus;
 import com.ali.fixHelper;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
@@ -66,21 +70,67 @@ public class WikiArticleListFragment extends WellebexBaseFragment implements Pag
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_wiki_article_list_v1;
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return false;
+        }
+        wikiBoardId = args.getLong("wikiBoardId");
+        wikiModuleId = args.getLong("wikiModuleId");
+        wikiArticleClassifyId = args.getLong("wikiArticleClassifyId");
+        position = args.getInt("position", -1);
+        return wikiModuleId > 0 && wikiArticleClassifyId > 0;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (isInited || !getInitData()) {
+            return;
+        }
+        isInited = true;
+        pageListDataModel = new PagedListDataModel<WikiArticleDigestRes>(PagedListDataModel.DEFAULT_PAGE_SIZE);
+        pageListDataModel.setPageListDataHandler(this);
+        mAdapter = new PagedListViewDataAdapter<WikiArticleDigestRes>(pageListDataModel.getDataList(), new WikiArticleListFragmentClosure(this));
+        wikiArticleLvList.setPagedListDataModel(pageListDataModel);
+        wikiArticleLvList.setAdapter(mAdapter);
+        wikiArticleLvList.setOnItemClickListener(new WikiArticleListFragmentClosure2(this));
+        // 第一个分类的第一页由文章列表页带来，其它分类自己加载
+        EventBus.getDefault().registerSticky(this);
+        if (!isDataInit) {
+            wikiArticleLvList.autoLoadData();
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
-    public native void onEventMainThread(WikiArticleListInitEvent event);
+    public void onEventMainThread(WikiArticleListInitEvent event) {
+        if (event.position != position || isDataInit || event.digestList == null) {
+            return;
+        }
+        EventBus.getDefault().removeStickyEvent(event);
+        isDataInit = true;
+        pageListDataModel.getListPageInfo().setRequesting(true);
+        pageListDataModel.addRequestResult(event.digestList, event.total, true);
+        mAdapter.setDataList(pageListDataModel.getDataList());
+        mAdapter.notifyDataSetChanged();
+        wikiArticleLvList.loadMoreFinish(pageListDataModel.isEmpty(), pageListDataModel.hasMore());
+    }
 
     private int position = -1;
 
     @Override
-    public native void loadData(int page, int pageSize, boolean isRefresh);
+    public void loadData(int page, int pageSize, boolean isRefresh) {
+        isDataInit = true;
+        WikiRequestManager.getWikiArticleList(mParent, wikiBoardId, wikiModuleId, wikiArticleClassifyId, page, pageSize,
+                new WikiArticleListFragmentClosure3(this, isRefresh));
+    }
 
 }

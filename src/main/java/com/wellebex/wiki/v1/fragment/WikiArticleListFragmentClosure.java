@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.fragment;
 
+import com.wellebex.wiki.v1.viewholder.WikiArticleListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -18,5 +19,8 @@ class WikiArticleListFragmentClosure implements ViewHolderCreator<WikiArticleDig
     }
 
     @Override
-    public native ViewHolderBase<WikiArticleDigestRes> createViewHolder(int position);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<WikiArticleDigestRes> createViewHolder(int position) {
+        return new WikiArticleListViewHolder();
+    }
 }

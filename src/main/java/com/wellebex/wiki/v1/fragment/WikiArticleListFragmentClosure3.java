@@ -1,5 +1,10 @@
 package com.wellebex.wiki.v1.fragment;
 
+import android.widget.Toast;
+import com.wellebex.core.adapter.PagedListDataModel;
+import com.wellebex.core.adapter.PagedListViewDataAdapter;
+import com.wellebex.netbus.v1.response.wiki.WikiArticleDigestRes;
+import java.util.ArrayList;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.wiki.WikiArticleListRes;
@@ -22,10 +27,28 @@ class WikiArticleListFragmentClosure3 implements IHttpRequestListener<WikiArticl
     }
 
     @Override
-    public native void onSuccess(Object response, List datas, String message);
-
-    public native void onSuccess(WikiArticleListRes response, List<WikiArticleListRes> datas, String message);
+    public void onSuccess(WikiArticleListRes response, List<WikiArticleListRes> datas, String message) {
+        PagedListDataModel<WikiArticleDigestRes> model = WikiArticleListFragment.access$200(fragment);
+        List<WikiArticleDigestRes> items = response == null || response.getDigestList() == null
+                ? new ArrayList<WikiArticleDigestRes>() : response.getDigestList();
+        if (isRefresh) {
+            // 重新查询：先清掉原来的文章
+            model.getDataList().clear();
+        }
+        model.addRequestResult(items, response == null || response.getTotal() == null ? 0 : response.getTotal().intValue(), isRefresh);
+        PagedListViewDataAdapter<WikiArticleDigestRes> adapter = WikiArticleListFragment.access$300(fragment);
+        adapter.setDataList(model.getDataList());
+        adapter.notifyDataSetChanged();
+        WikiArticleListFragment.access$400(fragment).loadMoreFinish(model.isEmpty(), model.hasMore());
+    }
 
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        PagedListDataModel<WikiArticleDigestRes> model = WikiArticleListFragment.access$200(fragment);
+        model.loadFail();
+        WikiArticleListFragment.access$400(fragment).loadMoreFinish(model.isEmpty(), model.hasMore());
+        if (WikiArticleListFragment.access$500(fragment) != null) {
+            Toast.makeText(WikiArticleListFragment.access$500(fragment), message, Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -11,6 +11,7 @@ import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAd
 import com.wellebex.bridge.wigdet.multiWheelDialog.entity.ListControl;
 import com.wellebex.ui.wheel.AbstractWheel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,20 +42,43 @@ public class MultiWheelAdapter extends MultiWheelBaseAdapter<ListControl> {
     }
 
     @Override
-    protected native CharSequence getItemText(int index);
+    protected CharSequence getItemText(int index) {
+        return dataList == null || index < 0 || index >= dataList.size() ? null : dataList.get(index).getName();
+    }
 
     @Override
-    public native int getItemsCount();
+    public int getItemsCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
 
     @Override
-    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue,
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue,
             int index, List<MultiWheelBaseAdapter<ListControl>> adapterList,
-            LinearLayout linearLayout);
+            LinearLayout linearLayout) {
+        // 本列改变：下一列显示所选项的下一级
+        if (dataList != null && newValue >= 0 && newValue < dataList.size()) {
+            changeNextAdapters(dataList.get(newValue).getChildren(), adapterList, index + 1, 0, linearLayout);
+        }
+    }
 
-    private native void changeNextAdapters(List<ListControl> datas,
+    private void changeNextAdapters(List<ListControl> datas,
             List<MultiWheelBaseAdapter<ListControl>> adapterList, int index,
-            int defaultIndex, LinearLayout contaienr);
+            int defaultIndex, LinearLayout contaienr) {
+        if (index >= adapterList.size() || index >= contaienr.getChildCount()) {
+            return;
+        }
+        MultiWheelBaseAdapter<ListControl> adapter = adapterList.get(index);
+        adapter.setDataList(datas == null ? new ArrayList<ListControl>() : datas);
+        AbstractWheel wheel = (AbstractWheel) contaienr.getChildAt(index);
+        wheel.setViewAdapter(adapter);
+        wheel.setCurrentItem(defaultIndex);
+        // 依次更新其后各列
+        changeNextAdapters(datas != null && defaultIndex < datas.size() ? datas.get(defaultIndex).getChildren() : null,
+                adapterList, index + 1, 0, contaienr);
+    }
 
     @Override
-    public native View getItem(int index, View convertView, ViewGroup parent);
+    public View getItem(int index, View convertView, ViewGroup parent) {
+        return super.getItem(index, convertView, parent);
+    }
 }

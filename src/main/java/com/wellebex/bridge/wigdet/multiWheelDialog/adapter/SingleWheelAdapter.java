@@ -29,15 +29,21 @@ public class SingleWheelAdapter extends MultiWheelBaseAdapter<String> {
     }
 	
 	@Override
-    protected native CharSequence getItemText(int index);
+    protected CharSequence getItemText(int index) {
+        return dataList == null || index < 0 || index >= dataList.size() ? null : dataList.get(index);
+    }
 
     @Override
-    public native int getItemsCount();
+    public int getItemsCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
 
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue,
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue,
 			int index, List<MultiWheelBaseAdapter<String>> adapterList,
-			LinearLayout linearLayout);
+			LinearLayout linearLayout) {
+		// 单列数据各自独立，改变不影响其他列
+	}
 
 	@Override
 	public List<String> getDataList() {
@@ -50,6 +56,8 @@ public class SingleWheelAdapter extends MultiWheelBaseAdapter<String> {
 	}
 
     @Override
-    public native View getItem(int index, View convertView, ViewGroup parent);
+    public View getItem(int index, View convertView, ViewGroup parent) {
+        return super.getItem(index, convertView, parent);
+    }
 
 }

@@ -52,4 +52,28 @@ public class GravidaWeekRes {
         this.peId = peId;
     }
 
+
+    //建议检查日期
+    protected String hwSubDate;
+
+    /* 孕周详情页按以下名称读取 */
+    public Long getId() {
+        return peId;
+    }
+
+    public String getHwTitle() {
+        return title;
+    }
+
+    public String getHwRecommandCheck() {
+        return examineItem;
+    }
+
+    public String getHwExamineRemind() {
+        return intimateRemind;
+    }
+
+    public String getHwSubDate() {
+        return hwSubDate;
+    }
 }

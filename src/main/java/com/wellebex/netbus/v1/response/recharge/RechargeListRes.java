@@ -143,6 +143,11 @@ public class RechargeListRes {
 	/**
 	 * 交易状态文字
 	 */
-	public native String getTradeStatusStr();
+	public String getTradeStatusStr() {
+		if (tradeStatus == null) {
+			return "";
+		}
+		return tradeStatus == 1 ? "充值成功" : tradeStatus == 0 ? "处理中" : "充值失败";
+	}
 
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 public class SelfpayPendingDetailRes {
 
+	private long costId;//账单ID
 	private List<SelfpayPendingDetailChildRes> childs;
 	private Integer unpaidFeeType;//费用类型 0 待缴费,1 退款
 	private String unpaidFeeTypeName;
@@ -100,6 +101,14 @@ public class SelfpayPendingDetailRes {
 
 	public void setCanPayCost(String canPayCost) {
 		this.canPayCost = canPayCost;
+	}
+
+	public long getCostId() {
+		return costId;
+	}
+
+	public void setCostId(long costId) {
+		this.costId = costId;
 	}
 
 	public List<SelfpayPendingDetailChildRes> getChilds() {

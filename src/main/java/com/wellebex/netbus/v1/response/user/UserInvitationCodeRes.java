@@ -1,7 +1,16 @@
 package com.wellebex.netbus.v1.response.user;
 
 /**
- * 邀请码(调用方尚未读取其字段).
+ * 邀请码
  */
 public class UserInvitationCodeRes {
+    private String invitationCode; // 本人的邀请码
+
+    public String getInvitationCode() {
+        return invitationCode;
+    }
+
+    public void setInvitationCode(String invitationCode) {
+        this.invitationCode = invitationCode;
+    }
 }

@@ -10,7 +10,7 @@ public class UserResultRes {
         fixHelper.fixfunc(new int[] { 7097, 1 });
     }
 
-    public native boolean isFlag();
+    public boolean isFlag() { return flag; }
 
     public void setFlag(boolean flag)
     {

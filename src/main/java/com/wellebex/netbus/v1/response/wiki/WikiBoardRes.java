@@ -16,9 +16,15 @@ public class WikiBoardRes
     fixHelper.fixfunc(new int[] { 6542, 6543, 6544, 6545 });
   }
 
-  public native Long getMetaId();
+  public Long getMetaId()
+  {
+    return Long.valueOf(this.metaId);
+  }
 
-  public native Long getMetaPid();
+  public Long getMetaPid()
+  {
+    return Long.valueOf(this.metaPid);
+  }
 
   public String getName()
   {

@@ -123,4 +123,16 @@ public class WikiMyArticleListRes
   {
     this.updateTime = updateTime;
   }
+
+  /** 副标题：即摘要 */
+  public String getSubhead()
+  {
+    return this.summary;
+  }
+
+  /** 来源：医生，否则医院 */
+  public String getCreateName()
+  {
+    return this.docName != null && this.docName.length() > 0 ? this.docName : this.hospitalName;
+  }
 }

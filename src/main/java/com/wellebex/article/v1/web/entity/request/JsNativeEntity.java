@@ -12,7 +12,10 @@ public class JsNativeEntity {
         fixHelper.fixfunc(new int[]{9624, 1});
     }
 
-    public native NativeModule getModule();
+    /** 模块名(不区分大小写)对应的模块，未知模块抛出IllegalArgumentException */
+    public NativeModule getModule() {
+        return module == null ? null : NativeModule.valueOf(module.trim().toUpperCase());
+    }
 
 
     public void setModule(String module) {

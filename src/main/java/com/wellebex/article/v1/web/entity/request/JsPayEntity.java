@@ -14,9 +14,13 @@ public class JsPayEntity {
         fixHelper.fixfunc(new int[]{5601, 5602, 5603});
     }
 
-    public native long getHosId();
+    public long getHosId() {
+        return hosId == null ? 0 : hosId;
+    }
 
-    public native void setHosId(long hosId);
+    public void setHosId(long hosId) {
+        this.hosId = hosId;
+    }
 
     public Long getOrderId() {
         return orderId;
@@ -48,6 +52,14 @@ public class JsPayEntity {
         this.resourceType = resourceType;
     }
 
-    public native PayChannel getPayChannel();
+    /** 支付渠道编码对应的渠道，未知时为null */
+    public PayChannel getPayChannel() {
+        for (PayChannel payChannel : PayChannel.values()) {
+            if (channel != null && payChannel.getCode() == channel) {
+                return payChannel;
+            }
+        }
+        return null;
+    }
 
 }

@@ -31,7 +31,14 @@ public class JsToolBarActionBtnEntity {
         }
     }
 
-    public native ActionItemType getType() throws IllegalArgumentException;
+    public ActionItemType getType() throws IllegalArgumentException {
+        for (ActionItemType item : ActionItemType.values()) {
+            if (item.name().equalsIgnoreCase(type)) {
+                return item;
+            }
+        }
+        throw new IllegalArgumentException("unknown action type: " + type);
+    }
 
     public void setType(String type) {
         this.type = type;

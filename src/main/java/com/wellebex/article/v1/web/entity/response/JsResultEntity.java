@@ -1,6 +1,8 @@
 package com.wellebex.article.v1.web.entity.response;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 
 public class JsResultEntity {
     boolean result;
@@ -27,11 +29,20 @@ public class JsResultEntity {
     }
 
 
-    public native boolean isResult();
+    public boolean isResult() {
+        return result;
+    }
 
-    public native String getErrMsg();
+    public String getErrMsg() {
+        return errMsg;
+    }
 
-    public native Object getData();
+    public Object getData() {
+        return data;
+    }
 
-    public native String toJsonString();
+    /** {result, errMsg, data}的JSON文本，回传网页 */
+    public String toJsonString() {
+        return JSON.toJSONString(this, SerializerFeature.WriteMapNullValue);
+    }
 }

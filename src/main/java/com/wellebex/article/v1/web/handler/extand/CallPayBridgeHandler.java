@@ -3,6 +3,12 @@ package com.wellebex.article.v1.web.handler.extand;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.wellebex.R;
+import com.wellebex.core.util.StringHelper;
+import com.wellebex.pay.entity.PayTaskInfo;
+import com.wellebex.pay.enums.PayChannel;
+import com.wellebex.pay.response.PaySignatureRes;
 import com.wellebex.article.v1.web.entity.request.JsPayEntity;
 import com.wellebex.article.v1.web.handler.base.BaseBridgeHandler;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -36,10 +42,45 @@ public class CallPayBridgeHandler extends BaseBridgeHandler {
     }
 
     @Override
-    public native void handler(String data, WellebexCallBackFunction function);
+    public void handler(String data, WellebexCallBackFunction function) {
+        JsPayEntity entity;
+        try {// {channel, orderId, signature, resourceType, hosId}
+            entity = JSON.parseObject(data, JsPayEntity.class);
+            checkParamVail(entity);
+        } catch (Exception e) {
+            callBackFail(function, mParent.getString(R.string.wellebex_web_param_error));
+            return;
+        }
+        this.function = function;
+        if (factory != null) {
+            factory.destroy();
+        }
+        // 网页已取得支付签名：按渠道直接发起支付，结果经CallPayBridgeHandlerClosure回传
+        PayChannel channel = entity.getPayChannel();
+        int resourceType = entity.getResourceType() == null ? 0 : entity.getResourceType();
+        PayTaskInfo taskInfo = new PayTaskInfo(channel, channel.getName() == 0 ? "" : mParent.getString(channel.getName()),
+                entity.getHosId(), resourceType, entity.getOrderId(), 0);
+        taskInfo.setResourceType(resourceType);
+        factory = new PayFactory(mParent, new CallPayBridgeHandlerClosure(this));
+        factory.init();
+        factory.setPayTaskInfo(taskInfo);
+        factory.setOrderId(entity.getOrderId());
+        factory.startPayByChannel(new PaySignatureRes(entity.getSignature()));
+    }
 
-    private native void checkParamVail(JsPayEntity data) throws Exception;
+    private void checkParamVail(JsPayEntity data) throws Exception {
+        if (data == null || data.getPayChannel() == null || data.getOrderId() == null || StringHelper.isEmpty(data.getSignature())) {
+            throw new IllegalArgumentException("channel, orderId and signature are required");
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (factory != null) {
+            factory.destroy();
+            factory = null;
+        }
+        function = null;
+        super.onDestroy();
+    }
 }

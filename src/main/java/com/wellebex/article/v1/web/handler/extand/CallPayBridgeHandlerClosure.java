@@ -16,5 +16,12 @@ class CallPayBridgeHandlerClosure implements IPayResponseListener {
     }
 
     @Override
-    public native void onPayResult(boolean resultSult, PayResultData data);
+    public void onPayResult(boolean resultSult, PayResultData data) {
+        if (resultSult) {
+            CallPayBridgeHandler.access$100(outer, CallPayBridgeHandler.access$000(outer), data);
+        } else {// 用户取消或支付失败的提示
+            CallPayBridgeHandler.access$200(outer, CallPayBridgeHandler.access$000(outer),
+                    data == null ? null : data.isUserCancel() ? "cancel" : data.getMsg());
+        }
+    }
 }

@@ -1,6 +1,11 @@
 package com.wellebex.article.v1.web.handler.ui;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.wellebex.R;
+import com.wellebex.core.util.StringHelper;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import com.wellebex.article.v1.web.handler.base.BaseBridgeHandler;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.bridge.view.CustomWebView;
@@ -27,5 +32,16 @@ public class CallAlertBridgeHandler extends BaseBridgeHandler {
     }
 
     @Override
-    public native void handler(String data, final WellebexCallBackFunction function);
+    public void handler(String data, final WellebexCallBackFunction function) {
+        JSONObject param;
+        try {// {title, content}
+            param = StringHelper.isEmpty(data) ? new JSONObject() : JSON.parseObject(data);
+        } catch (Exception e) {
+            callBackFail(function, mParent.getString(R.string.wellebex_web_param_error));
+            return;
+        }
+        new MaterialDialog.Builder(mParent).title(param.getString("title")).content(param.getString("content"))
+                .positiveText(R.string.wellebex_web_dialog_positive).cancelable(false)
+                .callback(new CallAlertBridgeHandlerClosure(this, function)).show();
+    }
 }

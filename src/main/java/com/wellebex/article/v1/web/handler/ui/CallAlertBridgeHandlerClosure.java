@@ -1,6 +1,8 @@
 package com.wellebex.article.v1.web.handler.ui;
 
 import com.ali.fixHelper;
+
+import java.util.Collections;
 import com.wellebex.core.jsbridge.WellebexCallBackFunction;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
@@ -22,5 +24,7 @@ class CallAlertBridgeHandlerClosure extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        CallAlertBridgeHandler.access$000(handler, function, Collections.singletonMap("value", "positive"));
+    }
 }

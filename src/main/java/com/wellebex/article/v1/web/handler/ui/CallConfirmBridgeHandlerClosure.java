@@ -1,6 +1,8 @@
 package com.wellebex.article.v1.web.handler.ui;
 
 import com.ali.fixHelper;
+
+import java.util.Collections;
 import com.wellebex.core.jsbridge.WellebexCallBackFunction;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
@@ -22,8 +24,12 @@ class CallConfirmBridgeHandlerClosure extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onNegative(MaterialDialog dialog);
+    public void onNegative(MaterialDialog dialog) {
+        CallConfirmBridgeHandler.access$100(handler, function, Collections.singletonMap("value", "negative"));
+    }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        CallConfirmBridgeHandler.access$000(handler, function, Collections.singletonMap("value", "positive"));
+    }
 }

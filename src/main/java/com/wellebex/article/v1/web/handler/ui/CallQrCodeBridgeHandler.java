@@ -3,6 +3,12 @@ package com.wellebex.article.v1.web.handler.ui;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
+import android.content.Intent;
+import com.alibaba.fastjson.JSON;
+import com.wellebex.R;
+import com.wellebex.article.v1.listener.IArticleQrCodeListener;
+import com.wellebex.core.util.StringHelper;
+import com.wellebex.main.v1.activity.QrScanningActivity;
 import com.wellebex.article.v1.web.handler.base.BaseBridgeHandler;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.bridge.view.CustomWebView;
@@ -25,5 +31,24 @@ public class CallQrCodeBridgeHandler extends BaseBridgeHandler {
     }
 
     @Override
-    public native void handler(String data, final WellebexCallBackFunction function);
+    public void handler(String data, final WellebexCallBackFunction function) {
+        if (!(mParent instanceof IArticleQrCodeListener)) {
+            callBackFail(function, mParent.getString(R.string.wellebex_web_unsupported));
+            return;
+        }
+        String hint;
+        try {// {hint}：扫码界面的提示
+            hint = StringHelper.isEmpty(data) ? null : JSON.parseObject(data).getString("hint");
+        } catch (Exception e) {
+            callBackFail(function, mParent.getString(R.string.wellebex_web_param_error));
+            return;
+        }
+        // 扫码结果由所在界面的onActivityResult(请求码1667)交给function
+        ((IArticleQrCodeListener) mParent).setArticleQrCodeCallBack(function);
+        Intent intent = new Intent(mParent, QrScanningActivity.class);
+        if (!StringHelper.isEmpty(hint)) {
+            intent.putExtra(BUNDLE_DATA_QRCODE_HINT, hint);
+        }
+        mParent.startActivityForResult(intent, 1667);
+    }
 }

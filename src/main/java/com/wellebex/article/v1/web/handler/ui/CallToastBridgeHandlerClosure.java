@@ -23,5 +23,7 @@ class CallToastBridgeHandlerClosure implements SuperToast.OnDismissListener {
     }
 
     @Override
-    public native void onDismiss(View view);
+    public void onDismiss(View view) {
+        CallToastBridgeHandler.access$000(handler, function, null);
+    }
 }

@@ -9,9 +9,13 @@ public class JsBaseEntity {
         fixHelper.fixfunc(new int[]{9541, 9542});
     }
 
-    public native String getHosId();
+    public String getHosId() {
+        return hosId;
+    }
 
-    public native void setHosId(String hosId);
+    public void setHosId(String hosId) {
+        this.hosId = hosId;
+    }
 
 
 }

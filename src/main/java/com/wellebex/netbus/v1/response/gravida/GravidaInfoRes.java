@@ -1,0 +1,44 @@
+package com.wellebex.netbus.v1.response.gravida;
+
+/**
+ * 孕期信息响应类
+ */
+public class GravidaInfoRes {
+
+    private String ghExpectDate; //预产期
+    private String hwDays; //已孕天数
+    private String hwCurrentWeek; //当前孕周
+    private Integer isRemind; //孕检是否提醒
+
+    public String getGhExpectDate() {
+        return ghExpectDate;
+    }
+
+    public void setGhExpectDate(String ghExpectDate) {
+        this.ghExpectDate = ghExpectDate;
+    }
+
+    public String getHwDays() {
+        return hwDays;
+    }
+
+    public void setHwDays(String hwDays) {
+        this.hwDays = hwDays;
+    }
+
+    public String getHwCurrentWeek() {
+        return hwCurrentWeek;
+    }
+
+    public void setHwCurrentWeek(String hwCurrentWeek) {
+        this.hwCurrentWeek = hwCurrentWeek;
+    }
+
+    public Integer getIsRemind() {
+        return isRemind;
+    }
+
+    public void setIsRemind(Integer isRemind) {
+        this.isRemind = isRemind;
+    }
+}

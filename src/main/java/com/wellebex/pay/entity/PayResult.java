@@ -1,0 +1,44 @@
+package com.wellebex.pay.entity;
+
+import android.text.TextUtils;
+
+/**
+ * 支付宝支付结果：resultStatus={..};memo={..};result={..}
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResult(String rawResult) {
+        if (TextUtils.isEmpty(rawResult)) {
+            return;
+        }
+        for (String item : rawResult.split(";")) {
+            if (item.startsWith("resultStatus")) {
+                resultStatus = getValue(item, "resultStatus");
+            } else if (item.startsWith("result")) {
+                result = getValue(item, "result");
+            } else if (item.startsWith("memo")) {
+                memo = getValue(item, "memo");
+            }
+        }
+    }
+
+    private String getValue(String content, String key) {
+        String prefix = key + "={";
+        return content.substring(content.indexOf(prefix) + prefix.length(), content.lastIndexOf("}"));
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+}

@@ -1,0 +1,10 @@
+package com.wellebex.user.v1.listener;
+
+import android.os.Bundle;
+
+/**
+ * 找回密码步骤监听: 当前步骤完成, 参数交给下一步
+ */
+public interface IUserForgetPswListener {
+    void onDoForgetPswEvent(Bundle bundle);
+}

@@ -1,0 +1,54 @@
+package com.wellebex.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.server.LoginService;
+import com.wellebex.user.v1.activity.UserInfoActivity;
+import com.wellebex.user.v1.activity.UserPhoneModifyAuthActivity;
+import com.wellebex.user.v1.activity.UserPhoneModifyChangeActivity;
+import com.wellebex.user.v1.activity.UserPhoneModifyCheckActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J23 change the bound phone from the profile: login password, new phone, SMS code to the new phone. */
+public class PhoneModifyTest extends UserTestBase {
+
+    @Test
+    public void theAccountMovesToTheNewPhone() throws Exception {
+        login();
+        UserInfoActivity info = launch(UserInfoActivity.class).get();
+        click(info, "userBtnPhone");
+        UserPhoneModifyAuthActivity auth = next(info, UserPhoneModifyAuthActivity.class);
+        type(auth, "userPhoneModifyAuthEtPsw", "abc124");
+        click(auth, "userPhoneModifyAuthBtnNext");
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        type(auth, "userPhoneModifyAuthEtPsw", "abc123");
+        click(auth, "userPhoneModifyAuthBtnNext");
+        UserPhoneModifyCheckActivity check = next(auth, UserPhoneModifyCheckActivity.class);
+        type(check, "userPhoneModifyCheckPhone", "13800000001");
+        click(check, "userPhoneModifyCheclBtnNext");
+        assertEquals("新手机号与当前手机号相同", ShadowToast.getTextOfLatestToast());
+        type(check, "userPhoneModifyCheckPhone", "13900000020");
+        click(check, "userPhoneModifyCheclBtnNext");
+        UserPhoneModifyChangeActivity change = next(check, UserPhoneModifyChangeActivity.class);
+        String code = smsCode("13900000020");
+        assertNotNull(code);
+        type(change, "userEtSms", code.equals("000000") ? "111111" : "000000");
+        click(change, "userBtnNext");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        type(change, "userEtSms", code);
+        click(change, "userBtnNext");
+        JSONObject account = (JSONObject) LoginService.accounts(server).get("13900000020");
+        assertEquals("1", account.getString("usId"));
+        assertNull(LoginService.accounts(server).get("13800000001"));
+        assertEquals("13900000020", WellebexUserManager.getInstance().getPhoneNo());
+        assertTrue(WellebexUserManager.isUserRealLogined());
+        assertTrue(change.isFinishing());
+    }
+}
