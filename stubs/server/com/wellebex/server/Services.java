@@ -19,5 +19,6 @@ final class Services {
         WebService.register(server);
         PayService.register(server);
         WikiService.register(server);
+        MessageService.register(server);
     }
 }

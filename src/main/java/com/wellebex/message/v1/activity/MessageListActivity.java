@@ -1,5 +1,9 @@
 package com.wellebex.message.v1.activity;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.wellebex.R;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
@@ -21,13 +25,36 @@ public class MessageListActivity extends WellebexBaseActivity
         fixHelper.fixfunc(new int[]{8805, 8806, 8807, 8808});
     }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null || extras.getString("fragmentClass") == null) {
+            return false;
+        }
+        fragmentClass = extras.getString("fragmentClass");
+        contactId = extras.getInt("contactId");
+        return true;
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.message_activity_list;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(getIntent().getStringExtra("title"));
+        if (getInitData()) {
+            initFragment(contactId, fragmentClass);
+        } else {
+            finish();
+        }
+    }
 
-    private native void initFragment(int contactId, String fragmentClass);
+    private void initFragment(int contactId, String fragmentClass) {
+        Bundle args = new Bundle();
+        args.putInt("contactId", contactId);
+        fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(R.id.messageListContainer, Fragment.instantiate(this, fragmentClass, args)).commit();
+    }
 }

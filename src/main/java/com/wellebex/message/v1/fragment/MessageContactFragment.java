@@ -1,5 +1,11 @@
 package com.wellebex.message.v1.fragment;
 
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.NetBus;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.MessageRequestManager;
+
+import de.greenrobot.event.EventBus;
 import android.app.NotificationManager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.widget.LinearLayout;
@@ -15,6 +21,7 @@ import com.wellebex.message.v1.entity.event.NotificationEvent;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.request.entity.OffLineBroadcastRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class MessageContactFragment extends WellebexBaseFragment implements SwipeRefreshLayout.OnRefreshListener, IUserStatusListener
@@ -58,31 +65,75 @@ public class MessageContactFragment extends WellebexBaseFragment implements Swip
         return lastLoadTime;
     }
 
-    private native List<OffLineBroadcastRequest> getOffLineBroadcastRequestEntity();
+    private List<OffLineBroadcastRequest> getOffLineBroadcastRequestEntity() {
+        List<OffLineBroadcastRequest> requests = new ArrayList<OffLineBroadcastRequest>();
+        for (OffLineBroadcastRequest.BroadcastRole role : OffLineBroadcastRequest.BroadcastRole.values()) {
+            OffLineBroadcastRequest request = new OffLineBroadcastRequest();
+            request.setRole(role);
+            request.setIds(WellebexUserManager.getInstance().getUsId());
+            requests.add(request);
+        }
+        return requests;
+    }
 
-    private native void loadMsgContactList();
-
-    @Override
-    protected native int getLayoutId();
-
-    @Override
-    protected native void initLayout();
-
-    @Override
-    public native void onDestroy();
-
-    @Override
-    public native void onUserLogin();
-
-    @Override
-    public native void onUserLogout();
-
-    @Override
-    public native void onResume();
+    private void loadMsgContactList() {
+        //本地联系人
+        notificationContactAdapter.refreshDataList(new com.wellebex.message.v1.manager.NotificationManager()
+                .getNotificationContacts(WellebexUserManager.getInstance().getUsId()));
+        messagelvList.setAdapter(notificationContactAdapter);
+    }
 
     @Override
-    public native void onRefresh();
+    protected int getLayoutId() {
+        return R.layout.message_fragment_contact;
+    }
 
-    public native void onEventMainThread(NotificationEvent notificationEvent);
+    @Override
+    protected void initLayout() {
+        notificationContactAdapter = new ListViewDataAdapter<NotificationContactItemDB>(new MessageContactFragmentClosure(this));
+        messagelvList.setAdapter(notificationContactAdapter);
+        messagelvList.setOnRefreshListener(this);
+        messagelvList.setOnItemClickListener(new MessageContactFragmentClosure2(this));
+        WellebexUserManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        NetBus.getInstance().removeUserStatusListener(this);
+    }
+
+    @Override
+    public void onUserLogin() {
+        lastLoadTime = 0;
+    }
+
+    @Override
+    public void onUserLogout() {
+        notificationContactAdapter.clearList();
+        notificationContactAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadMsgContactList();
+        //离线广播最多30分钟取一次
+        if (System.currentTimeMillis() - lastLoadTime > BROADCAST_LOAD_INTERVAL) {
+            onRefresh();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        messagelvList.startRefreshing();
+        MessageRequestManager.getOffLineBroadcasts(mParent, getOffLineBroadcastRequestEntity(), new MessageContactFragmentClosure3(this));
+    }
+
+    public void onEventMainThread(NotificationEvent notificationEvent) {
+        loadMsgContactList();
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.wellebex.message.v1.fragment;
 
+import com.wellebex.message.v1.viewholder.NotificationContactViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -21,5 +22,8 @@ class MessageContactFragmentClosure
   }
 
   @Override
-  public native ViewHolderBase<NotificationContactItemDB> createViewHolder(int position);
+  public ViewHolderBase<NotificationContactItemDB> createViewHolder(int position)
+  {
+    return new NotificationContactViewHolder();
+  }
 }

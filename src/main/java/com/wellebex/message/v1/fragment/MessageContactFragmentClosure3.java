@@ -1,5 +1,9 @@
 package com.wellebex.message.v1.fragment;
 
+import com.alibaba.fastjson.JSONObject;
+import com.wellebex.message.v1.db.service.impl.NotificationService;
+
+import java.util.HashMap;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
@@ -22,10 +26,36 @@ class MessageContactFragmentClosure3
   }
 
   @Override
-  public native void onFail(String errorCode, String errorMessage);
+  public void onFail(String errorCode, String errorMessage)
+  {
+    MessageContactFragment.access$100(fragment);
+  }
 
   @Override
-  public native void onSuccess(Object result, List results, String message);
+  public void onSuccess(Object result, List results, String message)
+  {
+    onSuccess((Map<String, Object>) result, (List<Map<String, Object>>) results, message);
+  }
 
-  public native void onSuccess(Map<String, Object> result, List<Map<String, Object>> results, String message);
+  public void onSuccess(Map<String, Object> result, List<Map<String, Object>> results, String message)
+  {
+    //按角色存入本地：联系人 + 消息(内容存 {title, content})
+    NotificationService service = new NotificationService();
+    for (Map.Entry<String, Object> role : result == null ? new HashMap<String, Object>().entrySet() : result.entrySet())
+    {
+      if (!(role.getValue() instanceof List)) continue;
+      int contactId = service.saveNotificationContactInfo(service.parseTitle(role.getKey()));
+      for (Object item : (List) role.getValue())
+      {
+        Map<String, Object> msg = (Map<String, Object>) item;
+        JSONObject text = new JSONObject();
+        text.put("title", msg.get("title"));
+        text.put("content", msg.get("text"));
+        service.saveNotificationMsgInfo(contactId, text.toJSONString(), String.valueOf(msg.get("msgId")), null,
+            String.valueOf(msg.get("time")), role.getKey(), 0);
+      }
+    }
+    MessageContactFragment.access$302(fragment, System.currentTimeMillis());
+    MessageContactFragment.access$100(fragment);
+  }
 }

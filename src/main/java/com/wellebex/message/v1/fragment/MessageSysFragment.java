@@ -1,5 +1,6 @@
 package com.wellebex.message.v1.fragment;
 
+import com.wellebex.message.v1.viewholder.NotificationSysMsgViewHolder;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
 
@@ -75,8 +76,12 @@ public class MessageSysFragment extends MessageBaseFragment {
     }
 
     @Override
-    public native ViewHolderBase<Map<String, Object>> getNotificationViewHolder();
+    public ViewHolderBase<Map<String, Object>> getNotificationViewHolder() {
+        return new NotificationSysMsgViewHolder(getWebViewClient());
+    }
 
     @Override
-    public native AdapterView.OnItemClickListener getOnItemClickListener();
+    public AdapterView.OnItemClickListener getOnItemClickListener() {
+        return new MessageSysFragmentClosure(this);
+    }
 }

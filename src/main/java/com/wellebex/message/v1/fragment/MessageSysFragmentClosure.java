@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
 
 class MessageSysFragmentClosure extends OnItemClickEffectiveListener {
@@ -18,5 +19,9 @@ class MessageSysFragmentClosure extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        //展开消息内容
+        view.findViewById(R.id.notifiMsgViewContent).setVisibility(View.VISIBLE);
+        view.findViewById(R.id.notifiMsgViewMore).setVisibility(View.GONE);
+    }
 }

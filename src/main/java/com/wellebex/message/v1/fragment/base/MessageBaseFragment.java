@@ -1,5 +1,11 @@
 package com.wellebex.message.v1.fragment.base;
 
+import com.alibaba.fastjson.JSON;
+import com.wellebex.R;
+import com.wellebex.message.v1.manager.NotificationManager;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+
+import de.greenrobot.event.EventBus;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
@@ -12,6 +18,8 @@ import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.message.v1.entity.db.NotificationMsgDB;
 import com.wellebex.message.v1.entity.event.NotificationEvent;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -30,19 +38,57 @@ public abstract class MessageBaseFragment extends WellebexBaseFragment implement
 
     public abstract AdapterView.OnItemClickListener getOnItemClickListener();
 
-    public native void onEventMainThread(NotificationEvent event);
+    public void onEventMainThread(NotificationEvent event) {
+        pageListDataModel.queryFirstPage();
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.message_fragment_list;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        contactId = getArguments() == null ? 0 : getArguments().getInt("contactId");
+        pageListDataModel = new PagedListDataModel<Map<String, Object>>(this);
+        mAdapter = new PagedListViewDataAdapter<Map<String, Object>>(pageListDataModel.getDataList(), new MessageBaseFragmentClosure(this));
+        messageListView.setPagedListDataModel(pageListDataModel);
+        messageListView.setAdapter(mAdapter);
+        messageListView.setOnItemClickListener(getOnItemClickListener());
+        EventBus.getDefault().register(this);
+        pageListDataModel.queryFirstPage();
+    }
 
-    protected native List<Map<String, Object>> parseNotificationMsg(List<NotificationMsgDB> list);
+    protected List<Map<String, Object>> parseNotificationMsg(List<NotificationMsgDB> list) {
+        //消息内容为 {title, content}
+        List<Map<String, Object>> msgs = new ArrayList<Map<String, Object>>();
+        for (NotificationMsgDB msg : list) {
+            Map<String, Object> item = new HashMap<String, Object>(JSON.parseObject(msg.getText()));
+            item.put("msgId", msg.getMsgId());
+            item.put("time", msg.getTime());
+            msgs.add(item);
+        }
+        return msgs;
+    }
 
     @Override
-    public native void loadData(int pageStartIndex, int pageSize, boolean isDownRefresh);
+    public void loadData(int pageStartIndex, int pageSize, boolean isDownRefresh) {
+        //页码从1开始
+        String clientId = WellebexUserManager.getInstance().getUsId();
+        NotificationManager manager = new NotificationManager();
+        List<NotificationMsgDB> list = manager.getNotificationMsg(contactId, clientId, (pageStartIndex - 1) * pageSize, pageStartIndex * pageSize);
+        //看过即已读，联系人列表随之刷新
+        manager.updateMsgStatus(contactId, clientId);
+        pageListDataModel.addRequestResult(parseNotificationMsg(list), manager.getNotificationMsg(contactId, clientId, 0, Integer.MAX_VALUE).size(), isDownRefresh);
+        mAdapter.setDataList(pageListDataModel.getDataList());
+        mAdapter.notifyDataSetChanged();
+        messageListView.onRefreshComplete();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().post(new NotificationEvent());
+    }
 }

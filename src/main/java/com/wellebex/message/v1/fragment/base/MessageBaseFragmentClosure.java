@@ -18,5 +18,7 @@ class MessageBaseFragmentClosure implements ViewHolderCreator<Map<String, Object
     }
 
     @Override
-    public native ViewHolderBase<Map<String, Object>> createViewHolder(int position);
+    public ViewHolderBase<Map<String, Object>> createViewHolder(int position) {
+        return fragment.getNotificationViewHolder();
+    }
 }
