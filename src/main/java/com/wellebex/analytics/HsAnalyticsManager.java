@@ -3,6 +3,10 @@ package com.wellebex.analytics;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.wellebex.analytics.impl.LogDataBase64Security;
+import com.wellebex.analytics.impl.LogDataJsonConvert;
+import com.wellebex.analytics.impl.LogFileBaseGenerator;
+import com.wellebex.analytics.impl.LogFileBaseStorage;
 import com.wellebex.analytics.listener.LogDataConvert;
 import com.wellebex.analytics.listener.LogFileGenerator;
 import com.wellebex.analytics.listener.LogReportUploader;
@@ -19,6 +23,8 @@ import com.wellebex.analytics.warp.HsAnalyticsLogWrap;
 public class HsAnalyticsManager {
 
 	private static int curSaveLogNum = 0;
+	/** 默认存满多少条日志自动上报、一个日志文件最多多少条 */
+	private static final int DEFAULT_WARP_NUM = 20, DEFAULT_MAX_SAVE_NUM = 300;
 	private static HsAnalyticsManager instance;
 	private static HsAnalyticsCollector mAnalyticsCollector;
 	private static HsAnalyticsReportor  mAnalyticsReportor;
@@ -45,45 +51,95 @@ public class HsAnalyticsManager {
 	 * 初始化日志管理
 	 * @param context
 	 */
-	public native void initialize(Context context);
+	public void initialize(Context context) {
+		initialize(context, DEFAULT_WARP_NUM);
+	}
 
 	/**
 	 * 初始化日志管理
 	 * @param context
 	 * @param warpNum
 	 */
-	public native void initialize(Context context, int warpNum);
+	public void initialize(Context context, int warpNum) {
+		initialize(context, null, warpNum);
+	}
 
 	/**
 	 * 初始化日志管理
 	 * @param context
 	 * @param warpNum
 	 */
-	public native void initialize(Context context, int warpNum, int maxSaveNum);
+	public void initialize(Context context, int warpNum, int maxSaveNum) {
+		initialize(context, null, warpNum, maxSaveNum);
+	}
 
 
-	public native void initialize(Context context, String parentDir, int warpNum);
+	public void initialize(Context context, String parentDir, int warpNum) {
+		initialize(context, parentDir, warpNum, DEFAULT_MAX_SAVE_NUM);
+	}
 
 	/**
 	 * 初始化日志管理
 	 * @param context
 	 * @param warpNum
 	 */
-	public native void initialize(Context context, String parentDir, int warpNum, int maxSaveNum);
+	public synchronized void initialize(Context context, String parentDir, int warpNum, int maxSaveNum) {
+		if (mAnalyticsCollector != null) {
+			mAnalyticsCollector.quit();
+		}
+		curSaveLogNum = 0;
+		LogFileBaseStorage storage = new LogFileBaseStorage(parentDir);
+		storage.setContext(context.getApplicationContext());
+		storage.setLogFileStorageListener(new HsAnalyticsManagerStorageStatus(this, warpNum));
+		LogFileBaseGenerator generator = new LogFileBaseGenerator();
+		generator.limit(maxSaveNum);
+		LogDataBase64Security security = new LogDataBase64Security();
+		mAnalyticsCollector = new HsAnalyticsCollector(context, storage, generator, new LogDataJsonConvert(), security);
+		mAnalyticsReportor = new HsAnalyticsReportor(storage, generator, security);
+	}
 
 
 
 
-	public native void setLogDataConvert(LogDataConvert logDataConvert);
+	public void setLogDataConvert(LogDataConvert logDataConvert) {
+		checkConfiguration();
+		mAnalyticsCollector.setConvert(logDataConvert);
+	}
 
-	public native void setLogFileGenerator(LogFileGenerator logFileGenerator);
+	public void setLogFileGenerator(LogFileGenerator logFileGenerator) {
+		checkConfiguration();
+		mAnalyticsCollector.setGenerator(logFileGenerator);
+		mAnalyticsReportor.setGenerator(logFileGenerator);
+	}
 
-	public native void setLogReportUploader(LogReportUploader logReportUploader);
+	public void setLogReportUploader(LogReportUploader logReportUploader) {
+		checkConfiguration();
+		mAnalyticsReportor.setUploader(logReportUploader);
+	}
 
-	public native void collectLog(String tag, HsAnalyticsLogWrap analyticsLogWrap);
+	public void collectLog(String tag, HsAnalyticsLogWrap analyticsLogWrap) {
+		checkConfiguration();
+		mAnalyticsCollector.collect(tag, analyticsLogWrap);
+	}
 
-	public native void reportLog(String ... tag);
+	public void reportLog(String ... tag) {
+		checkConfiguration();
+		mAnalyticsReportor.report(tag);
+	}
 
-	private native void checkConfiguration();
+	private void checkConfiguration() {
+		if (mAnalyticsCollector == null || mAnalyticsReportor == null) {
+			throw new IllegalStateException("HsAnalyticsManager未初始化");
+		}
+	}
+
+	/** 已保存的日志条数加一 */
+	static int countSavedLog() {
+		return ++curSaveLogNum;
+	}
+
+	static void resetSavedLog() {
+		curSaveLogNum = 0;
+	}
 
 }

@@ -1,10 +1,13 @@
 package com.wellebex.analytics;
 
+import android.util.Log;
+
 import com.ali.fixHelper;
 import com.wellebex.analytics.listener.LogFileStorage;
 
 class HsAnalyticsManagerStorageStatus implements LogFileStorage.LogFileStorageStatus {
 
+    private static final String TAG = "HsAnalytics";
     final int autoReportNum;
     final HsAnalyticsManager manager;
 
@@ -20,15 +23,27 @@ class HsAnalyticsManagerStorageStatus implements LogFileStorage.LogFileStorageSt
     }
 
     @Override
-    public native void saveLogSuccess();
+    public void saveLogSuccess() {
+        // 存满autoReportNum条后自动上报
+        if (HsAnalyticsManager.countSavedLog() >= autoReportNum) {
+            HsAnalyticsManager.resetSavedLog();
+            manager.reportLog();
+        }
+    }
 
     @Override
-    public native void saveLogFail();
+    public void saveLogFail() {
+        Log.w(TAG, "日志保存失败");
+    }
 
     @Override
-    public native void deleteLogFileSuccess();
+    public void deleteLogFileSuccess() {
+        Log.d(TAG, "已上报的日志文件已删除");
+    }
 
     @Override
-    public native void deleteLogFileFail();
+    public void deleteLogFileFail() {
+        Log.w(TAG, "日志文件删除失败");
+    }
 
 }

@@ -31,8 +31,26 @@ public class StorageDispatcher extends Thread {
 
     }
 
-    public native void quit();
+    public void quit() {
+        mQuit = true;
+        interrupt();
+    }
 
     @Override
-    public native void run();
+    public void run() {
+        while (true) {
+            HsAnalyticsDataWrap data;
+            try {
+                data = mQueue.take();
+            } catch (InterruptedException e) {
+                if (mQuit) {
+                    return;
+                }
+                continue;
+            }
+            synchronized (mLogFileStorage) {
+                mLogFileStorage.saveLogContent(data.getFileName(), data.getContent());
+            }
+        }
+    }
 }

@@ -3,6 +3,10 @@ package com.wellebex.analytics.impl;
 import com.ali.fixHelper;
 import com.wellebex.analytics.listener.LogDataSecurity;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,11 +21,21 @@ public class LogDataBase64Security implements LogDataSecurity {
     }
 
     @Override
-    public native String encrypt(String logFileText);
+    public String encrypt(String logFileText) {
+        return Base64.encodeToString(logFileText.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
 
     @Override
-    public native List<String> decrypt(List<String> logFileTextList);
+    public List<String> decrypt(List<String> logFileTextList) {
+        List<String> list = new ArrayList<>();
+        for (String text : logFileTextList) {
+            list.add(decrypt(text));
+        }
+        return list;
+    }
 
     @Override
-    public native String decrypt(String logFileText);
+    public String decrypt(String logFileText) {
+        return new String(Base64.decode(logFileText, Base64.NO_WRAP), StandardCharsets.UTF_8);
+    }
 }

@@ -3,6 +3,8 @@ package com.wellebex.analytics.impl;
 import com.ali.fixHelper;
 import com.wellebex.analytics.listener.LogDataConvert;
 
+import com.alibaba.fastjson.JSON;
+
 import java.util.Map;
 
 /**
@@ -17,8 +19,12 @@ public class LogDataJsonConvert implements LogDataConvert {
     }
 
     @Override
-    public native String convert(Map<String, Object> data);
+    public String convert(Map<String, Object> data) {
+        return JSON.toJSONString(data);
+    }
 
     @Override
-    public native Map<String, Object> resolve(String data);
+    public Map<String, Object> resolve(String data) {
+        return JSON.parseObject(data);
+    }
 }

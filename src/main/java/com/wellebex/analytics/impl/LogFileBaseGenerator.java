@@ -21,17 +21,37 @@ public class LogFileBaseGenerator implements LogFileGenerator {
     }
 
     @Override
-    public native String generate(String tag, String md5ForAppInfoJson);
+    public String generate(String tag, String md5ForAppInfoJson) {
+        // 文件名: tag_md5_序号.log，一个文件满limited条后换下一个
+        for (int i = 0; ; i++) {
+            String name = tag + "_" + md5ForAppInfoJson + "_" + i + ".log";
+            Integer count = fileContentCounter.get(name);
+            if (count == null || count < limited) {
+                fileContentCounter.put(name, count == null ? 1 : count + 1);
+                return name;
+            }
+        }
+    }
 
     @Override
-    public native boolean compare(String dimension, String fileName);
+    public boolean compare(String dimension, String fileName) {
+        return dimension != null && dimension.equals(tag(fileName));
+    }
 
     @Override
-    public native void limit(int limit);
+    public void limit(int limit) {
+        limited = limit;
+    }
 
     @Override
-    public native String key(String logFileName);
+    public String key(String logFileName) {
+        String rest = logFileName.substring(0, logFileName.lastIndexOf('_'));
+        return rest.substring(rest.lastIndexOf('_') + 1);
+    }
 
     @Override
-    public native String tag(String logFileName);
+    public String tag(String logFileName) {
+        String rest = logFileName.substring(0, logFileName.lastIndexOf('_'));
+        return rest.substring(0, rest.lastIndexOf('_'));
+    }
 }

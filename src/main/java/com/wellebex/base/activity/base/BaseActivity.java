@@ -8,6 +8,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.Toast;
 
+import com.wellebex.analytics.HsAnalyticsManager;
+import com.wellebex.analytics.warp.HsAnalyticsLogWrap;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.contants.BackAwayContants;
 import com.wellebex.core.app.Ioc;
@@ -50,6 +52,9 @@ public abstract class BaseActivity extends FragmentActivity {
         initView();
         injectViews(this, getWindow().getDecorView());
         initLayout();
+        // 页面访问日志
+        HsAnalyticsManager.getInstance().collectLog("page", new HsAnalyticsLogWrap()
+                .put("page", getClass().getName()).put("time", System.currentTimeMillis()));
     }
 
     /** 处理页面参数 */

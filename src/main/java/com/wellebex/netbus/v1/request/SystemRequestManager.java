@@ -34,6 +34,9 @@ public class SystemRequestManager extends BaseRequestManager {
 	/*升级信息*/
 	private static final String SUB_CODE_310 = "310";
 
+	/*日志上报*/
+	private static final String SUB_CODE_400 = "400";
+
 	/*静态网页内容(须知、协议、帮助)*/
 	private static final String SUB_CODE_320 = "320";
 
@@ -59,6 +62,20 @@ public class SystemRequestManager extends BaseRequestManager {
 		CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true),
 				context, new CommonCallBack(callBack),
 				MenuShareRes.class, getBaseSecurityConfig());
+	}
+
+	/**
+	 * 上报一个日志文件的日志(HsAnalyticsManager)
+	 */
+	public static void reportAnalyticsLog(Context context, String tag, String key, java.util.List<String> logs,
+										  IHttpRequestListener<Boolean> callBack) {
+		String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", SUB_CODE_400);
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("tag", tag);
+		paramDict.put("appKey", key);
+		paramDict.put("logs", new org.json.JSONArray(logs));
+		CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(false), context, new CommonCallBack(callBack),
+				Boolean.class, getBaseSecurityConfig());
 	}
 
 	/**
