@@ -10,16 +10,29 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.wellebex.main.v1.activity.SplashActivity;
 import com.wellebex.test.AppTestBase;
+import com.wellebex.ui.wheel.AbstractWheel;
+import com.wellebex.zxing.QrScanTest;
+import com.wellebex.zxing.manager.CameraManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -30,8 +43,8 @@ import java.util.List;
 /**
  * The start: runs the app in Robolectric against the hospital server stand-in (not a test: the name does not match
  * surefire's *Test). Launches SplashActivity, follows the started activities to MainActivity, then reads commands
- * from stdin: screen | click &lt;idName|text&gt; | type &lt;idName&gt; &lt;text&gt; | row &lt;n&gt; | swipe [back] (pages) |
- * back | wait (network and 3 s of clock) | quit.
+ * from stdin (README lists the commands) and prints the screen, the toasts and pop-ups shown and the codes the server's
+ * SMS/voice gateway sent after each.
  * Run: mvn -q test-compile exec:java (AppMain).
  */
 public class AppLauncher extends AppTestBase {
@@ -39,13 +52,19 @@ public class AppLauncher extends AppTestBase {
     /** Started activities, the current one last. */
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> intents = new ArrayList<>();
+    /** The request code each was started with (-1: startActivity, its result goes nowhere). */
+    private final List<Integer> requests = new ArrayList<>();
+    private int toastsSeen, logSeen;
     private final List<Boolean> resumed = new ArrayList<>();
 
     @Test
     public void run() throws Exception {
         System.out.println("server " + server.url());
+        // the host's media player knows every sound (the scan's beep): 1 s long, ready at once
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         stack.add(Robolectric.buildActivity(SplashActivity.class).setup());
         intents.add(null);
+        requests.add(-1);
         resumed.add(true);
         settle(3);
         print();
@@ -54,7 +73,8 @@ public class AppLauncher extends AppTestBase {
             String[] p = line.trim().split("\\s+", 3);
             if (p[0].equals("quit")) break;
             try {
-                if (!command(p)) System.out.println("commands: screen | click <idName|text> | type <idName> <text> | row <n> | swipe [back] | back | wait | quit");
+                if (!command(p)) System.out.println("commands: screen | click <idName|text>[#k] | type <idName>[#k] [text] | row <n> [listId] | scroll [listId] | "
+                        + "wheel <wheelId>[#k] <item> | swipe [back] | scan <text> | back | wait | quit");
             } catch (Throwable t) {
                 System.out.println("error: " + t);
             }
@@ -62,8 +82,9 @@ public class AppLauncher extends AppTestBase {
         }
     }
 
-    private boolean command(String[] p) {
+    private boolean command(String[] p) throws Exception {
         Activity a = current();
+        String arg = p.length > 2 ? p[1] + " " + p[2] : p.length > 1 ? p[1] : null;
         if (p[0].equals("screen")) return true;
         if (p[0].equals("wait")) {
             settle(3);
@@ -71,26 +92,43 @@ public class AppLauncher extends AppTestBase {
             Dialog d = dialog();
             if (d != null) d.dismiss(); else a.onBackPressed();
             settle(0);
-        } else if (p[0].equals("click") && p.length > 1) {
-            String what = p.length > 2 ? p[1] + " " + p[2] : p[1];
-            View v = find(what);
+        } else if (p[0].equals("click") && arg != null) {
+            View v = find(arg, null);
             while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            System.out.println(v == null ? "no view " + what : "click " + name(v) + " -> " + v.performClick());
+            System.out.println(v == null ? "no view " + arg : "click " + name(v) + " -> " + v.performClick());
             settle(0);
-        } else if (p[0].equals("type") && p.length > 2) {
-            View v = find(p[1]);
-            if (v instanceof EditText) ((EditText) v).setText(p[2]); else System.out.println("no field " + p[1]);
+        } else if (p[0].equals("type") && p.length > 1) {
+            View v = find(p[1], EditText.class);
+            if (v == null) System.out.println("no field " + p[1]); else ((EditText) v).setText(p.length > 2 ? p[2] : "");
             settle(0);
         } else if (p[0].equals("swipe")) {
-            ViewPager pager = firstPager(root());
+            ViewPager pager = (ViewPager) find(null, ViewPager.class);
             if (pager == null) System.out.println("no pager"); else pager.setCurrentItem(pager.getCurrentItem() + (p.length > 1 && p[1].equals("back") ? -1 : 1), false);
             settle(0);
         } else if (p[0].equals("row") && p.length > 1) {
-            AdapterView<?> list = firstList(root());
+            AdapterView<?> list = (AdapterView<?>) find(p.length > 2 ? p[2] : null, AdapterView.class);
             int n = Integer.parseInt(p[1]);
             if (list == null || n >= list.getCount()) System.out.println("no row " + n);
             else list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
             settle(0);
+        } else if (p[0].equals("scroll")) {
+            AdapterView<?> list = (AdapterView<?>) find(p.length > 1 ? p[1] : null, AdapterView.class);
+            if (list == null) System.out.println("no list"); else list.setSelection(list.getCount() - 1);
+            settle(0);
+        } else if (p[0].equals("wheel") && p.length > 2) {
+            AbstractWheel wheel = (AbstractWheel) find(p[1], AbstractWheel.class);
+            int i = wheel == null ? 0 : wheel.getViewAdapter().getItemsCount() - 1;
+            while (i >= 0 && !texts(wheel.getViewAdapter().getItem(i, null, wheel)).equals(p[2] + " | ")) i--;
+            if (i < 0) System.out.println("no wheel item " + p[2]); else wheel.setCurrentItem(i);
+            settle(0);
+        } else if (p[0].equals("scan") && arg != null) {
+            SurfaceView preview = (SurfaceView) find(null, SurfaceView.class);
+            if (CameraManager.get() == null || CameraManager.get().getCamera() == null) {
+                if (preview != null) for (SurfaceHolder.Callback cb : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) cb.surfaceCreated(preview.getHolder());
+            }
+            if (CameraManager.get() == null || CameraManager.get().getCamera() == null) System.out.println("no camera");
+            else shadowOf(CameraManager.get().getCamera()).invokePreviewCallback(QrScanTest.frame(CameraManager.get().getCameraResolution(), arg));
+            for (int i = 0; i < 50 && !a.isFinishing(); i++) settle(0);
         } else {
             return false;
         }
@@ -121,7 +159,8 @@ public class AppLauncher extends AppTestBase {
             waitForNetwork();
             if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
             Activity a = current();
-            Intent next = shadowOf(a).getNextStartedActivity();
+            ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
+            Intent next = started == null ? null : shadowOf(a).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 try {
                     Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -129,6 +168,7 @@ public class AppLauncher extends AppTestBase {
                     pauseTop();
                     stack.add(c.setup());
                     intents.add(next);
+                    requests.add(started.requestCode);
                     resumed.add(true);
                 } catch (Throwable t) {
                     System.out.println("cannot start " + next.getComponent().getClassName() + ": " + t);
@@ -139,11 +179,12 @@ public class AppLauncher extends AppTestBase {
                 Activity s = stack.get(i).get();
                 if (!s.isFinishing()) continue;
                 ActivityController<? extends Activity> c = stack.remove(i);
-                Intent started = intents.remove(i);
+                Intent intent = intents.remove(i);
+                int request = requests.remove(i);
                 if (resumed.remove(i)) c.pause().stop();
                 c.destroy();
-                if (i > 0 && started != null && i == stack.size()) {
-                    shadowOf(stack.get(i - 1).get()).receiveResult(started, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+                if (i > 0 && request >= 0 && i == stack.size()) {
+                    shadowOf(stack.get(i - 1).get()).receiveResult(intent, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
                 }
                 popped = true;
             }
@@ -162,20 +203,44 @@ public class AppLauncher extends AppTestBase {
         return d != null && d.isShowing() ? d : null;
     }
 
-    private View root() {
+    /** The shown windows, topmost first: pop-ups (PopupWindow), then the dialog or else the activity. */
+    private List<View> windows() {
+        List<View> w = new ArrayList<>();
+        try {
+            java.lang.reflect.Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
+            f.setAccessible(true);
+            for (Object v : (List<?>) f.get(WindowManagerGlobal.getInstance())) {
+                if (v.getClass().getName().startsWith(PopupWindow.class.getName()) && ((View) v).isShown()) w.add(0, (View) v);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Dialog d = dialog();
-        return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
+        w.add(d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView());
+        return w;
     }
 
+    /** The screen, then each toast shown and each code the server sent since the last print. */
     private void print() {
         Activity a = current();
         System.out.println("== " + a.getClass().getSimpleName() + "  \"" + a.getTitle() + "\"" + (dialog() != null ? "  [dialog]" : ""));
-        dump(root(), "  ");
+        List<View> w = windows();
+        dump(w.get(w.size() - 1), "  ");
+        for (View popup : w.subList(0, w.size() - 1)) {
+            System.out.println("  [pop-up]");
+            dump(popup, "    ");
+        }
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Toast t = toasts.get(toastsSeen);
+            System.out.println("  [toast] " + (t.getView() != null ? texts(t.getView()) : ReflectionHelpers.getField(Shadow.extract(t), "text")));
+        }
+        for (; logSeen < server.log.size(); logSeen++) System.out.println("  [server] " + server.log.get(logSeen));
     }
 
     private void dump(View v, String indent) {
         if (v.getVisibility() != View.VISIBLE) return;
-        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        String text = text(v);
         boolean named = v.getId() != View.NO_ID && name(v).startsWith("#");
         if (named || !text.isEmpty()) {
             System.out.println(indent + v.getClass().getSimpleName() + (named ? " " + name(v) : "") + (text.isEmpty() ? "" : " \"" + text + "\""));
@@ -186,19 +251,31 @@ public class AppLauncher extends AppTestBase {
                 System.out.println(indent + "  row " + (list.getFirstVisiblePosition() + i) + ": " + texts(list.getChildAt(i)).trim());
             }
         } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View c = ((ViewGroup) v).getChildAt(i);
-                // a pager shows only its current page
-                if (!(v instanceof ViewPager) || c.getLeft() == v.getScrollX()) dump(c, indent + (named ? "  " : ""));
-            }
+            for (View c : children(v)) dump(c, indent + (named ? "  " : ""));
         }
+    }
+
+    /** A view's children; a pager shows only its current page. */
+    private static List<View> children(View v) {
+        List<View> out = new ArrayList<>();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View c = ((ViewGroup) v).getChildAt(i);
+            if (!(v instanceof ViewPager) || c.getLeft() == v.getScrollX()) out.add(c);
+        }
+        return out;
+    }
+
+    /** A TextView's text ("" when it has none: CustomTextView answers null until its setters ran). */
+    private static String text(View v) {
+        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : null;
+        return t == null ? "" : t.toString();
     }
 
     private static String texts(View v) {
         if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) return ((TextView) v).getText() + " | ";
+        if (v instanceof TextView) return text(v) + " | ";
         StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        for (View c : children(v)) sb.append(texts(c));
         return sb.toString();
     }
 
@@ -211,50 +288,30 @@ public class AppLauncher extends AppTestBase {
         }
     }
 
-    /** A visible view by id name, else by its text (exact, then contained). */
-    private View find(String what) {
-        View r = root();
-        int id = current().getResources().getIdentifier(what, "id", current().getPackageName());
-        View v = id == 0 ? null : r.findViewById(id);
-        if (v == null) v = byText(r, what, true);
-        return v != null ? v : byText(r, what, false);
-    }
-
-    private static View byText(View v, String text, boolean exact) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView) {
-            String t = ((TextView) v).getText().toString();
-            if (exact ? t.equals(text) : t.contains(text)) return v;
+    /**
+     * A shown view of the given type (null: any) in the topmost windows: by id name, else by its text (exact, then
+     * contained); "what#k" is the k-th of several (from 1); what null: the first of the type.
+     */
+    private View find(String what, Class<?> type) {
+        int k = 1, hash = what == null ? -1 : what.lastIndexOf('#');
+        if (hash > 0 && what.substring(hash + 1).matches("\\d+")) {
+            k = Integer.parseInt(what.substring(hash + 1));
+            what = what.substring(0, hash);
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = byText(((ViewGroup) v).getChildAt(i), text, exact);
-                if (f != null) return f;
-            }
+        int id = what == null ? 0 : current().getResources().getIdentifier(what, "id", current().getPackageName());
+        for (int mode = 0; mode < 3; mode++) {
+            List<View> found = new ArrayList<>();
+            for (View w : windows()) collect(w, what, mode == 0 ? id : -mode, type, found);
+            if (found.size() >= k && (what == null || mode > 0 || id != 0)) return found.get(k - 1);
         }
         return null;
     }
 
-    private static ViewPager firstPager(View v) {
-        if (v instanceof ViewPager) return (ViewPager) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ViewPager f = firstPager(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
-    }
-
-    private static AdapterView<?> firstList(View v) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof AdapterView) return (AdapterView<?>) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AdapterView<?> f = firstList(((ViewGroup) v).getChildAt(i));
-                if (f != null) return f;
-            }
-        }
-        return null;
+    /** how: an id (>0), -1 exact text, -2 contained text. */
+    private static void collect(View v, String what, int how, Class<?> type, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        boolean match = what == null || (how > 0 ? v.getId() == how : how == -1 ? text(v).equals(what) : how == -2 && text(v).contains(what));
+        if (match && (type == null || type.isInstance(v))) out.add(v);
+        for (View c : children(v)) collect(c, what, how, type, out);
     }
 }

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 public class QrScanTest extends AppTestBase {
 
     /** A camera preview frame (NV21) of the given size: grey, with the code's modules drawn in its middle. */
-    private static byte[] frame(Point size, String text) throws Exception {
+    public static byte[] frame(Point size, String text) throws Exception {
         byte[] data = new byte[size.x * size.y * 3 / 2];
         java.util.Arrays.fill(data, (byte) 200);
         if (text != null) {
