@@ -11,7 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Part of the hospital server stand-in: pregnancy service 60170 for the logged-in user: 100 has an expected date of
  * delivery (EDD) been set ({hasSetExpectDate}, or no data), 110 pregnancy info {ghExpectDate, hwDays (days pregnant =
- * 280 - days to the EDD), hwCurrentWeek, isRemind}, 120 a week's checks (seed "gravidaWeeks" by weekId), 130 set the EDD
+ * 280 - days to the EDD), hwCurrentWeek (full weeks, 1..39), isRemind, lstMainWeeks (weeks 39 down to 1: the app's index
+ * of week w is 40 - w - 1)}, 120 a week's checks (seed "gravidaWeeks" by weekId; a week without checks: its title), 130 set the EDD
  * from {date, dateType}: 1 = the EDD itself (today .. today+280 days), 2 = the last menstrual period (EDD = +280 days).
  */
 final class GravidaService {
@@ -22,20 +23,18 @@ final class GravidaService {
             LocalDate edd = edd(c);
             if (edd == null) throw new HospitalServer.Fail(HospitalServer.NOT_FOUND, "请先设置预产期");
             long days = 280 - ChronoUnit.DAYS.between(LocalDate.now(), edd);
+            JSONArray weeks = new JSONArray();
+            for (int w = 39; w >= 1; w--) weeks.put(week(c.server, w));
             return new JSONObject().put("ghExpectDate", edd.toString()).put("hwDays", String.valueOf(days))
-                    .put("hwCurrentWeek", String.valueOf(days / 7 + 1)).put("isRemind", 0);
+                    .put("hwCurrentWeek", String.valueOf(Math.max(1, Math.min(39, days / 7)))).put("isRemind", 0)
+                    .put("lstMainWeeks", weeks);
         });
         s.on("60170", "120", c -> {
             long weekId = Long.parseLong(c.need("weekId"));
-            JSONArray weeks = c.server.list("gravidaWeeks");
-            for (int i = 0; i < weeks.length(); i++) {
-                if (weeks.getJSONObject(i).getLong("peId") == weekId) {
-                    LocalDate edd = edd(c);
-                    JSONObject week = new JSONObject(weeks.getJSONObject(i).toString());
-                    return edd == null ? week : week.put("hwSubDate", edd.minusDays(280 - 7 * weekId).toString());
-                }
-            }
-            throw new HospitalServer.Fail(HospitalServer.NOT_FOUND, "无此孕周");
+            if (weekId < 1 || weekId > 39) throw new HospitalServer.Fail(HospitalServer.NOT_FOUND, "无此孕周");
+            LocalDate edd = edd(c);
+            JSONObject week = week(c.server, weekId);
+            return edd == null ? week : week.put("hwSubDate", edd.minusDays(280 - 7 * weekId).toString());
         });
         s.on("60170", "130", c -> {
             LocalDate date = LocalDate.parse(c.need("date")), today = LocalDate.now();
@@ -46,6 +45,15 @@ final class GravidaService {
             eddByUser(c.server).put(userKey(c), edd);
             return new JSONObject().put("hasSetExpectDate", true);
         });
+    }
+
+    /** Week w (1..39): its checks from the seed, else just its title (no check that week). */
+    private static JSONObject week(HospitalServer s, long w) throws Exception {
+        JSONArray weeks = s.list("gravidaWeeks");
+        for (int i = 0; i < weeks.length(); i++) {
+            if (weeks.getJSONObject(i).getLong("peId") == w) return new JSONObject(weeks.getJSONObject(i).toString());
+        }
+        return new JSONObject().put("peId", w).put("title", "孕" + w + "周");
     }
 
     @SuppressWarnings("unchecked")

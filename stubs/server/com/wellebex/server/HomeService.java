@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Part of the hospital server stand-in: system service 60020, home shell: discover configuration (300, the
  * discover.xml text: bottom tabs), upgrade information (310) and the camera (scan) authorisation of the logged-in
- * user (320). Seed keys "discover", "upgrade", "cameraAuth"; an operator may publish a new discover configuration
+ * user (360). Seed keys "discover", "upgrade", "cameraAuth"; an operator may publish a new discover configuration
  * or version while it runs (state "discover" / "upgrade" override the seed). GET /download/{name} serves the package
  * of the published version (the last segment of its "path"), 404 for any other name.
  */
@@ -33,7 +33,7 @@ final class HomeService {
             return out;
         });
         // 扫码授权: the user of the access token must be in the camera authorisation list
-        s.on("60020", "320", c -> {
+        s.on("60020", "360", c -> {
             String phone = userOf(c);
             JSONArray auth = c.server.list("cameraAuth");
             for (int i = 0; i < auth.length(); i++) {

@@ -236,11 +236,11 @@ public class PayFragment extends WellebexBaseFragment implements IPayOperationLi
                         payTaskInfo.setCpUseId(cpUseId);
                         payTaskInfo.setResourceIds(costIds);
                         payTaskInfo.setResourceType(resourceType);
+                        payFactory.setOrderId(orderId);
                         if (payChannel == PayChannel.Medcard) {
                             payFactory.setPayTaskInfo(payTaskInfo);
                             startMedCardPay();
                         } else {
-                            payFactory.setOrderId(orderId);
                             payFactory.processPayTask(payTaskInfo);
                         }
                     }

@@ -243,7 +243,13 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
     }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        // 离开本页时关闭加载框
+        if (isFinishing()) {
+            hideProgressDialog();
+        }
+    }
 
     @Override
     public void onPayChannelFail() {

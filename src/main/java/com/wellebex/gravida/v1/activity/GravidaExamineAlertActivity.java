@@ -310,6 +310,7 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
         //孕检是否提醒
         isRemind = gravidaInfo.getIsRemind();
         gravidaSpnWeek.setEnabled(true);
+        initSpinner(weeks = gravidaInfo.getLstMainWeeks());
 
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -83,11 +84,15 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
                 getUpgradeMsgRes(true);
             } else if (menuId == R.string.home_menu_setting) {
                 startActivity(new Intent().setClassName(access$200(MenuFragment.this), "com.wellebex.user.v1.activity.UserSettingActivity"));
-            } else if (menuId == R.string.home_menu_patient) {
+            } else if (menuId == R.string.home_menu_patient || menuId == R.string.security_title) {
+                String action = menuId == R.string.security_title ? "com.wellebex.security.v1.activity.SecuritySecretMainActivity"
+                        : "com.wellebex.patient.v1.activity.PatientListActivity";
                 if (WellebexUserManager.isUserRealLogined()) {
-                    startActivity(new Intent().setClassName(access$000(MenuFragment.this), "com.wellebex.patient.v1.activity.PatientListActivity"));
-                } else {
-                    access$100(MenuFragment.this).openLoginActivity();
+                    startActivity(new Intent().setClassName(access$000(MenuFragment.this), action));
+                } else {// 登录后打开本项的界面
+                    BaseJSONObject para = new BaseJSONObject();
+                    para.put("forwardAction", action);
+                    access$100(MenuFragment.this).openLoginActivity(para);
                 }
             }
         }
@@ -215,7 +220,8 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
     /** 菜单项：名称、图标(资源id)，菜单id即名称的资源id */
     private void initMenuItem() {
         int[][] items = {{R.string.home_menu_phone, R.drawable.main_tab_message}, {R.string.home_menu_upgrade, R.drawable.main_tab_home},
-                {R.string.home_menu_setting, R.drawable.main_tab_mine}, {R.string.home_menu_patient, R.drawable.main_tab_mine}};
+                {R.string.home_menu_setting, R.drawable.main_tab_mine}, {R.string.home_menu_patient, R.drawable.main_tab_mine},
+                {R.string.security_title, R.drawable.main_tab_mine}};
         menuItemContainer.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(mParent);
         for (int[] item : items) {

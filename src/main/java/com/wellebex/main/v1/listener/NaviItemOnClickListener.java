@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.wellebex.abs.param.BaseJSONObject;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.core.util.AppInfoUtils;
@@ -62,8 +63,14 @@ public class NaviItemOnClickListener extends OnClickEffectiveListener {
         if (extraNaviItems != null && "更多".equals(title)) {// 更多：其余导航项在更多模块界面中显示
             intent.setClassName(context, "com.wellebex.main.v1.activity.ModuleMoreActivity")
                     .putExtra(ConstantUtils.MODULE_MORE_SAVE, title).putExtra(ConstantUtils.MODULE_NAVI_SAVE, extraNaviItems);
-        } else if (config.isNaviNeedPower(actionId) && !isLogined) {// 需要登录
-            context.openLoginActivity();
+        } else if (config.isNaviNeedPower(actionId) && !isLogined) {// 需要登录: 登录后打开本项的界面(本应用有时)
+            BaseJSONObject para = new BaseJSONObject();
+            try {
+                para.put("forwardAction", Class.forName(config.getNaviAction(actionId, true)).getName());
+            } catch (Exception e) {
+                // 本应用没有的界面: 登录后留在原处
+            }
+            context.openLoginActivity(para);
             return;
         } else {
             String action = config.getNaviAction(actionId, isLogined);

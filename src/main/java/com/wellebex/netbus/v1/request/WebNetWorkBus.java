@@ -18,7 +18,7 @@ import com.wellebex.netbus.v1.response.main.ScanResultRes;
  * 界面公共请求(无需传入上下文，使用应用上下文)
  */
 public class WebNetWorkBus extends BaseRequestManager {
-    private static final String SUB_CODE_320 = "320";//扫码授权
+    private static final String SUB_CODE_360 = "360";//扫码授权
 
     /**
      * 查询当前登录用户的扫码授权
@@ -26,7 +26,7 @@ public class WebNetWorkBus extends BaseRequestManager {
      * @param callBack
      */
     public static void getCameraAuthPerson(IHttpRequestListener<ScanResultRes> callBack) {
-        String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", SUB_CODE_320);
+        String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", SUB_CODE_360);
         CloudUtil.ajaxPost(url, new BaseJSONObject(), getRestRequestHeader(true), AppContext.get(),
                 new CommonCallBack(callBack), ScanResultRes.class, getBaseSecurityConfig());
     }

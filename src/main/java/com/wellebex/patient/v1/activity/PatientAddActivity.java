@@ -203,6 +203,7 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
         patLlAddIdCardType.setOnClickListener(viewClickListener);
         patLlAddSex.setOnClickListener(viewClickListener);
         patLlAddRelation.setOnClickListener(viewClickListener);
+        patRcbAdd.setButtonText(getString(R.string.patient_add_title));
         patRcbAdd.setOnClickListener(viewClickListener);
         patTvAddIdNum.setAfterTextChangedListener(idNumEditTextChangeListener);
     }

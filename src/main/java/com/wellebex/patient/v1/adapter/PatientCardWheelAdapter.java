@@ -47,6 +47,9 @@ public class PatientCardWheelAdapter extends
 
 	@Override
 	public View getItem(int index, View cachedView, ViewGroup parent) {
+		if (index < 0 || index >= getItemsCount()) {
+			return null;
+		}
 		if (cachedView == null) {
 			cachedView = inflater.inflate(R.layout.wellebex_item_patient_card_wheel_v1, parent, false);
 		}
@@ -56,6 +59,9 @@ public class PatientCardWheelAdapter extends
 
 	@Override
 	protected CharSequence getItemText(int index) {
+		if (index < 0 || index >= getItemsCount()) {
+			return "";
+		}
 		PatientCardListRes card = dataList.get(index);
 		return card.getPatCardName() + " " + card.getPatCardNo();
 	}

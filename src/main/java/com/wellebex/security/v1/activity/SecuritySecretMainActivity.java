@@ -160,7 +160,11 @@ public class SecuritySecretMainActivity extends WellebexBaseActivity implements 
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == securitySecretTvReset) {
+                new EffectiveClickListener(SecuritySecretMainActivity.this).onClickEffective(v);
+            }
+        }
     };
 
 }

@@ -66,6 +66,10 @@ public class SelfpayQrCodeActivity extends WellebexBaseActivity implements IUser
         }
         takePsw = bundle.getString("takePsw");
         codeType = bundle.getString("codeType");
+        // 挂号详情传入的标题(RegContants.BUNDLE_DATA_REG_CODE_TITLE)
+        if (!TextUtils.isEmpty(bundle.getString("regCodeTitle"))) {
+            setTitle(bundle.getString("regCodeTitle"));
+        }
         return !TextUtils.isEmpty(takePsw);
     }
 

@@ -208,9 +208,9 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
 
     @Override
     public void finish() {
-        // 登录后跳转到待实现的页面
+        // 登录后跳转到待实现的页面(forwardAction: 界面类名)
         if (forwardAction != null && WellebexUserManager.isUserRealLogined()) {
-            startActivity(new Intent(forwardAction).setPackage(getPackageName()));
+            startActivity(new Intent().setClassName(this, forwardAction));
         }
         super.finish();
     }

@@ -1,5 +1,7 @@
 package com.wellebex.netbus.v1.response.gravida;
 
+import java.util.List;
+
 /**
  * 孕期信息响应类
  */
@@ -9,6 +11,7 @@ public class GravidaInfoRes {
     private String hwDays; //已孕天数
     private String hwCurrentWeek; //当前孕周
     private Integer isRemind; //孕检是否提醒
+    private List<GravidaWeekRes> lstMainWeeks; //孕周列表(第39周到第1周)
 
     public String getGhExpectDate() {
         return ghExpectDate;
@@ -40,5 +43,13 @@ public class GravidaInfoRes {
 
     public void setIsRemind(Integer isRemind) {
         this.isRemind = isRemind;
+    }
+
+    public List<GravidaWeekRes> getLstMainWeeks() {
+        return lstMainWeeks;
+    }
+
+    public void setLstMainWeeks(List<GravidaWeekRes> lstMainWeeks) {
+        this.lstMainWeeks = lstMainWeeks;
     }
 }
