@@ -27,6 +27,8 @@ import java.util.Map;
  * 501 doctor, 502 intro, 504 titles, 505 bookable dates, 510 paged experts; new here: 406 schedules of a doctor or
  * clinic (date, regType 1 booking = days ahead, 2 today), 407 the time slots of a schedule (full ones hasSource false).
  * Paging: pageNum (or pageIndex) from 1, pageSize; answers {totalCount, list}.
+ * Also 100 the hospital (seed "hosIntro"), 506 a doctor's share text, and following doctors (login): 600 follow,
+ * 601 unfollow, 602 my doctors (paged), 603 follow status (not logged in: not followed), 604 how many I follow.
  */
 final class HosService {
 
@@ -107,6 +109,59 @@ final class HosService {
             }
             return out;
         });
+        s.on("60050", "100", c -> c.server.seed.getJSONObject("hosIntro"));
+        s.on("60050", "506", c -> {
+            JSONObject d = one(c, "doctors", "docId", c.need("docId")), share = c.server.seed.getJSONObject("shareInfo").getJSONObject("hospitalShare");
+            return new JSONObject().put("title", d.getString("name") + " " + d.getString("titleShown") + " - " + share.getString("title"))
+                    .put("content", "擅长：" + d.optString("goodAt")).put("url", share.getString("url") + "?docId=" + d.getLong("docId")).put("picUrl", d.optString("headPhoto"));
+        });
+        s.on("60050", "600", c -> follow(c, true));
+        s.on("60050", "601", c -> follow(c, false));
+        s.on("60050", "603", c -> {
+            long doc = one(c, "doctors", "docId", c.need("docId")).getLong("docId");
+            boolean in;
+            try {
+                in = followers(c, doc).contains(((JSONObject) UdbService.user(c)).getString("phoneNo"));
+            } catch (HospitalServer.Fail notLoggedIn) {
+                in = false;
+            }
+            return new JSONObject().put("ifShoreUp", in).put("storeupNum", followers(c, doc).size());
+        });
+        s.on("60050", "602", c -> {
+            List<JSONObject> mine = new ArrayList<>();
+            for (long doc : myDoctors(c)) {
+                JSONObject d = one(c, "doctors", "docId", String.valueOf(doc));
+                mine.add(0, new JSONObject().put("docId", doc).put("docName", d.getString("name")).put("mediLevelName", d.getString("titleShown"))
+                        .put("hosName", "北京中西医结合医院").put("docHeadPhoto", d.optString("headPhoto"))
+                        .put("sectName", one(c, "departments", "sectId", d.optString("sectId")).getString("sectName")));
+            }
+            return page(c, mine);
+        });
+        s.on("60050", "604", c -> new JSONObject().put("num", myDoctors(c).size()));
+    }
+
+    /** Who follows each doctor: docId -> the users' phone numbers. */
+    @SuppressWarnings("unchecked")
+    private static java.util.Set<String> followers(HospitalServer.Call c, long doc) {
+        Map<Long, java.util.Set<String>> all = (Map<Long, java.util.Set<String>>) c.server.state.computeIfAbsent("docFollow", k -> new java.util.concurrent.ConcurrentHashMap<Long, java.util.Set<String>>());
+        return all.computeIfAbsent(doc, k -> java.util.concurrent.ConcurrentHashMap.newKeySet());
+    }
+
+    /** The doctors the logged-in user follows, in the order followed. */
+    @SuppressWarnings("unchecked")
+    private static List<Long> myDoctors(HospitalServer.Call c) throws Exception {
+        Map<String, List<Long>> all = (Map<String, List<Long>>) c.server.state.computeIfAbsent("myDocs", k -> new java.util.concurrent.ConcurrentHashMap<String, List<Long>>());
+        return all.computeIfAbsent(((JSONObject) UdbService.user(c)).getString("phoneNo"), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+    }
+
+    private static JSONObject follow(HospitalServer.Call c, boolean on) throws Exception {
+        long doc = one(c, "doctors", "docId", c.need("docId")).getLong("docId");
+        List<Long> mine = myDoctors(c);
+        String user = ((JSONObject) UdbService.user(c)).getString("phoneNo");
+        if (on && mine.contains(doc)) throw new HospitalServer.Fail(HospitalServer.PARAM_ERROR, "已关注该医生");
+        if (!on && !mine.contains(doc)) throw new HospitalServer.Fail(HospitalServer.PARAM_ERROR, "未关注该医生");
+        if (on) { mine.add(doc); followers(c, doc).add(user); } else { mine.remove(doc); followers(c, doc).remove(user); }
+        return new JSONObject().put("ifShoreUp", on).put("storeupNum", followers(c, doc).size());
     }
 
     interface Test { boolean test(JSONObject o) throws Exception; }

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.util.ImageUtil;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.response.hos.HosIntroDetailRes;
@@ -92,21 +95,54 @@ public class HosDetailActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_detail_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.hos_detail_title);
+        if (getInitData()) {
+            setViewData();
+        } else {
+            // 没有传入医院信息时重新查询
+            initViewData();
+        }
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            hosData = savedInstanceState.getParcelable("hosData");
+        }
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return hosData != null;
+    }
 
-    private native void setViewData();
+    private void setViewData() {
+        ImageUtil.displayRoundImage(hosData.getPicId(), hDetIvLogo, R.drawable.hos_default_head);
+        hDetTvName.setText(hosData.getName());
+        hDetTvGrade.setText(hosData.getNature());
+        hDetTvPhone.setText(hosData.getTelNo());
+        hDetTvWeb.setText(hosData.getWebSite());
+        hDetTvAddr.setText(hosData.getAddr());
+        hDetTvBus.setText(hosData.getTraffic());
+        hDetTvIntro.setText(hosData.getSummary());
+    }
 
-    private native void initViewData();
+    private void initViewData() {
+        startProgress();
+        HosRequestManager.getHosIntroRes(this, new HosDetailActivityClosure(this));
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("hosData", hosData);
+    }
 
 }

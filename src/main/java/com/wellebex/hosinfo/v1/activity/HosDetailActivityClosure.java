@@ -20,8 +20,23 @@ class HosDetailActivityClosure
   }
   
   @Override
-  public native void onSuccess(HosIntroDetailRes result, List<HosIntroDetailRes> resultList, String message);
+  public void onSuccess(HosIntroDetailRes result, List<HosIntroDetailRes> resultList, String message) {
+    HosDetailActivity.access$000(activity);
+    if (result == null) {
+      HosDetailActivity.access$600(activity, HosDetailActivity.access$500());
+      return;
+    }
+    HosDetailActivity.access$200(activity, HosDetailActivity.access$100());
+    HosDetailActivity.access$302(activity, result);
+    HosDetailActivity.access$400(activity);
+  }
   
   @Override
-  public native void onFail(String code, String message);
+  public void onFail(String code, String message) {
+    HosDetailActivity.access$700(activity);
+    android.view.View failView = HosDetailActivity.access$1000(activity, HosDetailActivity.access$900());
+    if (failView != null) {
+      failView.setOnClickListener(new HosDetailActivityClosure1x1(this));
+    }
+  }
 }

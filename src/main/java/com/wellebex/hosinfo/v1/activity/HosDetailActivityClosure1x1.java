@@ -18,5 +18,7 @@ class HosDetailActivityClosure1x1 extends OnClickEffectiveListener {
   }
 
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    HosDetailActivity.access$800(requestListener.activity);
+  }
 }

@@ -4,7 +4,11 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.district.v1.fragment.DistrictListFragment;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.district.v1.listener.IDistrictSelectListener;
@@ -28,23 +32,59 @@ public class HosDistrictListActivity extends WellebexBaseActivity implements IDi
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_fragment_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.hos_district_title);
+        fragmentManager = getSupportFragmentManager();
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        initViewData();
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            hosAreaList = savedInstanceState.getParcelableArrayList("hosAreaList");
+            introType = savedInstanceState.getInt("hosIntroSelectType", -1);
+        }
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return hosAreaList != null && !hosAreaList.isEmpty();
+    }
 
-    private native void initViewData();
+    private void initViewData() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("hosAreaList", hosAreaList);
+        initFragment(R.id.hosFragmentContainer, 0, bundle);
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("hosAreaList", hosAreaList);
+        outState.putInt("hosIntroSelectType", introType);
+    }
 
-    private native void initFragment(int resId, int fragmentType,Bundle bundle);
+    private void initFragment(int resId, int fragmentType,Bundle bundle) {
+        if (fragmentManager.findFragmentById(resId) == null) {
+            DistrictListFragment fragment = new DistrictListFragment();
+            fragment.setArguments(bundle);
+            fragmentManager.beginTransaction().add(resId, fragment).commitAllowingStateLoss();
+        }
+    }
 
     @Override
-    public native void onSelectDistriceInfo(HosAreaListRes districtRes);
+    public void onSelectDistriceInfo(HosAreaListRes districtRes) {
+        // 1 科室介绍 2 医生简介
+        startActivity(new Intent(this, introType == 1 ? HosOffListActivity.class : HosDocListActivity.class).putExtra("hosAreaId", districtRes.getHosDistId()));
+    }
 }

@@ -4,7 +4,12 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.doctor.v1.activity.DocDetailActivity;
+import com.wellebex.office.v1.fragment.OfficeDocListFragment;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
@@ -36,25 +41,74 @@ public class HosDocListActivity extends WellebexBaseActivity implements IOfficeD
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_fragment_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.hos_doc_title);
+        fragmentManager = getSupportFragmentManager();
+        if (!getIntentData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        initToolBarBtn();
+        initViewData();
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            sectionId = savedInstanceState.getLong("sectionId", 0L);
+            hosAreaId = savedInstanceState.getLong("hosAreaId", 0L);
+            isFromNavi = savedInstanceState.getBoolean("hosIntroIsNavi", false);
+        }
+    }
 
-    private native boolean getIntentData();
+    private boolean getIntentData() {
+        // 没有科室时为院区的全部医生
+        return sectionId >= 0 && hosAreaId >= 0;
+    }
 
-    private native void initViewData();
+    private void initViewData() {
+        Bundle bundle = new Bundle();
+        bundle.putLong("sectionId", sectionId);
+        bundle.putLong("hosAreaId", hosAreaId);
+        bundle.putBoolean("hosIntroIsNavi", isFromNavi);
+        initFragment(R.id.hosFragmentContainer, 0, bundle);
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("sectionId", sectionId);
+        outState.putLong("hosAreaId", hosAreaId);
+        outState.putBoolean("hosIntroIsNavi", isFromNavi);
+    }
 
-    private native void initFragment(int resId, int fragmentType, Bundle bundle);
+    private void initFragment(int resId, int fragmentType, Bundle bundle) {
+        if (fragmentManager.findFragmentById(resId) == null) {
+            OfficeDocListFragment fragment = new OfficeDocListFragment();
+            fragment.setArguments(bundle);
+            fragmentManager.beginTransaction().add(resId, fragment).commitAllowingStateLoss();
+        }
+    }
 
     @Override
-    public native void onSelectOfficeDocInfo(HosDoctorListPageDocRes docRes);
+    public void onSelectOfficeDocInfo(HosDoctorListPageDocRes docRes) {
+        startActivity(new Intent(this, DocDetailActivity.class).putExtra("docId", docRes.getDocId()).putExtra("sectionId", docRes.getSectId())
+                .putExtra("hosAreaId", hosAreaId).putExtra("docName", docRes.getName()).putExtra("docTitle", docRes.getTitleShown())
+                .putExtra("appointmentDayType", 1));
+    }
 
-    private native void initToolBarBtn();
+    private void initToolBarBtn() {
+        // 标题栏“科室介绍”：医生所在科室的介绍
+        if (sectionId > 0) {
+            wellebexToolBar.getMenu().add(R.string.hos_off_title).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+            wellebexToolBar.setOnMenuItemClickListener(new HosDocListActivityClosure(this));
+        }
+    }
 }

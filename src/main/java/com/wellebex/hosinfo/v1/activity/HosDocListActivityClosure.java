@@ -19,5 +19,9 @@ class HosDocListActivityClosure
   }
 
   @Override
-  public native boolean onMenuItemClick(MenuItem menuItem);
+  public boolean onMenuItemClick(MenuItem menuItem) {
+    activity.startActivity(new android.content.Intent(activity, HosOffDetActivity.class).putExtra("sectionId", HosDocListActivity.access$100(activity))
+        .putExtra("hosAreaId", HosDocListActivity.access$200(activity)).putExtra("hosIntroIsNavi", HosDocListActivity.access$000(activity)));
+    return true;
+  }
 }

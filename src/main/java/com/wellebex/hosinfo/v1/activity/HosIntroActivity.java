@@ -4,7 +4,12 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.util.ImageUtil;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.listener.OnClickEffectiveListener;
@@ -72,7 +77,18 @@ public class HosIntroActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (v == hInfoHosBtn) {
+                startActivity(new Intent(HosIntroActivity.this, HosDetailActivity.class).putExtra("hosData", access$000(HosIntroActivity.this)));
+                return;
+            }
+            access$102(HosIntroActivity.this, v == hInfoOffBtn ? 1 : 2);
+            if (access$200(HosIntroActivity.this) == null) {
+                access$300(HosIntroActivity.this);
+            } else {
+                access$400(HosIntroActivity.this);
+            }
+        }
     };
 
     // 由 fixHelper 绑定本类的 native 方法
@@ -133,33 +149,71 @@ public class HosIntroActivity extends WellebexBaseActivity {
     /**
      * 加载失败
      */
-    private native void doFailEvent();
+    private void doFailEvent() {
+        endProgress();
+        View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(new HosIntroActivityClosure4(this));
+        }
+    }
 
     /**
      * 加载成功
      *
      * @param itemInfo
      */
-    private native void doSuccessEvent(HosIntroDetailRes itemInfo);
+    private void doSuccessEvent(HosIntroDetailRes itemInfo) {
+        endProgress();
+        setViewByStatus(SUCCESS_VIEW);
+        hosData = itemInfo;
+        ImageUtil.displayRoundImage(itemInfo.getPicId(), hInfoIvLogo, R.drawable.hos_default_head);
+        hInfoTvName.setText(itemInfo.getName());
+        hInfoTvGrade.setText(itemInfo.getNature());
+        hInfoTvIntro.setText(itemInfo.getSummary());
+    }
 
     /**
      * 查询医院
      */
-    private native void getHosIntroHttp();
+    private void getHosIntroHttp() {
+        startProgress();
+        HosRequestManager.getHosIntroRes(this, new HosIntroActivityClosure3(this));
+    }
 
     /**
      * 查询医院区域信息
      */
-    private native void loadHosAreaList();
+    private void loadHosAreaList() {
+        startProgress();
+        HosRequestManager.getHosAreaListRes(this, new HosIntroActivityClosure2(this));
+    }
 
     /**
      * 检查医院区域信息
      */
-    private native void selectHosArea();
+    private void selectHosArea() {
+        if (hosAreaList.size() > 1) {
+            // 多个院区：先选院区
+            startActivity(new Intent(this, HosDistrictListActivity.class).putParcelableArrayListExtra("hosAreaList", hosAreaList)
+                    .putExtra("hosIntroSelectType", introType));
+            return;
+        }
+        long hosAreaId = hosAreaList.isEmpty() ? 0L : hosAreaList.get(0).getHosDistId();
+        startActivity(new Intent(this, introType == 1 ? HosOffListActivity.class : HosDocListActivity.class).putExtra("hosAreaId", hosAreaId));
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_intro_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.hos_intro_title);
+        hInfoHosBtn.setOnClickListener(viewOnClickListener);
+        hInfoOffBtn.setOnClickListener(viewOnClickListener);
+        hInfoDocBtn.setOnClickListener(viewOnClickListener);
+        getHosIntroHttp();
+    }
 }

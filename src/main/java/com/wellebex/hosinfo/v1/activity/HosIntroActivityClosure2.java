@@ -22,10 +22,22 @@ class HosIntroActivityClosure2
   }
 
   @Override
-  public native void onFail(String errorNo, String errorMsg);
+  public void onFail(String errorNo, String errorMsg)
+  {
+    HosIntroActivity.access$600(activity);
+    com.wellebex.core.util.Handler_Prompt.showToast(errorMsg);
+  }
 
-  public native void onSuccess(HosAreaListRes itemInfo, List<HosAreaListRes> listData, String message);
+  public void onSuccess(HosAreaListRes itemInfo, List<HosAreaListRes> listData, String message)
+  {
+    HosIntroActivity.access$600(activity);
+    HosIntroActivity.access$202(activity, listData == null ? new java.util.ArrayList<HosAreaListRes>() : new java.util.ArrayList<HosAreaListRes>(listData));
+    HosIntroActivity.access$400(activity);
+  }
 
   @Override
-  public native void onSuccess(Object itemInfo, List listData, String message);
+  public void onSuccess(Object itemInfo, List listData, String message)
+  {
+    onSuccess((HosAreaListRes) itemInfo, (List<HosAreaListRes>) listData, message);
+  }
 }

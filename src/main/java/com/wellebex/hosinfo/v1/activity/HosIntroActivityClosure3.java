@@ -22,10 +22,24 @@ class HosIntroActivityClosure3
   }
 
   @Override
-  public native void onFail(String errorNo, String errorMsg);
+  public void onFail(String errorNo, String errorMsg)
+  {
+    HosIntroActivity.access$900(activity);
+  }
 
-  public native void onSuccess(HosIntroDetailRes itemInfo, List<HosIntroDetailRes> listData, String message);
+  public void onSuccess(HosIntroDetailRes itemInfo, List<HosIntroDetailRes> listData, String message)
+  {
+    if (itemInfo == null) {
+      HosIntroActivity.access$600(activity);
+      HosIntroActivity.access$800(activity, HosIntroActivity.access$700());
+      return;
+    }
+    HosIntroActivity.access$500(activity, itemInfo);
+  }
 
   @Override
-  public native void onSuccess(Object itemInfo, List listData, String message);
+  public void onSuccess(Object itemInfo, List listData, String message)
+  {
+    onSuccess((HosIntroDetailRes) itemInfo, (List<HosIntroDetailRes>) listData, message);
+  }
 }

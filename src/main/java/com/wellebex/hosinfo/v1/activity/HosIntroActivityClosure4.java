@@ -20,5 +20,8 @@ class HosIntroActivityClosure4 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v)
+  {
+    HosIntroActivity.access$1000(activity);
+  }
 }

@@ -5,7 +5,13 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.district.v1.fragment.DistrictListFragment;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import com.wellebex.office.v1.fragment.OfficeCateListFragment;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.district.v1.listener.IDistrictSelectListener;
@@ -106,27 +112,57 @@ public class HosOffDocActivity extends WellebexBaseActivity implements IDistrict
      * @param viewId           填充的view id
      * @param fragmentTypeCode 显示的Fragment 页面代码
      */
-    private native void initFragment(int viewId, int fragmentTypeCode, Bundle bundle);
+    private void initFragment(int viewId, int fragmentTypeCode, Bundle bundle) {
+        // 0 院区列表 1 科室分类列表
+        android.support.v4.app.Fragment fragment = fragmentTypeCode == 0 ? new DistrictListFragment() : new OfficeCateListFragment();
+        fragment.setArguments(bundle);
+        fragmentManager.beginTransaction().replace(viewId, fragment).commitAllowingStateLoss();
+    }
 
     /**
      * 查询医院区域信息
      */
-    private native void loadHosAreaList();
+    private void loadHosAreaList() {
+        startProgress();
+        HosRequestManager.getHosAreaListRes(this, new HosOffDocActivityClosure(this));
+    }
 
     /**
      * 查询科室信息
      */
-    private native void loadOffCategory();
+    private void loadOffCategory() {
+        startProgress();
+        HosRequestManager.getOffCategoryRes(this, hosAreaId > 0 ? hosAreaId : null, new HosOffDocActivityClosure2(this));
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_fragment_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.hos_doc_title);
+        fragmentManager = getSupportFragmentManager();
+        // 指定了院区（如搜索结果）时直接显示该院区的科室
+        hosAreaId = getIntent().getLongExtra("hosAreaId", 0L);
+        if (hosAreaId > 0) {
+            loadOffCategory();
+        } else {
+            loadHosAreaList();
+        }
+    }
 
     @Override
-    public native void onSelectDistriceInfo(HosAreaListRes hosAreaInfo);
+    public void onSelectDistriceInfo(HosAreaListRes hosAreaInfo) {
+        hosAreaId = hosAreaInfo.getHosDistId();
+        loadOffCategory();
+    }
 
     @Override
-    public native void onSelectOfficeInfo(HosOffListRes officeInfo);
+    public void onSelectOfficeInfo(HosOffListRes officeInfo) {
+        startActivity(new Intent(this, HosDocListActivity.class).putExtra("sectionId", officeInfo.getSectId())
+                .putExtra("sectionName", officeInfo.getSectName()).putExtra("hosAreaId", hosAreaId));
+    }
 }

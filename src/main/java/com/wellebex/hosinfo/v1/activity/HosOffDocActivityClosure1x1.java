@@ -20,5 +20,9 @@ class HosOffDocActivityClosure1x1 implements Toolbar.OnMenuItemClickListener
   }
 
   @Override
-  public native boolean onMenuItemClick(MenuItem item);
+  public boolean onMenuItemClick(MenuItem item)
+  {
+    HosOffDocActivity.access$800(outerListener.activity);
+    return true;
+  }
 }

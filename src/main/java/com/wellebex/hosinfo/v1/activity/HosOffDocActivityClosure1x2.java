@@ -20,5 +20,8 @@ class HosOffDocActivityClosure1x2 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v)
+  {
+    HosOffDocActivity.access$800(outerListener.activity);
+  }
 }

@@ -22,10 +22,27 @@ class HosOffDocActivityClosure2
   }
 
   @Override
-  public native void onFail(String errorNo, String errorMsg);
+  public void onFail(String errorNo, String errorMsg)
+  {
+    HosOffDocActivity.access$700(activity);
+    android.view.View failView = HosOffDocActivity.access$1000(activity, HosOffDocActivity.access$900());
+    if (failView != null) {
+      failView.setOnClickListener(new HosOffDocActivityClosure2x1(this));
+    }
+  }
 
-  public native void onSuccess(HosOffCategoryRes itemInfo, List<HosOffCategoryRes> listData, String message);
+  public void onSuccess(HosOffCategoryRes itemInfo, List<HosOffCategoryRes> listData, String message)
+  {
+    HosOffDocActivity.access$1100(activity);
+    HosOffDocActivity.access$1300(activity, HosOffDocActivity.access$1200());
+    android.os.Bundle bundle = new android.os.Bundle();
+    bundle.putLong("hosAreaId", HosOffDocActivity.access$300(activity));
+    HosOffDocActivity.access$600(activity, com.wellebex.R.id.hosFragmentContainer, 1, bundle);
+  }
 
   @Override
-  public native void onSuccess(Object itemInfo, List listData, String message);
+  public void onSuccess(Object itemInfo, List listData, String message)
+  {
+    onSuccess((HosOffCategoryRes) itemInfo, (List<HosOffCategoryRes>) listData, message);
+  }
 }

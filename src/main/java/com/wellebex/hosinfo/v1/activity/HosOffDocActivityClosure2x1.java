@@ -20,5 +20,8 @@ class HosOffDocActivityClosure2x1 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v)
+  {
+    HosOffDocActivity.access$500(outerListener.activity);
+  }
 }

@@ -3,7 +3,13 @@ package com.wellebex.office.v1.fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import android.os.Bundle;
+import android.widget.ArrayAdapter;
+
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -33,7 +39,16 @@ public class OfficeDocListFragment extends WellebexBaseFragment implements Paged
     private PagedListViewDataAdapter<HosDoctorListPageDocRes> mAdapter;            //专家列表适配器
     private PagedListDataModel<HosDoctorListPageDocRes> pageListDataModel;
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        if (args != null) {
+            sectionId = args.getLong("sectionId", 0L);
+            hosAreaId = args.getLong("hosAreaId", 0L);
+            isFromNavi = args.getBoolean("hosIntroIsNavi", false);
+        }
+        searchDept = sectionId;
+        return true;
+    }
 
     @InjectView
     private CustomSpinnper offExpertSpnDept;       //科室专家的科室选择框
@@ -140,26 +155,93 @@ public class OfficeDocListFragment extends WellebexBaseFragment implements Paged
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_office_doc_list_fragment;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        initListView();
+        expertListLv.autoLoadData();
+        // 先查科室，再查职称，都有后初始化筛选框
+        enableSpinner(false);
+        HosRequestManager.getOffListRes(mParent, hosAreaId > 0 ? hosAreaId : null, null, null, new OfficeDocListFragmentClosure(this));
+    }
 
-    private native void initListView();
+    private void initListView() {
+        pageListDataModel = new PagedListDataModel<HosDoctorListPageDocRes>(PagedListDataModel.DEFAULT_PAGE_SIZE);
+        pageListDataModel.setPageListDataHandler(this);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.wellebex_app_default_doc_avatar)
+                .showImageForEmptyUri(R.drawable.wellebex_app_default_doc_avatar).showImageOnFail(R.drawable.wellebex_app_default_doc_avatar)
+                .cacheInMemory(true).cacheOnDisk(true).build();
+        mAdapter = new PagedListViewDataAdapter<HosDoctorListPageDocRes>(pageListDataModel.getDataList(), new OfficeDocListFragmentClosure5(this, options));
+        expertListLv.setPagedListDataModel(pageListDataModel);
+        expertListLv.setAdapter(mAdapter);
+        expertListLv.setOnItemClickListener(new OfficeDocListFragmentClosure6(this));
+    }
 
-    private native void initSpinner();
+    private void initSpinner() {
+        initSectionListSpinner();
+        initTitleSpinner();
+        enableSpinner(true);
+    }
 
-    private native void initSectionListSpinner();
+    private void initSectionListSpinner() {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(mParent, R.layout.spinner_item);
+        adapter.add(getString(R.string.hos_all_dept));
+        int selected = 0;
+        for (int i = 0; sectionList != null && i < sectionList.size(); i++) {
+            adapter.add(sectionList.get(i).getSectName());
+            if (sectionList.get(i).getSectId() == searchDept) {
+                selected = i + 1;
+            }
+        }
+        offExpertSpnDept.setAdapter(adapter);
+        offExpertSpnDept.setSelection(selected);
+        offExpertSpnDept.setOnItemSeletedListener(new OfficeDocListFragmentClosure3(this));
+    }
 
-    private native void initTitleSpinner();
+    private void initTitleSpinner() {
+        if (titleList == null) {
+            HosRequestManager.getDocTitleListRes(mParent, new OfficeDocListFragmentClosure2(this));
+            return;
+        }
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(mParent, R.layout.spinner_item);
+        adapter.add(getString(R.string.hos_all_title));
+        for (HosDoctorTitleRes title : titleList) {
+            adapter.add(title.getEnumTxt());
+        }
+        offExpertSpnTitle.setAdapter(adapter);
+        offExpertSpnTitle.setOnItemSeletedListener(new OfficeDocListFragmentClosure4(this));
+    }
 
 
-    private native void enableSpinner(boolean able);
+    private void enableSpinner(boolean able) {
+        offExpertSpnDept.setEnabled(able);
+        offExpertSpnTitle.setEnabled(able);
+    }
 
     @Override
-    public native void loadData(int pageIndex, int pageSize, boolean isRefresh);
+    public void loadData(int pageIndex, int pageSize, boolean isRefresh) {
+        enableSpinner(false);
+        HosRequestManager.getHosExpertListRes(mParent, searchDept > 0 ? searchDept : null, hosAreaId > 0 ? hosAreaId : null, searchTitle, null,
+                pageIndex, pageSize, new OfficeDocListFragmentClosure8(this, isRefresh));
+    }
 
-    protected native void doSuccessEvent();
+    protected void doSuccessEvent() {
+        setViewByStatus(SUCCESS_VIEW);
+        enableSpinner(sectionList != null && titleList != null);
+    }
 
-    protected native void doFailEvent();
+    protected void doFailEvent() {
+        endProgress();
+        enableSpinner(sectionList != null && titleList != null);
+        if (pageListDataModel.isEmpty()) {
+            View failView = setViewByStatus(FAIL_VIEW);
+            if (failView != null) {
+                failView.setOnClickListener(new OfficeDocListFragmentClosure7(this));
+            }
+        }
+    }
 }

@@ -21,10 +21,18 @@ class OfficeDocListFragmentClosure implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String statusCode, String message);
+    public void onFail(String statusCode, String message) {
+        // 科室查不到时只有“全部科室”
+        OfficeDocListFragment.access$100(fragment);
+    }
 
-    public native void onSuccess(HosOffListRes data, List<HosOffListRes> values, String msg);
+    public void onSuccess(HosOffListRes data, List<HosOffListRes> values, String msg) {
+        OfficeDocListFragment.access$002(fragment, values == null ? new java.util.ArrayList<HosOffListRes>() : values);
+        OfficeDocListFragment.access$100(fragment);
+    }
 
     @Override
-    public native void onSuccess(Object data, List values, String msg);
+    public void onSuccess(Object data, List values, String msg) {
+        onSuccess((HosOffListRes) data, (List<HosOffListRes>) values, msg);
+    }
 }

@@ -21,10 +21,18 @@ class OfficeDocListFragmentClosure2 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String statusCode, String message);
+    public void onFail(String statusCode, String message) {
+        OfficeDocListFragment.access$202(fragment, new java.util.ArrayList<HosDoctorTitleRes>());
+        OfficeDocListFragment.access$1200(fragment);
+    }
 
-    public native void onSuccess(HosDoctorTitleRes data, List<HosDoctorTitleRes> values, String msg);
+    public void onSuccess(HosDoctorTitleRes data, List<HosDoctorTitleRes> values, String msg) {
+        OfficeDocListFragment.access$202(fragment, values == null ? new java.util.ArrayList<HosDoctorTitleRes>() : values);
+        OfficeDocListFragment.access$1200(fragment);
+    }
 
     @Override
-    public native void onSuccess(Object data, List values, String msg);
+    public void onSuccess(Object data, List values, String msg) {
+        onSuccess((HosDoctorTitleRes) data, (List<HosDoctorTitleRes>) values, msg);
+    }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import java.util.List;
+import com.wellebex.netbus.v1.response.hos.HosOffListRes;
 import com.wellebex.base.view.CustomSpinnper;
 
 class OfficeDocListFragmentClosure3 implements CustomSpinnper.OnItemSeletedListener {
@@ -18,5 +20,10 @@ class OfficeDocListFragmentClosure3 implements CustomSpinnper.OnItemSeletedListe
     }
 
     @Override
-    public native void onItemSeleted(AdapterView<?> parent, View view, int position, long id);
+    public void onItemSeleted(AdapterView<?> parent, View view, int position, long id) {
+        // 第一项为全部科室
+        List<HosOffListRes> sections = OfficeDocListFragment.access$000(fragment);
+        OfficeDocListFragment.access$402(fragment, position == 0 ? 0L : sections.get(position - 1).getSectId());
+        OfficeDocListFragment.access$600(fragment).autoLoadData();
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.office.v1.viewholder.OfficeDocListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
@@ -20,5 +21,7 @@ class OfficeDocListFragmentClosure5 implements ViewHolderCreator<HosDoctorListPa
     }
 
     @Override
-    public native ViewHolderBase<HosDoctorListPageDocRes> createViewHolder(int position);
+    public ViewHolderBase<HosDoctorListPageDocRes> createViewHolder(int position) {
+        return new OfficeDocListViewHolder(OfficeDocListFragment.access$900(fragment), options);
+    }
 }

@@ -18,5 +18,7 @@ class OfficeDocListFragmentClosure7 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        OfficeDocListFragment.access$600(fragment).autoLoadData();
+    }
 }

@@ -1,6 +1,10 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.response.hos.HosDoctorListPageDocRes;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.core.adapter.PagedListViewDataAdapter;
+import com.wellebex.core.adapter.PagedListDataModel;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.hos.HosExpertListPageRes;
 
@@ -23,10 +27,30 @@ class OfficeDocListFragmentClosure8 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String statusCode, String message);
+    public void onFail(String statusCode, String message) {
+        PagedListDataModel<HosDoctorListPageDocRes> model = OfficeDocListFragment.access$1300(fragment);
+        model.loadFail();
+        OfficeDocListFragment.access$600(fragment).loadMoreFinish(model.isEmpty(), model.hasMore());
+        Handler_Prompt.showToast(message);
+        fragment.doFailEvent();
+    }
 
-    public native void onSuccess(HosExpertListPageRes data, List<HosExpertListPageRes> values, String msg);
+    public void onSuccess(HosExpertListPageRes data, List<HosExpertListPageRes> values, String msg) {
+        PagedListDataModel<HosDoctorListPageDocRes> model = OfficeDocListFragment.access$1300(fragment);
+        if (isRefresh) {
+            model.getDataList().clear();
+        }
+        model.addRequestResult(data == null || data.getList() == null ? new java.util.ArrayList<HosDoctorListPageDocRes>() : data.getList(),
+                data == null ? 0 : data.getTotalCount(), isRefresh);
+        PagedListViewDataAdapter<HosDoctorListPageDocRes> adapter = OfficeDocListFragment.access$500(fragment);
+        adapter.setDataList(model.getDataList());
+        adapter.notifyDataSetChanged();
+        OfficeDocListFragment.access$600(fragment).loadMoreFinish(model.isEmpty(), model.hasMore());
+        fragment.doSuccessEvent();
+    }
 
     @Override
-    public native void onSuccess(Object data, List values, String msg);
+    public void onSuccess(Object data, List values, String msg) {
+        onSuccess((HosExpertListPageRes) data, (List<HosExpertListPageRes>) values, msg);
+    }
 }
