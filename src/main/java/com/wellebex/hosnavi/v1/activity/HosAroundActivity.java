@@ -1,5 +1,14 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.widget.TextView;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+import com.wellebex.R;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,43 +74,141 @@ public class HosAroundActivity extends WellebexBaseActivity implements OnGetPoiS
     }
     
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_around_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(getString(R.string.hos_around_title));
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        initMapView();
+        initPoiListener();
+        // 默认检索页面参数指定的类别
+        if (initSogoItemConfig() && initSelectView != null) {
+            initSelectView.performClick();
+        }
+    }
 	
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null || !extras.containsKey("latitude") || !extras.containsKey("longitude")) {
+            return false;
+        }
+        locName = extras.getString("locName");
+        aroundType = String.valueOf(extras.get("aroundType"));
+        latitude = extras.getDouble("latitude");
+        longitude = extras.getDouble("longitude");
+        hosLatLng = new LatLng(latitude, longitude);
+        return true;
+    }
 	
     /**
      * 初始化地图
      */
-    private native void initMapView();
+    private void initMapView() {
+        bmapView = new MapView(this);
+        hMapContainer.addView(bmapView, new LinearLayout.LayoutParams(-1, -1));
+        mBaiduMap = bmapView.getMap();
+        setUpMap();
+        addHosMarker();
+    }
 
-	private native void addHosMarker();
+	private void addHosMarker() {
+        mBaiduMap.addOverlay(new MarkerOptions().position(hosLatLng).title(locName)
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.hos_map_marker_hos)));
+    }
 
-    private native void setUpMap();
+    private void setUpMap() {
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(hosLatLng, 16f));
+        mBaiduMap.setOnMarkerClickListener(new HosAroundActivityClosure2(this));
+    }
 
-    private native boolean initSogoItemConfig();
+    private boolean initSogoItemConfig() {
+        // 周边类别(检索关键字)及其标记图标
+        String[] types = getResources().getStringArray(R.array.hos_around_types);
+        TypedArray markers = getResources().obtainTypedArray(R.array.hos_around_markers);
+        for (int i = 0; i < types.length; i++) {
+            TextView item = (TextView) getLayoutInflater().inflate(R.layout.hos_around_type_item, hAroundSogoContainer, false);
+            item.setText(types[i]);
+            item.setOnClickListener(new HosAroundActivityClosure(this, markers.getResourceId(i, R.drawable.hos_map_marker_me)));
+            hAroundSogoContainer.addView(item);
+            if (initSelectView == null || types[i].equals(aroundType) || String.valueOf(i).equals(aroundType)) {
+                initSelectView = item;
+            }
+        }
+        markers.recycle();
+        return types.length > 0;
+    }
 
-    private native void initPoiListener();
+    private void initPoiListener() {
+        mPoiSearch = PoiSearch.newInstance();
+        mPoiSearch.setOnGetPoiSearchResultListener(this);
+    }
 
     @Override
-    public native void onGetPoiResult(PoiResult result);
+    public void onGetPoiResult(PoiResult result) {
+        mBaiduMap.clear();
+        addHosMarker();
+        if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getAllPoi().isEmpty()) {
+            wellebexToolBar.setSubtitle(getString(R.string.hos_around_none, poiSearchRadius));
+            return;
+        }
+        // 由近及远标出各地点
+        for (PoiInfo poi : result.getAllPoi()) {
+            Bundle info = new Bundle();
+            info.putString("uid", poi.uid);
+            mBaiduMap.addOverlay(new MarkerOptions().position(poi.location).title(poi.name).extraInfo(info)
+                    .icon(BitmapDescriptorFactory.fromResource(gcodingMarkerId)));
+        }
+        wellebexToolBar.setSubtitle(getString(R.string.hos_around_found, result.getAllPoi().size()));
+    }
 
     @Override
-    public native void onGetPoiDetailResult(PoiDetailResult poiDetailInfo);
+    public void onGetPoiDetailResult(PoiDetailResult poiDetailInfo) {
+        if (poiDetailInfo == null || poiDetailInfo.error != SearchResult.ERRORNO.NO_ERROR) {
+            wellebexToolBar.setSubtitle(R.string.hos_around_detail_none);
+            return;
+        }
+        wellebexToolBar.setSubtitle(getString(R.string.hos_around_detail, poiDetailInfo.getName(), poiDetailInfo.getAddress(),
+                poiDetailInfo.getTelephone() == null ? "" : poiDetailInfo.getTelephone()));
+    }
 
     @Override
-    public native void onGetPoiIndoorResult(PoiIndoorResult arg0);
+    public void onGetPoiIndoorResult(PoiIndoorResult arg0) {
+        // 本页只做周边检索，不发起室内检索
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (bmapView != null) {
+            bmapView.onResume();
+        }
+    }
     
     
     @Override
-    public native void onPause();
+    public void onPause() {
+        if (bmapView != null) {
+            bmapView.onPause();
+        }
+        super.onPause();
+    }
 
    
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        if (bmapView != null) {
+            bmapView.onDestroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -1,5 +1,9 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.R;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import android.os.Bundle;
 import android.support.v7.internal.view.menu.ActionMenuItemView;
 import android.support.v7.widget.Toolbar;
@@ -112,16 +116,45 @@ public class HosBuildActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_build_activity;
+    }
     
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(buildName);
+        wellebexToolBar.inflateMenu(R.menu.hos_build_menu);
+        wellebexToolBar.setOnMenuItemClickListener(toolBarBtnClickListener);
+        if (toolBarTitleView != null) {
+            // 点击标题切换建筑
+            toolBarTitleView.setOnClickListener(new HosBuildActivityClosure4(this));
+        }
+        hFloorListView.setOnItemClickListener(new HosBuildActivityClosure(this));
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        getFloorInfo(buildId);
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("buildId", buildId);
+        outState.putString("buildName", buildName);
+        outState.putParcelableArrayList("hosNaviBuilds", hosNaviBuilds);
+    }
     
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            buildId = savedInstanceState.getLong("buildId", 0);
+            buildName = savedInstanceState.getString("buildName");
+            hosNaviBuilds = savedInstanceState.getParcelableArrayList("hosNaviBuilds");
+        }
+    }
 
     Toolbar.OnMenuItemClickListener toolBarBtnClickListener = new Toolbar.OnMenuItemClickListener() {
         static {
@@ -129,18 +162,55 @@ public class HosBuildActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            // 平面图：从第一层看起
+            if (hosNaviFloors == null || hosNaviFloors.isEmpty()) {
+                return false;
+            }
+            startActivity(new Intent(HosBuildActivity.this, HosGraphActivity.class).putParcelableArrayListExtra("floorGraphs", hosNaviFloors)
+                    .putExtra("buildName", buildName));
+            return true;
+        }
     };
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return buildId > 0;
+    }
 
-    private native void getFloorInfo(long buildId);
+    private void getFloorInfo(long buildId) {
+        startProgress();
+        HosRequestManager.getHosNaviFloorsRes(this, buildId, new HosBuildActivityClosure2(this));
+    }
 
-    private native void resetTextView(String strTmp, AbstractWheelTextAdapter adapter);
+    private void resetTextView(String strTmp, AbstractWheelTextAdapter adapter) {
+        // 滚轮当前项放大显示
+        TextView current = adapter.getTextView();
+        if (current != null && current.getText().toString().equals(strTmp)) {
+            current.setTextSize(20);
+        }
+    }
     
-    private native void doSuccessEvent(List<HosNaviFloorRes> floors);
+    private void doSuccessEvent(List<HosNaviFloorRes> floors) {
+        endProgress();
+        setViewByStatus(SUCCESS_VIEW);
+        hosNaviFloors = new ArrayList<HosNaviFloorRes>(floors);
+        ListViewDataAdapter<HosNaviFloorRes> adapter = new ListViewDataAdapter<HosNaviFloorRes>(new HosBuildActivityClosure3(this));
+        adapter.refreshDataList(floors);
+        hFloorListView.setAdapter(adapter);
+    }
     
-    private native void doFailEvent();
+    private void doFailEvent() {
+        endProgress();
+        View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    getFloorInfo(buildId);
+                }
+            });
+        }
+    }
     
     OnWheelClickedListener wheelClickListener = new OnWheelClickedListener() {
         static {
@@ -148,7 +218,11 @@ public class HosBuildActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onItemClicked(AbstractWheel wheel, int itemIndex);
+        public void onItemClicked(AbstractWheel wheel, int itemIndex) {
+            // 点击的建筑设为当前项并选定
+            wheel.setCurrentItem(itemIndex, true);
+            wheelScrollListener.onScrollingFinished(wheel);
+        }
     };
 
     OnWheelScrollListener wheelScrollListener = new OnWheelScrollListener() {
@@ -157,10 +231,21 @@ public class HosBuildActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onScrollingStarted(AbstractWheel wheel);
+        public void onScrollingStarted(AbstractWheel wheel) {
+            // 滚动中只预览，停下时才选定
+        }
 
         @Override
-        public native void onScrollingFinished(AbstractWheel wheel);
+        public void onScrollingFinished(AbstractWheel wheel) {
+            HosNaviAreaRes build = hosNaviBuilds.get(wheel.getCurrentItem());
+            if (build.getHotAreaId() == buildId) {
+                return;
+            }
+            access$102(HosBuildActivity.this, build.getHotAreaId());
+            access$202(HosBuildActivity.this, build.getHosHotAreaName());
+            access$400(HosBuildActivity.this).setText(buildName);
+            access$300(HosBuildActivity.this, buildId);
+        }
     };
 
     OnWheelChangedListener wheelChangedListener = new OnWheelChangedListener() {
@@ -169,6 +254,8 @@ public class HosBuildActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+        public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+            access$1400(HosBuildActivity.this, hosNaviBuilds.get(newValue).getHosHotAreaName(), (AbstractWheelTextAdapter) wheel.getViewAdapter());
+        }
     };
 }

@@ -1,5 +1,6 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -17,5 +18,9 @@ class HosBuildActivityClosure implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // 点击楼层：查看该层平面图
+        activity.startActivity(new Intent(activity, HosGraphActivity.class).putParcelableArrayListExtra("floorGraphs", HosBuildActivity.access$1300(activity))
+                .putExtra("buildName", HosBuildActivity.access$200(activity)).putExtra("floorIndex", position));
+    }
 }

@@ -18,10 +18,19 @@ class HosBuildActivityClosure2 implements IHttpRequestListener<HosNaviFloorRes> 
     }
   
 	@Override
-	public native void onFail(String errorNo, String errorInfo);
+	public void onFail(String errorNo, String errorInfo) {
+		HosBuildActivity.access$1200(activity);
+	}
 
 	@Override
-	public native void onSuccess(HosNaviFloorRes bean, List<HosNaviFloorRes> list,
-			String rawData);
+	public void onSuccess(HosNaviFloorRes bean, List<HosNaviFloorRes> list,
+			String rawData) {
+		if (list == null || list.isEmpty()) {
+			HosBuildActivity.access$700(activity);
+			HosBuildActivity.access$900(activity, HosBuildActivity.access$800());
+			return;
+		}
+		HosBuildActivity.access$600(activity, list);
+	}
 	
 }

@@ -1,5 +1,6 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import com.wellebex.hosnavi.v1.viewholder.BuildFloorListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -17,5 +18,7 @@ class HosBuildActivityClosure3 implements ViewHolderCreator<HosNaviFloorRes> {
     }
 
     @Override
-    public native ViewHolderBase<HosNaviFloorRes> createViewHolder(int position);
+    public ViewHolderBase<HosNaviFloorRes> createViewHolder(int position) {
+        return new BuildFloorListViewHolder();
+    }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import android.widget.ArrayAdapter;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.R;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
@@ -73,24 +76,56 @@ public class HosGraphActivity extends WellebexBaseActivity implements CustomSpin
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_graph_activity;
+    }
     
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(buildName);
+        wellebexToolBar.inflateMenu(R.menu.hos_graph_menu);
+        wellebexToolBar.setOnMenuItemClickListener(toolBarBtnClickListener);
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        initFloorSpinnerView();
+    }
     
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            floorGraphs = savedInstanceState.getParcelableArrayList("floorGraphs");
+            buildName = savedInstanceState.getString("buildName");
+        }
+    }
     
     
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return floorGraphs != null && !floorGraphs.isEmpty();
+    }
 
-    private native void initFloorSpinnerView();
+    private void initFloorSpinnerView() {
+        hNaviFloorSpinnerView.setAdapter(new ArrayAdapter<String>(this, R.layout.hos_graph_floor_item, HosNaviFloorRes.getFloorNames(floorGraphs)));
+        hNaviFloorSpinnerView.setShowListDown(true);
+        hNaviFloorSpinnerView.setOnItemSeletedListener(this);
+        int index = Math.min(getIntent().getIntExtra("floorIndex", 0), floorGraphs.size() - 1);
+        hNaviFloorSpinnerView.setSelection(index);
+        loadFloorGraph(floorGraphs.get(index).getPlan());
+    }
 
-    private native void loadFloorGraph(String graph);
+    private void loadFloorGraph(String graph) {
+        ImageLoader.getInstance().displayImage(graph, hNaviFloorGraphView, new HosGraphActivityClosure(this));
+    }
 
     @Override
-    public native void onItemSeleted(AdapterView<?> parent, View view, int position,
-            long id);
+    public void onItemSeleted(AdapterView<?> parent, View view, int position,
+            long id) {
+        hNaviFloorSpinnerView.setSelection(position);
+        loadFloorGraph(floorGraphs.get(position).getPlan());
+    }
 
     
 
@@ -100,10 +135,22 @@ public class HosGraphActivity extends WellebexBaseActivity implements CustomSpin
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            // 重新加载当前楼层的平面图
+            int index = HosNaviFloorRes.getFloorNames(floorGraphs).indexOf(hNaviFloorSpinnerView.getText().toString());
+            if (index < 0) {
+                return false;
+            }
+            loadFloorGraph(floorGraphs.get(index).getPlan());
+            return true;
+        }
     };
     
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("floorGraphs", floorGraphs);
+        outState.putString("buildName", buildName);
+    }
 
 }

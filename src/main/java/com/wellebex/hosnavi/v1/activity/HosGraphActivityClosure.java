@@ -19,16 +19,27 @@ class HosGraphActivityClosure implements ImageLoadingListener {
     }
 
     @Override
-    public native void onLoadingStarted(String imageUri, View view);
+    public void onLoadingStarted(String imageUri, View view) {
+        HosGraphActivity.access$900(activity);
+    }
         
     @Override
-    public native void onLoadingFailed(String imageUri, View view,
-                FailReason failReason);
+    public void onLoadingFailed(String imageUri, View view,
+                FailReason failReason) {
+        HosGraphActivity.access$000(activity);
+        HosGraphActivity.access$200(activity, HosGraphActivity.access$100());
+    }
         
     @Override
-    public native void onLoadingComplete(String imageUri, View view,
-                Bitmap loadedImage);
+    public void onLoadingComplete(String imageUri, View view,
+                Bitmap loadedImage) {
+        HosGraphActivity.access$300(activity);
+        HosGraphActivity.access$500(activity, HosGraphActivity.access$400());
+    }
         
     @Override
-    public native void onLoadingCancelled(String imageUri, View view);
+    public void onLoadingCancelled(String imageUri, View view) {
+        HosGraphActivity.access$600(activity);
+        HosGraphActivity.access$800(activity, HosGraphActivity.access$700());
+    }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
@@ -60,22 +63,62 @@ public class HosInnerActivity extends WellebexBaseActivity implements IHosGraphC
     
     
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_inner_activity;
+    }
     
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(getString(R.string.hos_inner_title));
+        wellebexToolBar.inflateMenu(R.menu.hos_inner_menu);
+        wellebexToolBar.setOnMenuItemClickListener(toolBarBtnClickListener);
+        naviGraphView.setOnHosGraphClickListener(this);
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        getHosGraphData();
+    }
     
-    private native boolean getInitData();
+    private boolean getInitData() {
+        if (getIntent().getExtras() != null) {
+            hosAreaId = getIntent().getExtras().getLong("hosAreaId", 0);
+        }
+        return hosAreaId > 0;
+    }
     
-    private native void getHosGraphData();
+    private void getHosGraphData() {
+        startProgress();
+        HosRequestManager.getHosNaviInnerRes(this, hosAreaId, new HosInnerActivityClosure(this));
+    }
 
   
     @Override
-    public native void onHosGraphClicked(long id, String param);
+    public void onHosGraphClicked(long id, String param) {
+        // 点击建筑：查看该建筑的楼层
+        startActivity(new Intent(this, HosBuildActivity.class).putExtra("buildId", id).putExtra("buildName", param)
+                .putParcelableArrayListExtra("hosNaviBuilds", hosNaviBuilds));
+    }
     
-    private native void doSuccessEvent(HosNaviInnerRes graph);
+    private void doSuccessEvent(HosNaviInnerRes graph) {
+        endProgress();
+        if (graph.getAreaInfo() == null || graph.getAreaInfo().isEmpty()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        setViewByStatus(SUCCESS_VIEW);
+        hosNaviBuilds = new ArrayList<HosNaviAreaRes>(graph.getAreaInfo());
+        naviGraphView.setGraphData(graph.getURL(), graph.getAreaInfo());
+    }
     
-    private native void doFailEvent();
+    private void doFailEvent() {
+        endProgress();
+        View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(new HosInnerActivityClosure2(this));
+        }
+    }
     
     
     Toolbar.OnMenuItemClickListener toolBarBtnClickListener = new Toolbar.OnMenuItemClickListener() {
@@ -84,6 +127,10 @@ public class HosInnerActivity extends WellebexBaseActivity implements IHosGraphC
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            // 查找科室位置
+            startActivity(new Intent(HosInnerActivity.this, HosOffLocActivity.class).putExtra("hosAreaId", access$600(HosInnerActivity.this)));
+            return true;
+        }
     };
 }

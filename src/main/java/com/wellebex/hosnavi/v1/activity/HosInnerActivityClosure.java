@@ -18,10 +18,19 @@ class HosInnerActivityClosure implements IHttpRequestListener<HosNaviInnerRes> {
     }
  
 	@Override
-	public native void onFail(String errorNo, String errorInfo);
+	public void onFail(String errorNo, String errorInfo) {
+		HosInnerActivity.access$400(activity);
+	}
 
 	@Override
-	public native void onSuccess(HosNaviInnerRes bean, List<HosNaviInnerRes> list,
-			String rawData);
+	public void onSuccess(HosNaviInnerRes bean, List<HosNaviInnerRes> list,
+			String rawData) {
+		if (bean == null) {
+			HosInnerActivity.access$100(activity);
+			HosInnerActivity.access$300(activity, HosInnerActivity.access$200());
+			return;
+		}
+		HosInnerActivity.access$000(activity, bean);
+	}
 	
 }

@@ -18,6 +18,9 @@ class HosInnerActivityClosure2 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 重新加载平面图
+        HosInnerActivity.access$500(activity);
+    }
 
 }

@@ -1,5 +1,16 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.search.core.RouteLine;
+import com.baidu.mapapi.search.route.DrivingRoutePlanOption;
+import com.baidu.mapapi.search.route.PlanNode;
+import com.baidu.mapapi.search.route.TransitRoutePlanOption;
+import com.baidu.mapapi.search.route.WalkingRoutePlanOption;
+import com.wellebex.R;
+import java.util.List;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -87,51 +98,141 @@ public class HosMapActivity extends WellebexBaseActivity implements OnGetRoutePl
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_map_activity;
+    }
     
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(getString(R.string.hos_map_title));
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        setTitle(locName);
+        initMapView();
+        initViewClickListener();
+        initSearchRoute();
+        initMyLocation();
+    }
     
     
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            locName = savedInstanceState.getString("locName");
+            hosCity = savedInstanceState.getString("hosCity");
+            latitude = savedInstanceState.containsKey("latitude") ? savedInstanceState.getDouble("latitude") : null;
+            longitude = savedInstanceState.containsKey("longitude") ? savedInstanceState.getDouble("longitude") : null;
+        }
+    }
     
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("locName", locName);
+        outState.putString("hosCity", hosCity);
+        if (latitude != null && longitude != null) {
+            outState.putDouble("latitude", latitude);
+            outState.putDouble("longitude", longitude);
+        }
+    }
 
     
-    private native boolean getInitData();
+    private boolean getInitData() {
+        if (latitude == null || longitude == null) {
+            return false;
+        }
+        hosLatLng = new LatLng(latitude, longitude);
+        return true;
+    }
 	
-    private native void initViewClickListener();
+    private void initViewClickListener() {
+        hMapWalkBtn.setOnClickListener(viewOnClickListener);
+        hMapCarBtn.setOnClickListener(viewOnClickListener);
+        hMapBusBtn.setOnClickListener(viewOnClickListener);
+    }
 
-    private native void initSearchRoute();
+    private void initSearchRoute() {
+        mSearch = RoutePlanSearch.newInstance();
+        mSearch.setOnGetRoutePlanResultListener(this);
+    }
 
-	private native void initMyLocation();
+	private void initMyLocation() {
+        mLocClient = new LocationClient(this);
+        mLocClient.registerLocationListener(new MyLocationListenner());
+        LocationClientOption option = new LocationClientOption();
+        option.setOpenGps(true);
+        option.setCoorType("bd09ll");
+        mLocClient.setLocOption(option);
+        mLocClient.start();
+    }
 	
 
 	/**
      * 初始化地图
      */
-    private native void initMapView();
+    private void initMapView() {
+        bmapView = new MapView(this);
+        hMapContainer.addView(bmapView, new LinearLayout.LayoutParams(-1, -1));
+        mBaiduMap = bmapView.getMap();
+        setUpMap();
+        addHosMarker();
+    }
 
-	private native void addHosMarker();
+	private void addHosMarker() {
+        mBaiduMap.addOverlay(new MarkerOptions().position(hosLatLng).title(locName)
+                .icon(BitmapDescriptorFactory.fromResource(R.drawable.hos_map_marker_hos)));
+    }
 
-    private native void setUpMap();
+    private void setUpMap() {
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(hosLatLng, 16f));
+        mBaiduMap.setOnMarkerClickListener(new HosMapActivityClosure(this));
+    }
 
     @Override
-    public native void onGetWalkingRouteResult(WalkingRouteResult result);
+    public void onGetWalkingRouteResult(WalkingRouteResult result) {
+        handleRouteResult(result);
+    }
 	
 	@Override
-    public native void onGetTransitRouteResult(TransitRouteResult result);
+    public void onGetTransitRouteResult(TransitRouteResult result) {
+        handleRouteResult(result);
+    }
 
     @Override
-    public native void onGetDrivingRouteResult(DrivingRouteResult result);
+    public void onGetDrivingRouteResult(DrivingRouteResult result) {
+        handleRouteResult(result);
+    }
 
     @Override
-    public native void onGetBikingRouteResult(BikingRouteResult result);
+    public void onGetBikingRouteResult(BikingRouteResult result) {
+        handleRouteResult(result);
+    }
 
-    private native void handleRouteResult(SearchResult result);
+    private void handleRouteResult(SearchResult result) {
+        endProgress();
+        if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
+            wellebexToolBar.setSubtitle(result != null && result.error == SearchResult.ERRORNO.ST_EN_TOO_NEAR ? R.string.hos_map_route_near
+                    : R.string.hos_map_route_none);
+            return;
+        }
+        List<RouteLine> lines = result instanceof WalkingRouteResult ? ((WalkingRouteResult) result).getRouteLines()
+                : result instanceof DrivingRouteResult ? ((DrivingRouteResult) result).getRouteLines()
+                : result instanceof TransitRouteResult ? ((TransitRouteResult) result).getRouteLines() : ((BikingRouteResult) result).getRouteLines();
+        if (lines == null || lines.isEmpty()) {
+            wellebexToolBar.setSubtitle(R.string.hos_map_route_none);
+            return;
+        }
+        // 路线的距离、用时，地图移到起终点之间
+        RouteLine line = lines.get(0);
+        wellebexToolBar.setSubtitle(getString(R.string.hos_map_route_info, line.getDistance() / 1000f, Math.max(1, Math.round(line.getDuration() / 60f))));
+        mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng((myLatLng.latitude + hosLatLng.latitude) / 2,
+                (myLatLng.longitude + hosLatLng.longitude) / 2)));
+    }
 
     OnClickEffectiveListener viewOnClickListener = new OnClickEffectiveListener() {
         static {
@@ -139,7 +240,22 @@ public class HosMapActivity extends WellebexBaseActivity implements OnGetRoutePl
         }
         
         @Override
-        public native void onClickEffective(View v);
+        public void onClickEffective(View v) {
+            if (access$100(HosMapActivity.this) == null) {
+                wellebexToolBar.setSubtitle(R.string.hos_map_locating);
+                return;
+            }
+            PlanNode stNode = PlanNode.withLocation(access$100(HosMapActivity.this));
+            PlanNode enNode = PlanNode.withLocation(access$200(HosMapActivity.this));
+            startProgress();
+            if (v == hMapWalkBtn) {
+                access$300(HosMapActivity.this).walkingSearch(new WalkingRoutePlanOption().from(stNode).to(enNode));
+            } else if (v == hMapCarBtn) {
+                access$300(HosMapActivity.this).drivingSearch(new DrivingRoutePlanOption().from(stNode).to(enNode));
+            } else {
+                access$300(HosMapActivity.this).transitSearch(new TransitRoutePlanOption().from(stNode).city(access$400(HosMapActivity.this)).to(enNode));
+            }
+        }
     };
 
     /**
@@ -151,15 +267,50 @@ public class HosMapActivity extends WellebexBaseActivity implements OnGetRoutePl
         }
 
         @Override
-        public native void onReceiveLocation(BDLocation location);
+        public void onReceiveLocation(BDLocation location) {
+            // 页面已销毁时不处理
+            if (location == null || access$500(HosMapActivity.this) == null) {
+                return;
+            }
+            if (location.getLocType() != BDLocation.TypeGpsLocation && location.getLocType() != 161) {
+                wellebexToolBar.setSubtitle(R.string.hos_map_locate_fail);
+                return;
+            }
+            access$102(HosMapActivity.this, new LatLng(location.getLatitude(), location.getLongitude()));
+            access$600(HosMapActivity.this).addOverlay(new MarkerOptions().position(access$100(HosMapActivity.this))
+                    .title(getString(R.string.hos_map_my_location)).icon(BitmapDescriptorFactory.fromResource(R.drawable.hos_map_marker_me)));
+            access$700(HosMapActivity.this).stop();
+        }
     }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (bmapView != null) {
+            bmapView.onResume();
+        }
+    }
     
     @Override
-    public native  void onPause();
+    public  void onPause() {
+        if (bmapView != null) {
+            bmapView.onPause();
+        }
+        super.onPause();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.stop();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        if (bmapView != null) {
+            bmapView.onDestroy();
+            bmapView = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import com.wellebex.core.util.Handler_Prompt;
 import com.ali.fixHelper;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
@@ -16,5 +17,9 @@ class HosMapActivityClosure implements BaiduMap.OnMarkerClickListener {
     }
 
     @Override
-    public native boolean onMarkerClick(Marker marker);
+    public boolean onMarkerClick(Marker marker) {
+        // 点击标记显示其名称
+        Handler_Prompt.showToast(marker.getTitle());
+        return true;
+    }
 }

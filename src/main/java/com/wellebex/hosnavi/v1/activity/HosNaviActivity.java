@@ -1,5 +1,11 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import android.content.Intent;
+import android.view.View;
+import com.wellebex.R;
+import com.wellebex.district.v1.fragment.DistrictListFragment;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import java.util.ArrayList;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
@@ -36,20 +42,61 @@ public class HosNaviActivity extends WellebexBaseActivity implements IDistrictSe
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_fragment_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(getString(R.string.hos_navi_title));
+        fragmentManager = getSupportFragmentManager();
+        loadHosAreaList();
+    }
 
     @Override
-    public native void onSelectDistriceInfo(HosAreaListRes model);
+    public void onSelectDistriceInfo(HosAreaListRes model) {
+        startActivity(new Intent(this, HosNaviDetailActivity.class).putExtra("hosAreaId", model.getHosDistId())
+                .putExtra("hosAreaName", model.getDistName()));
+    }
 
 
-    private native void initFragment(int firstFragmentId, int clickStyle, Bundle bundle);
+    private void initFragment(int firstFragmentId, int clickStyle, Bundle bundle) {
+        if (fragmentManager.findFragmentById(firstFragmentId) == null) {
+            DistrictListFragment fragment = new DistrictListFragment();
+            fragment.setArguments(bundle);
+            fragmentManager.beginTransaction().add(firstFragmentId, fragment).commitAllowingStateLoss();
+        }
+    }
 
-    private native void loadHosAreaList();
+    private void loadHosAreaList() {
+        startProgress();
+        HosRequestManager.getHosAreaListRes(this, new HosNaviActivityClosure(this));
+    }
 
-    private native void doSuccessEvent(List<HosAreaListRes> hosAreas);
+    private void doSuccessEvent(List<HosAreaListRes> hosAreas) {
+        endProgress();
+        if (hosAreas == null || hosAreas.isEmpty()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        setViewByStatus(SUCCESS_VIEW);
+        // 只有一个院区时直接进入该院区的导航
+        if (hosAreas.size() == 1) {
+            onSelectDistriceInfo(hosAreas.get(0));
+            finish();
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("hosAreaList", new ArrayList<HosAreaListRes>(hosAreas));
+        initFragment(R.id.hosFragmentContainer, 0, bundle);
+    }
 
-    private native void doFailEvent();
+    private void doFailEvent() {
+        endProgress();
+        View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(new HosNaviActivityClosure2(this));
+        }
+    }
 }

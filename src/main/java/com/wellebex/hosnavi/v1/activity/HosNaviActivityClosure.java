@@ -18,10 +18,16 @@ class HosNaviActivityClosure implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String code, String error);
+    public void onFail(String code, String error) {
+        HosNaviActivity.access$100(activity);
+    }
 
-    public native void onSuccess(HosAreaListRes tag, List<HosAreaListRes> obj, String msg);
+    public void onSuccess(HosAreaListRes tag, List<HosAreaListRes> obj, String msg) {
+        HosNaviActivity.access$000(activity, obj);
+    }
 
     @Override
-    public native void onSuccess(Object tag, List obj, String msg);
+    public void onSuccess(Object tag, List obj, String msg) {
+        onSuccess((HosAreaListRes) tag, (List<HosAreaListRes>) obj, msg);
+    }
 }

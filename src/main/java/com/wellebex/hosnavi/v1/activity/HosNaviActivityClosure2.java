@@ -18,6 +18,9 @@ class HosNaviActivityClosure2 extends OnClickEffectiveListener{
         this.activity = paramHosNaviActivity;
     }
 	@Override
-	public native void onClickEffective(View v);
+	public void onClickEffective(View v) {
+		// 重新加载院区
+		HosNaviActivity.access$200(activity);
+	}
 
 }

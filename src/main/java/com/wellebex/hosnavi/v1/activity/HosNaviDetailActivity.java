@@ -1,5 +1,7 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.hosnavi.v1.fragment.HosNaviDetailFragment;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
@@ -20,12 +22,40 @@ public class HosNaviDetailActivity extends WellebexBaseActivity {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.hos_fragment_activity;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		setToolBar(wellebexToolBar);
+		setTitle(getString(R.string.hos_navi_title));
+		fragmentManager = getSupportFragmentManager();
+		if (!getInitData()) {
+			setViewByStatus(EMPTY_VIEW);
+			return;
+		}
+		Bundle bundle = new Bundle();
+		bundle.putLong("hosAreaId", hosAreaId);
+		initFragment(R.id.hosFragmentContainer, 0, bundle);
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			hosAreaId = extras.getLong("hosAreaId", 0);
+			if (extras.getString("hosAreaName") != null) {
+				setTitle(extras.getString("hosAreaName"));
+			}
+		}
+		return hosAreaId > 0;
+	}
 
-	private native void initFragment(int firstFragmentId, int clickStyle, Bundle bundle);
+	private void initFragment(int firstFragmentId, int clickStyle, Bundle bundle) {
+		if (fragmentManager.findFragmentById(firstFragmentId) == null) {
+			HosNaviDetailFragment fragment = new HosNaviDetailFragment();
+			fragment.setArguments(bundle);
+			fragmentManager.beginTransaction().add(firstFragmentId, fragment).commitAllowingStateLoss();
+		}
+	}
 }

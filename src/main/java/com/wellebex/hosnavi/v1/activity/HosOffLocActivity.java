@@ -1,5 +1,8 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+import java.util.ArrayList;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ListView;
@@ -71,17 +74,53 @@ public class HosOffLocActivity extends WellebexBaseActivity implements CustomEdi
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.hos_off_loc_activity;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		setToolBar(wellebexToolBar);
+		setTitle(getString(R.string.hos_off_loc_title));
+		mAdapter = new ListViewDataAdapter<HosOffLocRes>(new HosOffLocActivityClosure2(this));
+		offLocSearchPhLvResult.setAdapter(mAdapter);
+		offLocSearchPhLvResult.setOnItemClickListener(new HosOffLocActivityClosure3(this));
+		offLocRtSearch.setAfterTextChangedListener(this);
+		if (!getInitData()) {
+			setViewByStatus(EMPTY_VIEW);
+			return;
+		}
+		getHosNaviOffLocRes();
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		if (getIntent().getExtras() != null) {
+			hosAreaId = getIntent().getExtras().getLong("hosAreaId", 0);
+		}
+		return hosAreaId > 0;
+	}
 
-	public native void getHosNaviOffLocRes();
+	public void getHosNaviOffLocRes() {
+		startProgress();
+		HosRequestManager.getHosNaviOffLocRes(this, hosAreaId, new HosOffLocActivityClosure(this));
+	}
 
-	private native void updateDatas(List<HosOffLocRes> offLocList);
+	private void updateDatas(List<HosOffLocRes> offLocList) {
+		mAdapter.refreshDataList(offLocList);
+	}
 
 	@Override
-	public native void onTextChanged(String content);
+	public void onTextChanged(String content) {
+		// 按科室名称过滤
+		if (wholeOffLocList == null) {
+			return;
+		}
+		List<HosOffLocRes> found = new ArrayList<HosOffLocRes>();
+		for (HosOffLocRes loc : wholeOffLocList) {
+			if (loc.getName() != null && loc.getName().contains(content.trim())) {
+				found.add(loc);
+			}
+		}
+		updateDatas(found);
+	}
 }

@@ -6,7 +6,7 @@ import com.wellebex.netbus.v1.response.hos.HosOffLocRes;
 
 import java.util.List;
 
-class HosOffLocActivityClosure implements IHttpRequestListener<HosOffLocRes> {
+class HosOffLocActivityClosure implements IHttpRequestListener {
     final HosOffLocActivity activity;
     
     // binds the native method implementations
@@ -16,12 +16,29 @@ class HosOffLocActivityClosure implements IHttpRequestListener<HosOffLocRes> {
     HosOffLocActivityClosure(HosOffLocActivity paramHosOffLocActivity) {
         this.activity = paramHosOffLocActivity;
     }
-    public native void onSuccess(HosOffLocRes model, List<HosOffLocRes> obj,
-            String info);
+    public void onSuccess(HosOffLocRes model, List<HosOffLocRes> obj,
+            String info) {
+        HosOffLocActivity.access$000(activity);
+        if (obj == null || obj.isEmpty()) {
+            HosOffLocActivity.access$200(activity, HosOffLocActivity.access$100());
+            return;
+        }
+        HosOffLocActivity.access$400(activity, HosOffLocActivity.access$300());
+        HosOffLocActivity.access$502(activity, obj);
+        HosOffLocActivity.access$600(activity, obj);
+    }
 
     @Override
-    public native void onSuccess(Object model, List obj, String info);
+    public void onSuccess(Object model, List obj, String info) {
+        onSuccess((HosOffLocRes) model, (List<HosOffLocRes>) obj, info);
+    }
 
     @Override
-    public native void onFail(String code, String error);
+    public void onFail(String code, String error) {
+        HosOffLocActivity.access$700(activity);
+        android.view.View failView = HosOffLocActivity.access$900(activity, HosOffLocActivity.access$800());
+        if (failView != null) {
+            failView.setOnClickListener(new HosOffLocActivityClosure1x1(this));
+        }
+    }
 }

@@ -16,5 +16,8 @@ class HosOffLocActivityClosure1x1 extends OnClickEffectiveListener {
         this.outer = paramHosOffLocActivityClosure;
     }  
     @Override
-	public native void onClickEffective(View v);
+	public void onClickEffective(View v) {
+		// 重新加载
+		outer.activity.getHosNaviOffLocRes();
+	}
 }

@@ -1,5 +1,6 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import com.wellebex.hosnavi.v1.viewholder.HosOffLocSearchResultViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -17,6 +18,8 @@ class HosOffLocActivityClosure2 implements ViewHolderCreator<HosOffLocRes> {
         this.activity = paramHosOffLocActivity;
     }
     @Override
-    public native ViewHolderBase<HosOffLocRes> createViewHolder(int position);
+    public ViewHolderBase<HosOffLocRes> createViewHolder(int position) {
+        return new HosOffLocSearchResultViewHolder();
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.netbus.v1.response.hos.HosOffLocRes;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -16,6 +18,11 @@ class HosOffLocActivityClosure3 implements AdapterView.OnItemClickListener {
         this.activity = paramHosOffLocActivity;
     }
     @Override
-    public native void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long rowId);
+    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long rowId) {
+        // 在该层平面图上标出科室
+        HosOffLocRes loc = (HosOffLocRes) paramAdapterView.getItemAtPosition(position);
+        activity.startActivity(new Intent(activity, HosOutHosMapActivity.class).putExtra("picUrl", loc.getPicUrl())
+                .putExtra("locationAddr", loc.getName() + "  " + loc.getAddr()).putExtra("pointValue", loc.getPointValue()));
+    }
 
 }

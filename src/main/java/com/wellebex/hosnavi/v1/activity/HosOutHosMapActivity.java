@@ -1,5 +1,8 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import android.os.Bundle;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wellebex.R;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -66,14 +69,44 @@ public class HosOutHosMapActivity extends WellebexBaseActivity {
 	}
 
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.hos_out_map_activity;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		setToolBar(wellebexToolBar);
+		setTitle(getString(R.string.hos_off_loc_title));
+		if (!getInitData()) {
+			naviOffLocFrameLayout.setVisibility(View.GONE);
+			wellebexRLEmpty.setVisibility(View.VISIBLE);
+			wellebexTvEmpty.setText(R.string.hos_out_map_empty);
+			return;
+		}
+		naviOffLocInfoTv.setText(locationAddr);
+		setHosGraphData();
+	}
 
-	private native boolean getInitData();
+	private boolean getInitData() {
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			picUrl = extras.getString("picUrl");
+			locationAddr = extras.getString("locationAddr");
+			pointValue = extras.getString("pointValue");
+		}
+		return picUrl != null && picUrl.length() > 0 && pointValue != null && pointValue.split(",").length == 2;
+	}
 
-	private native void addHosMarker();
+	private void addHosMarker() {
+		// 标记放到科室所在位置
+		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) naviOffLocMarkView.getLayoutParams();
+		params.leftMargin = left;
+		params.topMargin = top;
+		naviOffLocMarkView.setLayoutParams(params);
+		naviOffLocMarkView.setVisibility(View.VISIBLE);
+	}
 
-	private native void setHosGraphData();
+	private void setHosGraphData() {
+		ImageLoader.getInstance().displayImage(picUrl, naviOffLocGraphView, new HosOutHosMapActivityClosure(this));
+	}
 }

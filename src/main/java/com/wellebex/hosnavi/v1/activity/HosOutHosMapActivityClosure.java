@@ -1,5 +1,8 @@
 package com.wellebex.hosnavi.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.ui.photoview.PhotoView;
 import android.graphics.Bitmap;
 import android.view.View;
 
@@ -18,17 +21,32 @@ class HosOutHosMapActivityClosure implements ImageLoadingListener{
         this.activity = paramHosOutHosMapActivity;
     }
 	@Override
-	public native void onLoadingStarted(String imageUri, View view);
+	public void onLoadingStarted(String imageUri, View view) {
+		// 平面图出来前不显示标记
+		HosOutHosMapActivity.access$300(activity).setVisibility(View.INVISIBLE);
+	}
 
 	@Override
-	public native void onLoadingFailed(String imageUri, View view,
-			FailReason failReason);
+	public void onLoadingFailed(String imageUri, View view,
+			FailReason failReason) {
+		Handler_Prompt.showToast(R.string.hos_out_map_fail);
+	}
 
 	@Override
-	public native void onLoadingComplete(String imageUri, View view,
-			Bitmap resource);
+	public void onLoadingComplete(String imageUri, View view,
+			Bitmap resource) {
+		// 平面图缩放、移动时标记跟着走
+		PhotoView graph = HosOutHosMapActivity.access$500(activity);
+		HosOutHosMapActivityClosure1x1 listener = new HosOutHosMapActivityClosure1x1(this);
+		graph.setOnMatrixChangeListener(listener);
+		if (graph.getDisplayRect() != null) {
+			listener.onMatrixChanged(graph.getDisplayRect());
+		}
+	}
 
 	@Override
-	public native void onLoadingCancelled(String imageUri, View view);
+	public void onLoadingCancelled(String imageUri, View view) {
+		Handler_Prompt.showToast(R.string.hos_out_map_fail);
+	}
 
 }

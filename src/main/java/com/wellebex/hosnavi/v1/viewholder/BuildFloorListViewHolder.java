@@ -1,5 +1,8 @@
 package com.wellebex.hosnavi.v1.viewholder;
 
+import com.wellebex.R;
+import java.util.ArrayList;
+import java.util.List;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -21,8 +24,20 @@ public class BuildFloorListViewHolder extends ViewHolderBase<HosNaviFloorRes> {
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.hos_build_floor_item, null);
+        buildTvFloorName = (TextView) view.findViewById(R.id.buildTvFloorName);
+        buildTagVOffNames = (TagCloudView) view.findViewById(R.id.buildTagVOffNames);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, HosNaviFloorRes hosNaviFloorRes, View contentView);
+    public void showData(int position, HosNaviFloorRes hosNaviFloorRes, View contentView) {
+        buildTvFloorName.setText(hosNaviFloorRes.getFloor());
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; hosNaviFloorRes.getDepts() != null && i < hosNaviFloorRes.getDepts().size(); i++) {
+            names.add(hosNaviFloorRes.getDepts().get(i).getDeptName());
+        }
+        buildTagVOffNames.setTags(names);
+    }
 }

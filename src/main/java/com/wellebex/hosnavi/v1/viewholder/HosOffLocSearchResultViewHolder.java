@@ -1,5 +1,6 @@
 package com.wellebex.hosnavi.v1.viewholder;
 
+import com.wellebex.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -20,8 +21,16 @@ public class HosOffLocSearchResultViewHolder extends ViewHolderBase<HosOffLocRes
     }
 
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(R.layout.hos_off_loc_item, null);
+        offLocSearchResultTvName = (TextView) view.findViewById(R.id.offLocSearchResultTvName);
+        offLocSearchResultTvAddr = (TextView) view.findViewById(R.id.offLocSearchResultTvAddr);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, HosOffLocRes hosOffLocRes, View contentView);
+    public void showData(int position, HosOffLocRes hosOffLocRes, View contentView) {
+        offLocSearchResultTvName.setText(hosOffLocRes.getName());
+        offLocSearchResultTvAddr.setText(hosOffLocRes.getAddr());
+    }
 }
