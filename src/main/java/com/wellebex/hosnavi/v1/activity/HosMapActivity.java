@@ -229,7 +229,9 @@ public class HosMapActivity extends WellebexBaseActivity implements OnGetRoutePl
         }
         // 路线的距离、用时，地图移到起终点之间
         RouteLine line = lines.get(0);
-        wellebexToolBar.setSubtitle(getString(R.string.hos_map_route_info, line.getDistance() / 1000f, Math.max(1, Math.round(line.getDuration() / 60f))));
+        String mode = getString(result instanceof WalkingRouteResult ? R.string.hos_map_walk : result instanceof DrivingRouteResult ? R.string.hos_map_car
+                : result instanceof TransitRouteResult ? R.string.hos_map_bus : R.string.hos_map_bike);
+        wellebexToolBar.setSubtitle(getString(R.string.hos_map_route_info, mode, line.getDistance() / 1000f, Math.max(1, Math.round(line.getDuration() / 60f))));
         mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng((myLatLng.latitude + hosLatLng.latitude) / 2,
                 (myLatLng.longitude + hosLatLng.longitude) / 2)));
     }
