@@ -130,4 +130,14 @@ public abstract class AppTestBase {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         return id == 0 ? null : a.findViewById(id);
     }
+
+    /** The screen that the given one started last, created with that intent (and its requests answered). */
+    protected <T extends Activity> T opened(Activity from, Class<T> cls) {
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertNotNull(cls.getSimpleName() + " started", intent);
+        org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        waitForNetwork();
+        return a;
+    }
 }

@@ -14,6 +14,7 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RefreshListView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.request.QueueRequestManager;
 import com.wellebex.netbus.v1.response.queue.QueueListRes;
 import com.wellebex.queue.R;
 import com.wellebex.queue.v1.dialog.QueueSettingDialog;
@@ -99,6 +100,8 @@ public class QueueListActivity extends WellebexBaseActivity implements
 
     @Override
     protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.queue_list_title);
         queueLvList.setOnRefreshListener(this);
         initListView();
         loadQueueList(true);
@@ -135,6 +138,12 @@ public class QueueListActivity extends WellebexBaseActivity implements
 
     private boolean getInitData() {
         Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            patId = bundle.getLong("patId");
+            pcId = bundle.getLong("pcId");
+            patName = bundle.getString("patName");
+            patIdCard = bundle.getString("patIdCard");
+        }
         return bundle != null;
     }
 
@@ -148,7 +157,10 @@ public class QueueListActivity extends WellebexBaseActivity implements
             //停止刷新
             queueLvList.stopRefresh();
             queueLvList.stopLoadMore();
+        } else {
+            startProgress();
         }
+        QueueRequestManager.getQueueListRes(this, patId, pcId, new QueueListActivityClosure2(this, isLoading));
     }
 
     /**
@@ -224,11 +236,12 @@ public class QueueListActivity extends WellebexBaseActivity implements
      */
     @Override
     public void delQueue(String queueNumber, String queueOrg) {
+        QueueRequestManager.setQueueNotifyRes(this, patId, queueNumber, false, new QueueListActivityClosure3(this));
     }
 
     @Override
     public void addQueue(String queueNumber, String queueOrg, int queueAuth) {
-        Toast.makeText(this, "addQueue", Toast.LENGTH_LONG).show();
+        QueueRequestManager.setQueueNotifyRes(this, patId, queueNumber, true, new QueueListActivityClosure4(this));
     }
 
     @Override

@@ -22,6 +22,9 @@ class QueueListActivityClosure2 implements IHttpRequestListener<QueueListRes> {
             QueueListActivity.access$100(this.activity, QueueListActivity.access$000());
             QueueListActivity.access$500(this.activity).setList(content);
             QueueListActivity.access$500(this.activity).notifyDataSetChanged();
+            for (QueueListRes item : content) { // 设了提醒的排队已过号
+                if (item.getNotifyRecord() != null) { this.activity.startActivity(new android.content.Intent(this.activity, QueueAlertActivity.class)); break; }
+            }
         } else {
             QueueListActivity.access$400(this.activity, QueueListActivity.access$300());
         }

@@ -29,12 +29,14 @@ public class QueuePatientActivity extends WellebexBaseActivity implements IPatie
 
     @Override
     protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.queue_patient_title);
         //没有判断条件 做默认实现
         boolean isAddPatient = Boolean.valueOf("true");
         if (isAddPatient)
-            initFragment(R.id.wellebex_content_layout, R.id.wellebex_patient_add_fragment);
+            initFragment(R.id.wellebex_content_layout, R.string.wellebex_patient_add_fragment);
         else
-            initFragment(R.id.wellebex_content_layout, R.id.wellebex_patient_select_fragment);
+            initFragment(R.id.wellebex_content_layout, R.string.wellebex_patient_select_fragment);
     }
 
     private void initFragment(int containerResId, int selectedFragLayoutId) {
@@ -42,6 +44,7 @@ public class QueuePatientActivity extends WellebexBaseActivity implements IPatie
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         fragment = fragmentManager.findFragmentByTag(getString(selectedFragLayoutId));
+        if (fragment == null) fragment = Fragment.instantiate(this, getString(selectedFragLayoutId)); // 标签即Fragment类名
         if (fragment != null) {
             transaction.replace(containerResId, fragment);
             transaction.commitAllowingStateLoss();
@@ -67,7 +70,7 @@ public class QueuePatientActivity extends WellebexBaseActivity implements IPatie
      */
     @Override
     public String getSearchBtnText() {
-        return null;
+        return getString(R.string.queue_patient_search);
     }
 
     /**
@@ -83,5 +86,10 @@ public class QueuePatientActivity extends WellebexBaseActivity implements IPatie
 
     @Override
     public void onSelectPatient(PatientInfoEntity patientInfo, PatientCardInfoEntity selectedCard) {
+        if (patientInfo == null) return;
+        // 查询该就诊人的排队
+        startActivity(new android.content.Intent(this, QueueListActivity.class).putExtra("patId", patientInfo.getPatId())
+                .putExtra("pcId", selectedCard == null ? patientInfo.getPcId() : selectedCard.getPcId())
+                .putExtra("patName", patientInfo.getPatName()).putExtra("patIdCard", patientInfo.getIdCardNo()));
     }
 }

@@ -162,7 +162,7 @@ public class QueueListRes {
 	public void setIsQueued(boolean isQueued) {
 		this.isQueued = isQueued;
 	}
-	public native boolean isQueued();
+	public boolean isQueued() { return isQueued; }
 
 	public int getNotify() {
 		return notify;
@@ -180,4 +180,14 @@ public class QueueListRes {
 		this.visitDesc = visitDesc;
 	}
 	 
+
+	// 旧版排队号信息（测试数据用）：排队号、科室、就诊人、诊断、证件类型、卡号、病历号
+	private String queueNoName, patName, disName, patCardRegister, patCardNo, patNbr;
+	public void setQueueNoName(String queueNoName) { this.queueNoName = queueNoName; }
+	public void setOrg(String org) { this.deptName = org; }
+	public void setPatName(String patName) { this.patName = patName; }
+	public void setDisName(String disName) { this.disName = disName; }
+	public void setPatCardRegister(String patCardRegister) { this.patCardRegister = patCardRegister; }
+	public void setPatCardNo(String patCardNo) { this.patCardNo = patCardNo; }
+	public void setPatNbr(String patNbr) { this.patNbr = patNbr; }
 }
