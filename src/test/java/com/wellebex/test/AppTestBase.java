@@ -130,4 +130,23 @@ public abstract class AppTestBase {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         return id == 0 ? null : a.findViewById(id);
     }
+
+    /** The screen the activity started last, built and shown, its requests answered. */
+    protected <T extends Activity> T openStarted(Activity from, Class<T> cls) {
+        android.content.Intent next = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(cls.getName(), next.getComponent().getClassName());
+        T a = Robolectric.buildActivity(cls, next).setup().get();
+        waitForNetwork();
+        return a;
+    }
+
+    /** Picks a list row as a user does (after the 500ms double-click guard of the app's item listeners). */
+    protected static void pickRow(android.widget.AdapterView<?> list, int position) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException ignored) {
+        }
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+    }
 }

@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.netbus.v1.request.IguideRequestManager;
+import android.widget.Toast;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.net.listener.IHttpRequestListener;
@@ -58,24 +62,69 @@ public class CheckResultActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_iguide_result_v1;
+    }
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.iguide_result_title);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        checkResultListView.setOnItemClickListener(new CheckResultActivityClosure3(this));
+        getIguideDeptListHtp();
+    }
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            sympId = savedInstanceState.getLong("sympId");
+            interfaceNo = savedInstanceState.getString("interfaceNo");
+        }
+    }
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
-    private native boolean getInitData();
-    private native void getIguideDeptListHtp();
-    private native void doSuccessEvent(List<IguideDeptRes> datas);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("sympId", sympId);
+        outState.putString("interfaceNo", interfaceNo);
+    }
+    private boolean getInitData() {
+        return sympId > 0;
+    }
+    private void getIguideDeptListHtp() {
+        startProgress();
+        IguideRequestManager.getIguideDeptListRes(this, sympId, interfaceNo, resultListener);
+    }
+    private void doSuccessEvent(List<IguideDeptRes> datas) {
+        ListViewDataAdapter<IguideDeptRes> adapter = new ListViewDataAdapter<IguideDeptRes>(new CheckResultActivityClosure2(this));
+        adapter.refreshDataList(datas);
+        checkResultListView.setAdapter(adapter);
+        setViewByStatus(SUCCESS_VIEW);
+    }
     private IHttpRequestListener<IguideDeptRes> resultListener =new IHttpRequestListener<IguideDeptRes>(){
         static {
             fixHelper.fixfunc(new int[]{8582, 8583, 8584});
         }
 
         @Override
-        public native void onSuccess(IguideDeptRes afterResponseData, List<IguideDeptRes> datas, String totalRecord);
+        public void onSuccess(IguideDeptRes afterResponseData, List<IguideDeptRes> datas, String totalRecord) {
+            CheckResultActivity.access$100(CheckResultActivity.this);
+            if (datas == null || datas.isEmpty()) {
+                CheckResultActivity.access$300(CheckResultActivity.this, CheckResultActivity.access$200());
+            } else {
+                CheckResultActivity.access$000(CheckResultActivity.this, datas);
+            }
+        }
         @Override
-        public native void onFail(String errorCode, String message);
+        public void onFail(String errorCode, String message) {
+            CheckResultActivity.access$400(CheckResultActivity.this);
+            View fail = CheckResultActivity.access$700(CheckResultActivity.this, CheckResultActivity.access$600());
+            if (fail != null) {
+                fail.setOnClickListener(new CheckResultActivityClosure1x1(this));
+            }
+            Toast.makeText(CheckResultActivity.this, message, Toast.LENGTH_SHORT).show();
+        }
     };
 }

@@ -19,5 +19,8 @@ class CheckResultActivityClosure1x1 extends OnClickEffectiveListener{
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 重新查询推荐科室(失败视图在本界面中)
+        CheckResultActivity.access$500((CheckResultActivity) view.getContext());
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.iguide.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.iguide.v1.viewholder.ResultListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.iguide.IguideDeptRes;
@@ -18,5 +19,8 @@ class CheckResultActivityClosure2 implements ViewHolderCreator<IguideDeptRes>{
 
 
     @Override
-    public native ViewHolderBase<IguideDeptRes> createViewHolder(int position);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<IguideDeptRes> createViewHolder(int position) {
+        return new ResultListViewHolder();
+    }
 }

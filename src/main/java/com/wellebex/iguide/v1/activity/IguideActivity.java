@@ -8,6 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.iguide.v1.activity.SelfCheckActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import java.util.Arrays;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.iguide.v1.listener.IBodyPartSelectListener;
@@ -47,11 +52,28 @@ public class IguideActivity extends WellebexBaseActivity implements IBodyPartSel
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_iguide_v1;
+    }
     @Override
-    protected native void initLayout();
-    private native boolean initTabDatas();
-    private native void initViewPager();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.iguide_title);
+        if (initTabDatas()) {
+            initViewPager();
+        }
+    }
+    private boolean initTabDatas() {
+        tabTitles = getResources().getStringArray(R.array.iguide_tab_titles);
+        tabFragments = getResources().getStringArray(R.array.iguide_tab_fragments);
+        return tabFragments.length > 0 && tabTitles.length == tabFragments.length;
+    }
+    private void initViewPager() {
+        iguideViewPager.setAdapter(new IguideFragmentAdapter(getSupportFragmentManager()));
+        iguideTabIndicator.setViewPager(iguideViewPager);
+        iguideTabIndicator.setOnPageChangeListener(new IguideActivityClosure(this));
+        iguideViewPager.setCurrentItem(INIT_POSITION);
+    }
 
     class IguideFragmentAdapter extends FragmentPagerAdapter {
         static {
@@ -62,20 +84,37 @@ public class IguideActivity extends WellebexBaseActivity implements IBodyPartSel
             super(fm);
         }
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            return IguideActivity.access$100(IguideActivity.this, IguideActivity.access$000(IguideActivity.this)[position]);
+        }
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            return super.instantiateItem(container, position);
+        }
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, position, object);
+        }
         @Override
-        public native int getCount();
+        public int getCount() {
+            return IguideActivity.access$000(IguideActivity.this).length;
+        }
         @Override
-        public native CharSequence getPageTitle(int position);
+        public CharSequence getPageTitle(int position) {
+            return IguideActivity.access$200(IguideActivity.this)[position];
+        }
         @Override
-        public native boolean isViewFromObject(View view, Object object);
+        public boolean isViewFromObject(View view, Object object) {
+            return super.isViewFromObject(view, object);
+        }
     }
 
-    private native Fragment getFragment(String fragmentName);
+    private Fragment getFragment(String fragmentName) {
+        // 标签页的片段按类名创建，并告知它所在的位置
+        Bundle args = new Bundle();
+        args.putInt("tabPosition", Arrays.asList(tabFragments).indexOf(fragmentName));
+        return Fragment.instantiate(this, fragmentName, args);
+    }
 
     /**
      * 接收到选取身体部分的回调
@@ -84,5 +123,8 @@ public class IguideActivity extends WellebexBaseActivity implements IBodyPartSel
      * @param subjectType
      */
     @Override
-    public native void selectBodyPart(long parentId, String bodyPart, int subjectType);
+    public void selectBodyPart(long parentId, String bodyPart, int subjectType) {
+        startActivity(new Intent(this, SelfCheckActivity.class).putExtra("bodypartId", parentId).putExtra("title", bodyPart)
+                .putExtra("sex", subjectType));
+    }
 }

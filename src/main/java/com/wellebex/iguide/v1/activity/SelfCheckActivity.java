@@ -6,6 +6,11 @@ import android.support.v7.widget.Toolbar;
 import android.util.SparseArray;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.iguide.v1.fragment.SicknessListFragment;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.iguide.v1.listener.ISicknessSelectListener;
@@ -27,21 +32,57 @@ public class SelfCheckActivity extends WellebexBaseActivity implements ISickness
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_iguide_selfcheck_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        if (!getInitData()) {
+            finish();
+            return;
+        }
+        titleMap.put(0, title);
+        setTitle(title);
+        fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.iguideSelfCheckContainer) == null) {
+            setSelectedFragment(0, bodypartId);
+        }
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            bodypartId = savedInstanceState.getLong("bodypartId");
+            title = savedInstanceState.getString("title");
+            mSex = savedInstanceState.getInt("sex", -1);
+        }
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("bodypartId", bodypartId);
+        outState.putString("title", title);
+        outState.putInt("sex", mSex);
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        sicknessFragmentClass = SicknessListFragment.class.getName();
+        return bodypartId > 0;
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        // 有上一级症状时退回上一级
+        if (currentPostion > 0 && fragmentManager != null) {
+            setSelectedFragment(-1, 0);
+        } else {
+            super.finish();
+        }
+    }
 
     /**
      * 移动fragment
@@ -49,7 +90,26 @@ public class SelfCheckActivity extends WellebexBaseActivity implements ISickness
      * @param move  移动标记
      * @param subId 移动的id
      */
-    public native void setSelectedFragment(int move, long subId);
+    public void setSelectedFragment(int move, long subId) {
+        if (move < 0) {
+            currentPostion--;
+            fragmentManager.popBackStack();
+            setTitle(titleMap.get(currentPostion));
+            return;
+        }
+        currentPostion += move;
+        Bundle args = new Bundle();
+        args.putLong("bodypartId", subId);
+        args.putInt("position", currentPostion);
+        args.putInt("sex", mSex);
+        FragmentTransaction transaction = fragmentManager.beginTransaction()
+                .replace(R.id.iguideSelfCheckContainer, Fragment.instantiate(this, sicknessFragmentClass, args));
+        if (move > 0) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commitAllowingStateLoss();
+        setTitle(titleMap.get(currentPostion));
+    }
     /**
      * 接收到选择症状回调
      *
@@ -58,5 +118,15 @@ public class SelfCheckActivity extends WellebexBaseActivity implements ISickness
      * @param subjectType
      */
     @Override
-    public native void selectSickness(long positionId, String sicknessName, long subjectType);
+    public void selectSickness(long positionId, String sicknessName, long subjectType) {
+        if (currentPostion < ALL_COUNT) {
+            // 细分症状
+            titleMap.put(currentPostion + 1, sicknessName);
+            setSelectedFragment(1, positionId);
+        } else {
+            // 最后一级：推荐科室
+            startActivity(new Intent(this, CheckResultActivity.class).putExtra("sympId", positionId)
+                    .putExtra("interfaceNo", String.valueOf(subjectType)));
+        }
+    }
 }

@@ -11,6 +11,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.ali.fixHelper;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import com.wellebex.R;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.core.util.PixValue;
@@ -44,7 +46,11 @@ public class BodyPartPopupWindow extends PopupWindow {
             }
 
             @Override
-            public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (BodyPartPopupWindow.access$000(BodyPartPopupWindow.this) != null) {
+                    BodyPartPopupWindow.access$000(BodyPartPopupWindow.this).onItemClick(parent, view, position, id);
+                }
+            }
         });
 
         // 加载popupWindow的布局样式
@@ -56,8 +62,18 @@ public class BodyPartPopupWindow extends PopupWindow {
         setAnimationStyle(R.style.WellebexStylePopupWindow);
         setBackgroundDrawable(new ColorDrawable());
     }
-    public native void showAtLocation(View parent, PointF childCentetPoint);
-    public native void updateDatas(List<BodyRegionsRes> datas);
+    public void showAtLocation(View parent, PointF childCentetPoint) {
+        // 在点中的位置弹出
+        showAtLocation(parent, Gravity.NO_GRAVITY, (int) childCentetPoint.x, (int) childCentetPoint.y);
+    }
+    public void updateDatas(List<BodyRegionsRes> datas) {
+        if (bodyListAdapter == null) {
+            bodyListAdapter = new ListViewDataAdapter<BodyRegionsRes>(new BodyPartPopupWindowClosure2(this));
+            bodyPartListView.setAdapter(bodyListAdapter);
+        }
+        bodyListAdapter.refreshDataList(datas);
+        resetListViewHeight(bodyPartListView);
+    }
     private AdapterView.OnItemClickListener bodyItemOnClickListener;
     public void setBodyItemOnClickListener(AdapterView.OnItemClickListener listener){
         this.bodyItemOnClickListener=listener;
@@ -67,5 +83,15 @@ public class BodyPartPopupWindow extends PopupWindow {
      * 修正listview的高度
      * @param listview
      */
-    private native void resetListViewHeight(ListView listview);
+    private void resetListViewHeight(ListView listview) {
+        int height = 0;
+        for (int i = 0; i < listview.getAdapter().getCount(); i++) {
+            View item = listview.getAdapter().getView(i, null, listview);
+            item.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            height += item.getMeasuredHeight() + listview.getDividerHeight();
+        }
+        ViewGroup.LayoutParams params = listview.getLayoutParams();
+        params.height = height;
+        listview.setLayoutParams(params);
+    }
 }

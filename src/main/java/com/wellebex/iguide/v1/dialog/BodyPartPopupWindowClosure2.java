@@ -1,6 +1,7 @@
 package com.wellebex.iguide.v1.dialog;
 
 import com.ali.fixHelper;
+import com.wellebex.iguide.v1.viewholder.BodyPopListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
@@ -17,5 +18,8 @@ class BodyPartPopupWindowClosure2 implements ViewHolderCreator<BodyRegionsRes> {
     }
 
     @Override
-    public native ViewHolderBase<BodyRegionsRes> createViewHolder(int position);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<BodyRegionsRes> createViewHolder(int position) {
+        return new BodyPopListViewHolder();
+    }
 }

@@ -3,6 +3,8 @@ package com.wellebex.iguide.v1.fragment;
 import android.graphics.PointF;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.IguideRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -73,20 +75,33 @@ public class BodyClickFragment extends WellebexBaseFragment {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_iguide_body_click_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getInitData();
+        initBodyView();
+    }
 
     /**
      * 初始化身体布局相关信息
      */
-    private native void initBodyView();
+    private void initBodyView() {
+        bclickBodyPartView.showSexSelectedBtn();
+        bclickBodyPartView.setBodyPartClickListener(new BodyClickFragmentClosure(this));
+        popupWindow = new BodyPartPopupWindow(mParent);
+        popupWindow.setBodyItemOnClickListener(new BodyClickFragmentClosure2(this));
+    }
 
     /**
      * 获取初始化信息
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        tabPosition = getArguments() == null ? -1 : getArguments().getInt("tabPosition", -1);
+        return tabPosition >= 0;
+    }
 
     /**
      * 查询部位的子部位列表
@@ -94,9 +109,18 @@ public class BodyClickFragment extends WellebexBaseFragment {
      * @param bodyId
      * @param localXY
      */
-    private native void getSubBodyListHtp(long bodyId, PointF localXY);
+    private void getSubBodyListHtp(long bodyId, PointF localXY) {
+        IguideRequestManager.getBodyRegionsRes(mParent, bodyId, IguideRequestManager.IguideSexEnum.valueOf(bclickBodyPartView.getSex()),
+                new BodyClickFragmentClosure3(this, bodyId, localXY));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        bclickBodyPartView.destroy();
+        super.onDestroy();
+    }
 
 }

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import com.wellebex.iguide.v1.listener.IBodyPartSelectListener;
+import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
 
 class BodyClickFragmentClosure2 extends OnItemClickEffectiveListener {
@@ -18,5 +20,12 @@ class BodyClickFragmentClosure2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        BodyRegionsRes region = (BodyRegionsRes) parent.getAdapter().getItem(position);
+        BodyClickFragment.access$200(fragment).dismiss();
+        if (BodyClickFragment.access$400(fragment) instanceof IBodyPartSelectListener) {
+            ((IBodyPartSelectListener) BodyClickFragment.access$500(fragment)).selectBodyPart(region.getRegionId(), region.getRegionName(),
+                    BodyClickFragment.access$300(fragment).getSex());
+        }
+    }
 }

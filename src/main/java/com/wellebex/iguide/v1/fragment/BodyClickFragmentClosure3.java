@@ -3,6 +3,7 @@ package com.wellebex.iguide.v1.fragment;
 import android.graphics.PointF;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
 
@@ -24,8 +25,18 @@ class BodyClickFragmentClosure3 implements IHttpRequestListener<BodyRegionsRes> 
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        Toast.makeText(BodyClickFragment.access$600(fragment), errorMsg, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onSuccess(BodyRegionsRes result, List<BodyRegionsRes> resultList, String totalCount);
+    @SuppressWarnings("unchecked")
+    public void onSuccess(BodyRegionsRes result, List<BodyRegionsRes> resultList, String totalCount) {
+        if (resultList == null || resultList.isEmpty() || BodyClickFragment.access$700(fragment) == null) {
+            return;
+        }
+        BodyClickFragment.access$000(fragment).put(bodyPartId, resultList);
+        BodyClickFragment.access$200(fragment).updateDatas(resultList);
+        BodyClickFragment.access$200(fragment).showAtLocation(BodyClickFragment.access$300(fragment), point);
+    }
 }

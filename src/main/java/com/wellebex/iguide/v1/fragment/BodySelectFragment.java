@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.netbus.v1.request.IguideRequestManager;
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -60,27 +64,58 @@ public class BodySelectFragment extends WellebexBaseFragment {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_iguide_body_select_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        isInited = getInitData();
+        bselectListView.setOnItemClickListener(new BodySelectFragmentClosure3(this));
+        EventBus.getDefault().register(this);
+    }
 
     /**
      * 获取初始化信息
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        tabPosition = getArguments() == null ? -1 : getArguments().getInt("tabPosition", -1);
+        return tabPosition >= 0;
+    }
 
     /**
      * 获取一级目录
      */
-    private native void getBodyListHtp();
+    private void getBodyListHtp() {
+        startProgress();
+        IguideRequestManager.getBodyRegionsRes(mParent, 0, null, new BodySelectFragmentClosure(this));
+    }
 
-    private native void doSuccessEvent(List<BodyRegionsRes> samples);
+    private void doSuccessEvent(List<BodyRegionsRes> samples) {
+        isDataInit = true;
+        ListViewDataAdapter<BodyRegionsRes> adapter = new ListViewDataAdapter<BodyRegionsRes>(new BodySelectFragmentClosure2(this));
+        adapter.refreshDataList(samples);
+        bselectListView.setAdapter(adapter);
+        setViewByStatus(SUCCESS_VIEW);
+    }
 
-    private native void doFailEvent();
+    private void doFailEvent() {
+        View fail = setViewByStatus(FAIL_VIEW);
+        if (fail != null) {
+            fail.setOnClickListener(new BodySelectFragmentClosure4(this));
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
-    public native void onEventMainThread(IguideTabInitEvent event);
+    public void onEventMainThread(IguideTabInitEvent event) {
+        // 本页被选中时才加载(只加载一次)
+        if (isInited && !isDataInit && event.getPosition() == tabPosition) {
+            getBodyListHtp();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.iguide.v1.fragment;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
 
@@ -18,8 +19,19 @@ class BodySelectFragmentClosure implements IHttpRequestListener<BodyRegionsRes> 
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        BodySelectFragment.access$100(fragment);
+        BodySelectFragment.access$400(fragment);
+        Toast.makeText(BodySelectFragment.access$500(fragment), errorMsg, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onSuccess(BodyRegionsRes result, List<BodyRegionsRes> resultList, String totalCount);
+    public void onSuccess(BodyRegionsRes result, List<BodyRegionsRes> resultList, String totalCount) {
+        BodySelectFragment.access$100(fragment);
+        if (resultList == null || resultList.isEmpty()) {
+            BodySelectFragment.access$300(fragment, BodySelectFragment.access$200());
+        } else {
+            BodySelectFragment.access$000(fragment, resultList);
+        }
+    }
 }

@@ -16,5 +16,8 @@ class BodySelectFragmentClosure4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 重新加载部位列表
+        BodySelectFragment.access$700(fragment);
+    }
 }

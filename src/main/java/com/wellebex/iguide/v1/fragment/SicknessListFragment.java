@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import android.os.Bundle;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
@@ -74,26 +77,66 @@ public class SicknessListFragment extends WellebexBaseFragment {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_iguide_sickness_list_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        sicknessListView.setOnItemClickListener(new SicknessListFragmentClosure4(this));
+        getSymptomList();
+    }
 
     /**
      * 获取初始化信息
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        Bundle args = getArguments();
+        if (args == null) {
+            return false;
+        }
+        bodypartId = args.getLong("bodypartId");
+        position = args.getInt("position");
+        mSex = args.getInt("sex", -1);
+        sex = IguideRequestManager.IguideSexEnum.valueOf(mSex);
+        return bodypartId > 0;
+    }
 
     /**
      * 查询症状列表
      */
-    private native void getSymptomList();
+    private void getSymptomList() {
+        startProgress();
+        if (position == 0) {
+            getSymptomListRes();
+        } else {
+            getSubSymptomListRes();
+        }
+    }
 
-    private native void getSymptomListRes();
+    private void getSymptomListRes() {
+        IguideRequestManager.getSymptomListRes(mParent, bodypartId, sex, new SicknessListFragmentClosure(this));
+    }
 
-    private native void getSubSymptomListRes();
+    private void getSubSymptomListRes() {
+        IguideRequestManager.getSubSymptomListRes(mParent, bodypartId, sex, new SicknessListFragmentClosure2(this));
+    }
 
-    private native void doSuccessEvent(List<DiseaseSymptomsRes> samples);
+    private void doSuccessEvent(List<DiseaseSymptomsRes> samples) {
+        ListViewDataAdapter<DiseaseSymptomsRes> adapter = new ListViewDataAdapter<DiseaseSymptomsRes>(new SicknessListFragmentClosure3(this));
+        adapter.refreshDataList(samples);
+        sicknessListView.setAdapter(adapter);
+        setViewByStatus(SUCCESS_VIEW);
+    }
 
-    private native void doFailEvent();
+    private void doFailEvent() {
+        View fail = setViewByStatus(FAIL_VIEW);
+        if (fail != null) {
+            fail.setOnClickListener(new SicknessListFragmentClosure5(this));
+        }
+    }
 }

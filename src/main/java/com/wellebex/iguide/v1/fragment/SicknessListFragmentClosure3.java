@@ -1,6 +1,7 @@
 package com.wellebex.iguide.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.iguide.v1.viewholder.DiseaseListViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.iguide.DiseaseSymptomsRes;
@@ -17,5 +18,8 @@ class SicknessListFragmentClosure3 implements ViewHolderCreator<DiseaseSymptomsR
     }
 
     @Override
-    public native ViewHolderBase<DiseaseSymptomsRes> createViewHolder(int position);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<DiseaseSymptomsRes> createViewHolder(int position) {
+        return new DiseaseListViewHolder();
+    }
 }

@@ -17,5 +17,8 @@ class SicknessListFragmentClosure5 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View v);
+    public void onClickEffective(View v) {
+        // 重新查询症状
+        SicknessListFragment.access$1000(fragment);
+    }
 }

@@ -19,6 +19,12 @@ import com.wellebex.ui.medclientuikit.BodyPartData;
 import com.wellebex.ui.medclientuikit.BodyPartView;
 import com.wellebex.ui.medclientuikit.IBodyPartClickListener;
 import com.wellebex.ui.switchbtn.CustomSwitchButton;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.request.IguideRequestManager;
+import com.wellebex.netbus.v1.response.iguide.BodyRegionsRes;
+import android.graphics.BitmapFactory;
+import android.widget.Toast;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -80,6 +86,14 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
         iguideFlipSwitch = (CustomSwitchButton)root.findViewById(R.id.iguide_btn_switch_button);
 
         iguideFlipSwitch.setDelegate(this);
+        iguideMaleBtn.setOnClickListener(viewOnClickListener);
+        iguideFemaleBtn.setOnClickListener(viewOnClickListener);
+        bmpMaleFore = getBitmap(getContext(), R.drawable.iguide_body_male_fore);
+        bmpMaleRear = getBitmap(getContext(), R.drawable.iguide_body_male_rear);
+        bmpFemaleFore = getBitmap(getContext(), R.drawable.iguide_body_female_fore);
+        bmpFemaleRear = getBitmap(getContext(), R.drawable.iguide_body_female_rear);
+        setCurrentSex(mSex);
+        loadBodyImage();
     }
 
     public void setmSex(final int sex)
@@ -103,6 +117,7 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
     /** 切换 性别选择-----(动画处理)  */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isSelected) {
+        setmSex(isSelected ? SEX_MALE : SEX_FEMALE);
         // stop animation
         this.clearAnimation();
 
@@ -142,12 +157,51 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
                 // end: 动画的初始化
                 v.startAnimation(rotation);
             }
+            else
+            {// 男、女 按钮 ---- 切换性别
+                iguideFlipSwitch.setChecked(v == iguideMaleBtn);
+            }
         }
     };
 
-    private native Bitmap getBitmap(Context currentContext,int id);
+    private Bitmap getBitmap(Context currentContext,int id) {
+        return BitmapFactory.decodeResource(currentContext.getResources(), id);
+    }
 
-    private native void loadPartRegion();
+    private void loadPartRegion() {
+        List<BodyPartData> fore = SEX_MALE == mSex ? maleForeRegion : femaleForeRegion;
+        if (fore != null) {
+            iguideForeImageView.setBodyPartDatas(fore);
+            iguideRearImageView.setBodyPartDatas(SEX_MALE == mSex ? maleRearRegion : femaleRearRegion);
+            return;
+        }
+        // 该性别的部位区域由服务端提供
+        final int sex = mSex;
+        IguideRequestManager.getBodyRegionsRes(getContext(), 0, IguideRequestManager.IguideSexEnum.valueOf(sex), new IHttpRequestListener<BodyRegionsRes>() {
+            @Override
+            public void onSuccess(BodyRegionsRes result, List<BodyRegionsRes> resultList, String totalCount) {
+                List<BodyPartData> fore = new ArrayList<BodyPartData>(), rear = new ArrayList<BodyPartData>();
+                for (BodyRegionsRes region : resultList) {
+                    (FACE_REAR == region.getFace() ? rear : fore).add(new BodyPartData(region.getRegionId(), region.getRegionName(), region.getFace(), region.getPoints()));
+                }
+                if (SEX_MALE == sex) {
+                    maleForeRegion = fore;
+                    maleRearRegion = rear;
+                } else {
+                    femaleForeRegion = fore;
+                    femaleRearRegion = rear;
+                }
+                if (sex == mSex) {
+                    loadPartRegion();
+                }
+            }
+
+            @Override
+            public void onFail(String errorCode, String errorMsg) {
+                Toast.makeText(getContext(), errorMsg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
     /** 初始化  性别选择按钮  */
     public void showSexSelectedBtn()

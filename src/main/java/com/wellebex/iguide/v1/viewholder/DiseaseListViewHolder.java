@@ -26,7 +26,7 @@ public class DiseaseListViewHolder extends ViewHolderBase {
     public void showData(int position, DiseaseSymptomsRes diseaseItem, View convertView) {
         if(diseaseItem !=null)
         {
-            bodyNameView.setText(diseaseItem.getDiseaseName());
+            bodyNameView.setText(diseaseItem.getSympName());
         }
     }
 

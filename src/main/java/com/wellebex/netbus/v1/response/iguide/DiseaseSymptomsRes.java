@@ -39,5 +39,7 @@ public class DiseaseSymptomsRes {
 	}
 
 	@Override
-	public native String toString();
+	public String toString() {
+		return sympName;
+	}
 }
