@@ -22,5 +22,6 @@ final class Services {
         MessageService.register(server);
         HosNaviService.register(server);
         QueueService.register(server);
+        IguideService.register(server);
     }
 }
