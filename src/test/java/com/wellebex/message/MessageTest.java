@@ -19,6 +19,7 @@ import com.wellebex.test.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J26 message center: the 消息 tab lists the contacts from the server's offline broadcasts; a contact shows its messages. */
 public class MessageTest extends AppTestBase {
@@ -31,16 +32,36 @@ public class MessageTest extends AppTestBase {
         return row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName()));
     }
 
-    @Test
-    public void contactsFromBroadcastsAndTheirMessages() {
-        login();
-        MainActivity main = launch(MainActivity.class).get();
+    /** Opens the 消息 tab of the home screen (after login) and answers its contact list. */
+    protected AbsListView contacts(MainActivity main) {
         ViewGroup bar = (ViewGroup) view(main, "mainBarGroup");
         for (int i = 0; i < bar.getChildCount(); i++) {
             if ("消息".equals(text(bar.getChildAt(i), "iv_bottom_bar_tab_title"))) bar.getChildAt(i).performClick();
         }
         waitForNetwork();
-        AbsListView contacts = ((RefreshListView) view(main, "messagelvList")).getListView();
+        return ((RefreshListView) view(main, "messagelvList")).getListView();
+    }
+
+    /** Taps the contact row named name and starts the message list it opens. */
+    protected ActivityController<MessageListActivity> open(MainActivity main, AbsListView contacts, String name) {
+        for (int i = 0; i < contacts.getAdapter().getCount(); i++) {
+            if (name.equals(text(contacts.getAdapter().getView(i, null, contacts), "notifiContactViewName"))) {
+                contacts.performItemClick(contacts.getAdapter().getView(i, null, contacts), i, i);
+            }
+        }
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<MessageListActivity> c = Robolectric.buildActivity(MessageListActivity.class, next).setup();
+        waitForNetwork();
+        return c;
+    }
+
+    @Test
+    public void contactsFromBroadcastsAndTheirMessages() {
+        login();
+        ActivityController<MainActivity> mc = launch(MainActivity.class);
+        MainActivity main = mc.get();
+        AbsListView contacts = contacts(main);
         assertEquals(2, contacts.getAdapter().getCount());
         int hos = -1;
         for (int i = 0; i < 2; i++) {
@@ -53,23 +74,46 @@ public class MessageTest extends AppTestBase {
             }
         }
         assertTrue(hos >= 0);
-        contacts.performItemClick(contacts.getAdapter().getView(hos, null, contacts), hos, hos);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
-        org.robolectric.android.controller.ActivityController<MessageListActivity> c = Robolectric.buildActivity(MessageListActivity.class, next).setup();
+        ActivityController<MessageListActivity> c = open(main, contacts, "医院通知");
         Activity list = c.get();
-        waitForNetwork();
-        AbsListView msgs = ((RefreshAndMoreListView) view(list, "messageListView")).getLoadMoreView();
-        android.widget.ListAdapter a = ((android.widget.HeaderViewListAdapter) msgs.getAdapter()).getWrappedAdapter();
-        assertEquals(2, a.getCount());
-        View first = a.getView(0, null, msgs);
+        AbsListView msgs = ((RefreshListView) view(list, "messageListView")).getListView();
+        assertEquals(2, msgs.getAdapter().getCount());
+        View first = msgs.getAdapter().getView(0, null, msgs);
         assertEquals("检查报告已出", text(first, "notifiMsgViewTitle"));
-        assertEquals("2026-12-02", text(first, "notifiMsgViewDay"));
-        assertEquals("春节门诊安排", text(a.getView(1, null, msgs), "notifiMsgViewTitle"));
+        assertEquals("您的检查报告已可查看。", text(first, "notifiMsgViewContent"));
+        assertEquals("2026-12-02 09:30", text(first, "notifiMsgViewDate"));
+        assertEquals("春节门诊安排", text(msgs.getAdapter().getView(1, null, msgs), "notifiMsgViewTitle"));
         assertEquals("医院通知", ((TextView) view(list, "wellebexToolBarTitle")).getText().toString());
         // read now: back on the contacts, the hospital's unread count is gone
         c.pause().stop().destroy();
+        mc.pause().resume();
         waitForNetwork();
         assertEquals("0", text(contacts.getAdapter().getView(hos, null, contacts), "notifiContactViewNum"));
+    }
+
+    @Test
+    public void newsShowItsPictureAndOpensItsPage() throws Exception {
+        login();
+        MainActivity main = launch(MainActivity.class).get();
+        Activity list = open(main, contacts(main), "健康资讯").get();
+        AbsListView msgs = ((RefreshAndMoreListView) view(list, "messageListView")).getLoadMoreView();
+        android.widget.ListAdapter a = ((android.widget.HeaderViewListAdapter) msgs.getAdapter()).getWrappedAdapter();
+        assertEquals(1, a.getCount());
+        ViewGroup card = (ViewGroup) view(a.getView(0, null, msgs), "notifiMsgContainer");
+        View head = card.getChildAt(0);
+        assertEquals("冬季养生", text(head, "notifiMsgViewTitle"));
+        assertEquals("2026-12-01", text(a.getView(0, null, msgs), "notifiMsgViewDate"));
+        // the picture comes from the server's news page
+        android.widget.ImageView pic = (android.widget.ImageView) view(head, "notifiMsgViewPic");
+        for (int i = 0; i < 200 && !(pic.getDrawable() instanceof android.graphics.drawable.BitmapDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(server.calls.contains("news/news-1.png"));
+        assertTrue(pic.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        head.performClick();
+        Intent page = shadowOf(list).getNextStartedActivity();
+        assertEquals(com.wellebex.menu.v1.activity.StatementActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.url() + "news/news-1.html", page.getStringExtra("menuStateMentUrl"));
     }
 }

@@ -39,7 +39,7 @@ class MessageContactFragmentClosure3
 
   public void onSuccess(Map<String, Object> result, List<Map<String, Object>> results, String message)
   {
-    //按角色存入本地：联系人 + 消息(内容存 {title, content})
+    //按角色存入本地：联系人 + 消息(内容存 {title, content, pic, url})
     NotificationService service = new NotificationService();
     for (Map.Entry<String, Object> role : result == null ? new HashMap<String, Object>().entrySet() : result.entrySet())
     {
@@ -48,9 +48,8 @@ class MessageContactFragmentClosure3
       for (Object item : (List) role.getValue())
       {
         Map<String, Object> msg = (Map<String, Object>) item;
-        JSONObject text = new JSONObject();
-        text.put("title", msg.get("title"));
-        text.put("content", msg.get("text"));
+        JSONObject text = new JSONObject(msg);
+        text.put("content", text.remove("text"));
         service.saveNotificationMsgInfo(contactId, text.toJSONString(), String.valueOf(msg.get("msgId")), null,
             String.valueOf(msg.get("time")), role.getKey(), 0);
       }

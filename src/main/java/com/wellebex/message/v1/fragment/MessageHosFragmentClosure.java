@@ -1,6 +1,7 @@
 package com.wellebex.message.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.message.v1.viewholder.NotificationNewsMsgViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 
@@ -22,5 +23,8 @@ class MessageHosFragmentClosure
   }
 
   @Override
-  public native ViewHolderBase<Map<String, Object>> createViewHolder(int position);
+  public ViewHolderBase<Map<String, Object>> createViewHolder(int position)
+  {
+    return new NotificationNewsMsgViewHolder(fragment.option, MessageHosFragment.access$000(fragment), fragment.messItemClickListener);
+  }
 }

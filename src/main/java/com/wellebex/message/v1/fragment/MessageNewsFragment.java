@@ -1,11 +1,15 @@
 package com.wellebex.message.v1.fragment;
 
 import android.graphics.Bitmap;
+import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
+import com.wellebex.menu.v1.activity.StatementActivity;
+import com.wellebex.menu.v1.contants.MenuContants;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.message.v1.entity.db.NotificationMsgDB;
@@ -31,13 +35,26 @@ public class MessageNewsFragment extends MessageBaseFragment {
     }
 
     @Override
-    protected native List<Map<String, Object>> parseNotificationMsg(List<NotificationMsgDB> notificationList);
+    protected List<Map<String, Object>> parseNotificationMsg(List<NotificationMsgDB> notificationList) {
+        //资讯卡片只显示日期
+        List<Map<String, Object>> news = super.parseNotificationMsg(notificationList);
+        for (Map<String, Object> item : news) {
+            String time = String.valueOf(item.get("time"));
+            item.put("time", time.length() > 10 ? time.substring(0, 10) : time);
+        }
+        return news;
+    }
 
     @Override
-    public native AdapterView.OnItemClickListener getOnItemClickListener();
+    public AdapterView.OnItemClickListener getOnItemClickListener() {
+        //点击由卡片里的各篇文章自己处理
+        return null;
+    }
 
     @Override
-    public native ViewHolderBase<Map<String, Object>> getNotificationViewHolder();
+    public ViewHolderBase<Map<String, Object>> getNotificationViewHolder() {
+        return new NotificationNewsMsgViewHolder(option, imageLoadingListener, messItemClickListener);
+    }
 
     DisplayImageOptions option = new DisplayImageOptions.Builder()
             .bitmapConfig(Bitmap.Config.RGB_565)
@@ -53,16 +70,25 @@ public class MessageNewsFragment extends MessageBaseFragment {
         }
 
         @Override
-        public native void onLoadingCancelled(String s, View v);
+        public void onLoadingCancelled(String s, View v) {
+            ((ImageView) v).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        }
 
         @Override
-        public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+            //图片铺满，占位图居中
+            ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
 
         @Override
-        public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+            ((ImageView) view).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        }
 
         @Override
-        public native void onLoadingStarted(String s, View v);
+        public void onLoadingStarted(String s, View v) {
+            ((ImageView) v).setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        }
     };
 
     NotificationNewsMsgViewHolder.OnMessageItemClickListener messItemClickListener = new NotificationNewsMsgViewHolder.OnMessageItemClickListener() {
@@ -71,6 +97,13 @@ public class MessageNewsFragment extends MessageBaseFragment {
         }
 
         @Override
-        public native void onReadAll(String report);
+        public void onReadAll(String report) {
+            //打开文章页(没有链接的消息只在列表里看)
+            if (report != null && !report.isEmpty()) {
+                MessageNewsFragment.access$000(MessageNewsFragment.this).startActivity(new Intent(MessageNewsFragment.access$000(MessageNewsFragment.this), StatementActivity.class)
+                        .putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_TITLE, String.valueOf(MessageNewsFragment.access$000(MessageNewsFragment.this).getTitle()))
+                        .putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_URL, report));
+            }
+        }
     };
 }

@@ -16,5 +16,8 @@ class NotificationNewsMsgViewHolderClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        //文章链接在条目的tag里
+        NotificationNewsMsgViewHolder.access$000(holder).onReadAll((String) view.getTag());
+    }
 }

@@ -16,5 +16,8 @@ class NotificationNewsMsgViewHolderClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        //其余文章：链接在条目的tag里
+        NotificationNewsMsgViewHolder.access$000(holder).onReadAll((String) view.getTag());
+    }
 }

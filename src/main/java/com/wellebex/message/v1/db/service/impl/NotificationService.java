@@ -8,7 +8,8 @@ import com.wellebex.message.v1.entity.db.NotificationMessageDB;
 
 import com.wellebex.core.db.QueryBuilderVO;
 import com.wellebex.core.db.WhereType;
-import com.wellebex.message.v1.fragment.MessageSysFragment;
+import com.wellebex.message.v1.fragment.MessageHosFragment;
+import com.wellebex.message.v1.fragment.MessageNewsFragment;
 import com.wellebex.netbus.v1.manager.NetBus;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.entity.OffLineBroadcastRequest;
@@ -79,7 +80,8 @@ public class NotificationService implements INotificationService
     public NotificationTitle parseTitle(String dentity) {
         //广播角色：Hos 医院通知，News 健康资讯
         boolean news = OffLineBroadcastRequest.BroadcastRole.News.toString().equals(dentity);
-        return new NotificationTitle(dentity, news ? "健康资讯" : "医院通知", null, MessageSysFragment.class.getName());
+        return new NotificationTitle(dentity, news ? "健康资讯" : "医院通知", null,
+                (news ? MessageNewsFragment.class : MessageHosFragment.class).getName());
     }
 
     @Override
