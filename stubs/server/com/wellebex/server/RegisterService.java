@@ -151,7 +151,7 @@ final class RegisterService {
     }
 
     @SuppressWarnings("unchecked")
-    private static java.util.Map<String, String> codes(HospitalServer s) {
+    static java.util.Map<String, String> codes(HospitalServer s) {
         return (java.util.Map<String, String>) s.state.computeIfAbsent("registerSmsCodes", k -> new java.util.concurrent.ConcurrentHashMap<String, String>());
     }
 

@@ -81,6 +81,11 @@ public class RegisterTest extends AppTestBase {
         click(a, "regBtnSubmitReg");
         waitForNetwork();
         MaterialDialog options = (MaterialDialog) ShadowDialog.getLatestDialog();
+        if (options.getCustomView() == null) {// 未绑卡：继续挂号
+            options.getActionButton(DialogAction.POSITIVE).performClick();
+            waitForNetwork();
+            options = (MaterialDialog) ShadowDialog.getLatestDialog();
+        }
         ViewGroup container = (ViewGroup) options.getCustomView().findViewById(R.id.regOptionContainer);
         ((ViewGroup) container.getChildAt(1)).getChildAt(0).performClick();
         options.getCustomView().findViewById(R.id.regOptionBtnOk).performClick();
@@ -89,17 +94,18 @@ public class RegisterTest extends AppTestBase {
 
     @Test
     public void noticeMustBeAgreedThenDistrictsOpen() {
+        login();
         RegNoticeActivity a = launch(RegNoticeActivity.class).get();
         CustomWebView notice = (CustomWebView) view(a, "regTvContent");
         assertTrue(shadowOf(notice.getWebView()).getLastLoadDataWithBaseURL().data.contains("挂号须知"));
 
         click(a, "regBtnRegister");
-        assertEquals("请先阅读并同意挂号须知", ShadowToast.getTextOfLatestToast());
+        MaterialDialog agree = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertNull(shadowOf(a).getNextStartedActivity());
-
-        ((CheckBox) view(a, "regChkBox")).setChecked(true);
-        click(a, "regBtnRegister");
+        agree.getActionButton(DialogAction.POSITIVE).performClick(); // 同意
         waitForNetwork();
+        assertTrue(((CheckBox) view(a, "regChkBox")).isChecked());
+        assertTrue(((java.util.Map<?, ?>) server.state.get("regNoticeAgreed")).containsKey("1"));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RegDistrictListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("appointmentDayType", 0));
@@ -162,8 +168,8 @@ public class RegisterTest extends AppTestBase {
         assertEquals("已取消", ((TextView) view(d, "regDetailTvOrderStatus")).getText().toString());
         assertEquals(View.GONE, view(d, "regDetailContainerBRCode").getVisibility());
 
-        assertEquals("删除", ((TextView) view(d, "myRegBtn1")).getText().toString());
-        click(d, "myRegBtn1");
+        assertEquals("删除", ((TextView) view(d, "myRegBtn2")).getText().toString());
+        click(d, "myRegBtn2");
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         waitForNetwork();
         assertTrue(registrations().isEmpty());
@@ -212,5 +218,54 @@ public class RegisterTest extends AppTestBase {
         assertTrue(registrations().isEmpty());
         assertEquals(0, left(3001, "2"));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void voiceCodeAndItsCallerNumbersForPatientWithoutCard() throws Exception {
+        JSONArray cards = server.list("patientCards");
+        for (int i = cards.length() - 1; i >= 0; i--) if (cards.getJSONObject(i).getLong("patId") == 1001) cards.remove(i);
+        login();
+        RegConfirmActivity a = confirm("3");
+        submit(a);
+        View sms = ShadowDialog.getLatestDialog().findViewById(R.id.regSmsBtnOk).getRootView();
+        sms.findViewById(R.id.regSmsTvVoice).performClick();
+        waitForNetwork();
+        String call = server.log.get(server.log.size() - 1);
+        assertTrue(call.startsWith("VOICE 13800000001 "));
+        assertFalse(sms.findViewById(R.id.regSmsTvVoice).isEnabled()); // 60秒内不能再要
+        sms.findViewById(R.id.regSmsTvVoicePhones).performClick(); // 来电号码
+        waitForNetwork();
+        android.app.AlertDialog phones = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("010-83912345", ((com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes) phones.getListView().getAdapter().getItem(0)).getCateValue());
+        phones.dismiss();
+
+        ((TextView) sms.findViewById(R.id.regSmsEtCode)).setText(call.substring(call.lastIndexOf(' ') + 1));
+        sms.findViewById(R.id.regSmsBtnOk).performClick();
+        waitForNetwork();
+        assertEquals(RegDetailActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, left(3001, "3"));
+    }
+
+    @Test
+    public void cancelledRecordOffersReorderAndACancelledElsewhereIsNotCancelledTwice() throws Exception {
+        login();
+        RegConfirmActivity a = confirm("3");
+        submit(a);
+        RegDetailActivity d = Robolectric.buildActivity(RegDetailActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        waitForNetwork();
+        registrations().get(0).put("regStatus", 1).put("regText", "已取消"); // 在医院窗口取消了
+        click(d, "myRegBtn1");
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitForNetwork();
+        assertEquals("已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, left(3001, "3")); // 未再退号
+        assertEquals("已取消", ((TextView) view(d, "regDetailTvOrderStatus")).getText().toString());
+
+        assertEquals("重新预约", ((TextView) view(d, "myRegBtn1")).getText().toString());
+        click(d, "myRegBtn1");
+        Intent again = shadowOf(d).getNextStartedActivity();
+        assertEquals("com.wellebex.doctor.v1.activity.DeptDetailActivity", again.getComponent().getClassName());
+        assertEquals(registrations().get(0).getLong("deptId"), again.getLongExtra("clinicId", 0));
+        assertEquals("删除", ((TextView) view(d, "myRegBtn2")).getText().toString());
     }
 }

@@ -27,6 +27,8 @@ public class RegisterRequestManager extends BaseRequestManager {
 	private static final String SUB_CODE_100 = "100";
 	private static final String SUB_CODE_110 = "110";
 	private static final String SUB_CODE_120 = "120";
+	private static final String SUB_CODE_130 = "130";
+	private static final String SUB_CODE_140 = "140";
 	private static final String SUB_CODE_200 = "200";
 	private static final String SUB_CODE_300 = "300";
 	private static final String SUB_CODE_310 = "310";
@@ -60,6 +62,19 @@ public class RegisterRequestManager extends BaseRequestManager {
 		param.put("idCardNo", idCardNo);
 		param.put("patName", patName);
 		post(ctx, SUB_CODE_120, param, listener, null);
+	}
+
+	/** 语音播报挂号验证码到就诊人手机 */
+	public static void getRegVoiceCodeRes(Context ctx, String phoneNo, String idCardNo, String patName, IHttpRequestListener<Boolean> listener) {
+		BaseJSONObject param = param("phoneNo", phoneNo);
+		param.put("idCardNo", idCardNo);
+		param.put("patName", patName);
+		post(ctx, SUB_CODE_130, param, listener, null);
+	}
+
+	/** 登记用户已同意挂号须知 */
+	public static void agreeRegNoticeRes(Context ctx, IHttpRequestListener<Boolean> listener) {
+		post(ctx, SUB_CODE_140, new BaseJSONObject(), listener, null);
 	}
 
 	/** 提交挂号 */

@@ -15,5 +15,7 @@ class RegConfirmActivity$1 extends MaterialDialog.ButtonCallback {
    }
 
    @Override
-   public native void onPositive(MaterialDialog dialog);
+   public void onPositive(MaterialDialog dialog) {
+      this$0.finish();
+   }
 }

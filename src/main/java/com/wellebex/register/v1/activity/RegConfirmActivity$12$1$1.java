@@ -16,5 +16,7 @@ class RegConfirmActivity$12$1$1 implements View.OnClickListener {
    }
 
    @Override
-   public native void onClick(View view);
+   public void onClick(View view) {
+      this$2.this$1.this$0.getCallPhoneList();
+   }
 }

@@ -18,5 +18,7 @@ class RegConfirmActivity$12$1$2 implements Runnable {
    }
 
    @Override
-   public native void run();
+   public void run() {
+      val$voiceDialogView.setEnabled(true);
+   }
 }

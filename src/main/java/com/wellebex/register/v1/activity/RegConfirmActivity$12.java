@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -19,5 +20,10 @@ class RegConfirmActivity$12 extends OnClickEffectiveListener {
    }
 
    @Override
-   public native void onClickEffective(View view);
+   public void onClickEffective(View view) {
+      // 语音验证码：电话播报到就诊人手机
+      view.setEnabled(false);
+      RegisterRequestManager.getRegVoiceCodeRes(this$0, RegConfirmActivity.access$1200(this$0), RegConfirmActivity.access$1300(this$0),
+            RegConfirmActivity.access$1400(this$0), new RegConfirmActivity$12$1(this));
+   }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.bridge.wigdet.viewholder.CallPhoneListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -17,5 +18,7 @@ class RegConfirmActivity$14$1 implements ViewHolderCreator<CallPhoneMsgRes> {
    }
 
    @Override
-   public native ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position);
+   public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int position) {
+      return new CallPhoneListViewHolder();
+   }
 }

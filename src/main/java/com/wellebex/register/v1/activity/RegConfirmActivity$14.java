@@ -1,5 +1,9 @@
 package com.wellebex.register.v1.activity;
 
+import android.app.AlertDialog;
+import android.widget.Toast;
+import com.wellebex.R;
+import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
@@ -18,8 +22,21 @@ class RegConfirmActivity$14 implements IHttpRequestListener<CallPhoneMsgRes> {
    }
 
    @Override
-   public native void onSuccess(CallPhoneMsgRes result, List<CallPhoneMsgRes> resultList, String msg);
+   public void onSuccess(CallPhoneMsgRes result, List<CallPhoneMsgRes> resultList, String msg) {
+      if (resultList == null || resultList.isEmpty()) {
+         return;
+      }
+      // 语音验证码的来电号码
+      if (RegConfirmActivity.access$2000(this$0) == null) {
+         RegConfirmActivity.access$2002(this$0, new ListViewDataAdapter<CallPhoneMsgRes>(new RegConfirmActivity$14$1(this)));
+      }
+      RegConfirmActivity.access$2000(this$0).refreshDataList(resultList);
+      new AlertDialog.Builder(this$0).setTitle(R.string.reg_voice_phones).setAdapter(RegConfirmActivity.access$2000(this$0), null)
+            .setPositiveButton(R.string.reg_dialog_ok, null).show();
+   }
 
    @Override
-   public native void onFail(String errorCode, String errorMsg);
+   public void onFail(String errorCode, String errorMsg) {
+      Toast.makeText(this$0, errorMsg, Toast.LENGTH_SHORT).show();
+   }
 }

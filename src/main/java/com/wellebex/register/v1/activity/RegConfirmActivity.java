@@ -20,6 +20,7 @@ import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.doctor.v1.contants.DocContants;
 import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.request.RegisterRequestManager;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 import com.wellebex.netbus.v1.response.patient.PatientBaseRes;
 import com.wellebex.netbus.v1.response.schedule.ScheduleFeeRes;
@@ -300,8 +301,8 @@ public class RegConfirmActivity extends WellebexBaseActivity {
         setToolBar(wellebexToolBar);
         setTitle(getString(R.string.reg_confirm_title));
         if (!getInitData()) {
-            Toast.makeText(this, R.string.reg_confirm_no_schedule, Toast.LENGTH_SHORT).show();
-            finish();
+            new MaterialDialog.Builder(this).content(R.string.reg_confirm_no_schedule).positiveText(R.string.reg_dialog_ok)
+                    .cancelable(false).callback(new RegConfirmActivity$1(this)).show();
             return;
         }
         initViewData();
@@ -417,7 +418,11 @@ public class RegConfirmActivity extends WellebexBaseActivity {
     /**
      * 更新就诊人的手机号码
      */
-    private native void updatePatCardPhone(long cardId, long patientId);
+    private void updatePatCardPhone(long cardId, long patientId) {
+        if (cardId > 0 && cardId == pcId) {// 只取当前卡的预留手机
+            PatientRequestManager.getPatientCardListRes(this, patientId, new RegConfirmActivityClosure5(this));
+        }
+    }
 
     private Map<String, String> regOptions = new HashMap<>();
 
@@ -439,6 +444,7 @@ public class RegConfirmActivity extends WellebexBaseActivity {
         View regSmsLlReSend = dialogView.findViewById(R.id.regSmsLlReSend);
         regSmsLlReSend.setOnClickListener(new RegConfirmActivity$11(this, regSmsTvReSend, regSmsLlReSend));
         dialogView.findViewById(R.id.regSmsBtnOk).setOnClickListener(new RegConfirmActivity$10(this, dialogView));
+        dialogView.findViewById(R.id.regSmsTvVoice).setOnClickListener(new RegConfirmActivity$12(this, dialogView));
         regSmsDialog = new MaterialDialog.Builder(this).title(R.string.reg_sms_title).customView(dialogView, false).show();
         regSmsDialog.setOnDismissListener(new RegConfirmActivity$13(this));
     }
@@ -448,7 +454,11 @@ public class RegConfirmActivity extends WellebexBaseActivity {
         RegisterRequestManager.submitRegisterRes(this, schId, takeIndex, regType, patId, pcId, regSmsCode, regOptions, new RegConfirmActivity$16(this));
     }
 
-    private native long getIntervalTimeMin(long timestamp, int interval);
+    private long getIntervalTimeMin(long timestamp, int interval) {
+        // 距该时刻的分钟数，按interval分钟取整
+        long min = (timestamp - System.currentTimeMillis()) / 60000L;
+        return interval > 1 ? min / interval * interval : min;
+    }
 
     private String loadNoticeCache() {
         return getSharedPreferences("wellebexRegister", MODE_PRIVATE).getString("regNotice", null);
@@ -463,7 +473,8 @@ public class RegConfirmActivity extends WellebexBaseActivity {
             Toast.makeText(this, R.string.reg_confirm_no_patient, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (isNeedBindPatCard && pcId <= 0 && !canRegisterNoCard) {// 须先绑卡
+        if (isNeedBindPatCard && pcId <= 0) {// 未绑卡：看医院支持的卡类型，须先绑卡或验证手机后挂号
+            showProgressDialog();
             PatientRequestManager.getCardTypeListRes(this, patId, new RegConfirmActivityClosure7(this));
             return;
         }
@@ -478,10 +489,26 @@ public class RegConfirmActivity extends WellebexBaseActivity {
     }
 
     private void submitReg() {
+        // 当日挂号：就诊时间临近（30分钟内）须确认能及时到院
+        if (regType == RegContants.BUNDLE_DATA_REGISTER_TYPE_TODAY && !TextUtils.isEmpty(visitDate) && !TextUtils.isEmpty(expectStime)) {
+            try {
+                long start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(visitDate.trim() + " " + expectStime.trim()).getTime();
+                long min = getIntervalTimeMin(start, 1);
+                if (min < 30) {
+                    new MaterialDialog.Builder(this).title(R.string.reg_dialog_title)
+                            .content(min <= 0 ? getString(R.string.reg_confirm_time_passed) : getString(R.string.reg_confirm_time_near, min))
+                            .positiveText(R.string.reg_dialog_ok).negativeText(R.string.reg_dialog_cancel).callback(new RegConfirmActivityClosure8(this)).show();
+                    return;
+                }
+            } catch (java.text.ParseException ignored) {
+            }
+        }
         onRegBtnClick();
     }
 
-    public native void getCallPhoneList();
+    public void getCallPhoneList() {
+        SystemRequestManager.getCallPhoneListRes(this, new RegConfirmActivity$14(this));
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -501,6 +528,9 @@ public class RegConfirmActivity extends WellebexBaseActivity {
         }
         if (mc != null) {
             mc.cancel();
+        }
+        if (voiceDialogHandler != null) {
+            voiceDialogHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
     }
@@ -525,6 +555,8 @@ public class RegConfirmActivity extends WellebexBaseActivity {
         if (shouldRefreshCard && patId > 0) {
             shouldRefreshCard = false;
             loadPatientCardList(patId);
+        } else if (patId > 0 && pcId > 0) {// 卡的预留手机可能已改
+            updatePatCardPhone(pcId, patId);
         }
     }
 

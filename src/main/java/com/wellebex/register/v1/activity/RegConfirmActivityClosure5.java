@@ -18,12 +18,24 @@ class RegConfirmActivityClosure5 implements IHttpRequestListener<PatientCardList
 		this.activity = activity;
 	}
 
-	public native void onSuccess(
+	public void onSuccess(
 			final PatientCardListRes data,
 			final List<PatientCardListRes> allData,
-			final String msg);
+			final String msg) {
+		if (allData == null) {
+			return;
+		}
+		for (PatientCardListRes card : allData) {
+			if (card.getPcId() == RegConfirmActivity.access$900(activity)) {
+				RegConfirmActivity.access$502(activity, card.getPhoneNo());
+				return;
+			}
+		}
+		RegConfirmActivity.access$300(activity, 0L, null, null);// 当前卡已解绑
+	}
 
 	@Override
-	public native void onFail(final String code,
-			final String msg);
+	public void onFail(final String code,
+			final String msg) {
+	}
 }

@@ -11,7 +11,9 @@ class RegConfirmActivityClosure7x2 extends MaterialDialog.ButtonCallback {
 	}
 
 	@Override
-	public native void onPositive(final MaterialDialog dialog);
+	public void onPositive(final MaterialDialog dialog) {
+		RegConfirmActivity.access$1800(outer.activity);
+	}
 
 	RegConfirmActivityClosure7x2(final RegConfirmActivityClosure7 outer) {
 		this.outer = outer;

@@ -15,5 +15,7 @@ class RegConfirmActivityClosure8 extends MaterialDialog.ButtonCallback {
 	}
 
 	@Override
-	public native void onPositive(final MaterialDialog dialog);
+	public void onPositive(final MaterialDialog dialog) {
+		RegConfirmActivity.access$700(activity);
+	}
 }

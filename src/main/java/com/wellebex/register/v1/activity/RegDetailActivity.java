@@ -128,7 +128,11 @@ public class RegDetailActivity extends WellebexBaseActivity implements IUserStat
 		}
 
 		@Override
-		public native void onClickEffective(View v);
+		public void onClickEffective(View v) {
+			// 到院区的导航地图
+			startActivity(new Intent().setClassName(RegDetailActivity.this, "com.wellebex.hosnavi.v1.activity.HosMapActivity")
+					.putExtra(RegContants.BUNDLE_DATA_AREA_ID, hosDistId));
+		}
 	};
 
 	static {
@@ -228,6 +232,7 @@ public class RegDetailActivity extends WellebexBaseActivity implements IUserStat
 		hosDistId = regInfo.getHosDistId();
 		regDetailTvVisitArea.setValue(regInfo.getHosDistName());
 		regDetailTvAreaAddr.setValue(regInfo.getDistAddr());
+		regDetailTvAreaAddr.setOnClickListener(hosNaviClickListener);
 		regDetailTvClinicRoom.setValue(regInfo.getClinicRoom());
 		regDetailTvDoc.setValue(TextUtils.isEmpty(regInfo.getDocName()) ? null : regInfo.getDocName() + " " + txt(regInfo.getTitleShown()));
 		regDetailTvOff.setValue(regInfo.getDeptName());

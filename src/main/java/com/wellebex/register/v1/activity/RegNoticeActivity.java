@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import com.wellebex.ui.materialdialogs.MaterialDialog;
 import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -50,11 +51,12 @@ public class RegNoticeActivity extends WellebexBaseActivity {
 
         @Override
         public void onClickEffective(View v) {
+            registerType = v.getId() == R.id.regBtnToday ? RegContants.BUNDLE_DATA_REGISTER_TYPE_TODAY : RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING;
             if (!regChkBox.isChecked()) {// 须先同意挂号须知
-                Toast.makeText(RegNoticeActivity.this, R.string.reg_notice_not_agreed, Toast.LENGTH_SHORT).show();
+                new MaterialDialog.Builder(RegNoticeActivity.this).content(R.string.reg_notice_not_agreed).positiveText(R.string.reg_notice_agree_btn)
+                        .negativeText(R.string.reg_dialog_cancel).callback(new RegNoticeActivity$3(RegNoticeActivity.this)).show();
                 return;
             }
-            registerType = v.getId() == R.id.regBtnToday ? RegContants.BUNDLE_DATA_REGISTER_TYPE_TODAY : RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING;
             checkHosArea();
         }
     };

@@ -1,5 +1,6 @@
 package com.wellebex.register.v1.activity;
 
+import android.widget.Toast;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
@@ -16,11 +17,18 @@ class RegNoticeActivityClosure3x1 implements IHttpRequestListener<Boolean> {
 		this.outer = outer;
 	}
 
-	public native void onSuccess(final Boolean data,
+	public void onSuccess(final Boolean data,
 			final List<Boolean> allData,
-			final String msg);
+			final String msg) {
+		outer.this$0.hideProgressDialog();
+		RegNoticeActivity.access$400(outer.this$0);
+	}
 
 	@Override
-	public native void onFail(
-			final String code, final String msg);
+	public void onFail(
+			final String code, final String msg) {
+		outer.this$0.hideProgressDialog();
+		RegNoticeActivity.access$300(outer.this$0).setChecked(false);
+		Toast.makeText(outer.this$0, msg, Toast.LENGTH_SHORT).show();
+	}
 }

@@ -38,6 +38,8 @@ public class RegOffListActivity extends WellebexBaseActivity
     protected void initLayout() {
         setToolBar(wellebexToolBar);
         setTitle(getString(R.string.reg_off_title));
+        wellebexToolBar.inflateMenu(R.menu.reg_menu_off_list);
+        wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
         if (!getInitData()) {
             setViewByStatus(EMPTY_VIEW);
             return;
@@ -65,7 +67,14 @@ public class RegOffListActivity extends WellebexBaseActivity
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() != R.id.regOffMenuSearch) {
+                return false;
+            }
+            // 搜索科室、医生
+            startActivity(new Intent().setClassName(RegOffListActivity.this, "com.wellebex.search.v1.activity.SearchMainActivity"));
+            return true;
+        }
     };
 
     /**

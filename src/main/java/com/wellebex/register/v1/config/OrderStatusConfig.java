@@ -1,5 +1,7 @@
 package com.wellebex.register.v1.config;
 
+import android.content.Intent;
+import com.wellebex.register.v1.contants.RegContants;
 import android.view.View;
 import android.widget.TextView;
 
@@ -161,32 +163,7 @@ public class OrderStatusConfig implements IReservationOperateListener {
         this.myRegBtn3 = myRegBtn3;
         this.myRegBtnContainer = myRegBtnContainer;
         this.myRegTvStatus = myRegTvStatus;
-        if (myRegTvStatus instanceof TextView) {
-            ((TextView) myRegTvStatus).setText(regText);
-        }
-        // 预约中可退号，已取消/退号/失败的可删除
-        java.util.List<String> operations = new java.util.ArrayList<String>();
-        if (isCancelNow) {
-            operations.add(CANCEL);
-        } else if (regStatus != null && (regStatus == 1 || regStatus == 5 || regStatus == -1)) {
-            operations.add(DELETE);
-        }
-        TextView[] buttons = {myRegBtn1, myRegBtn2, myRegBtn3};
-        for (int i = 0; i < buttons.length; i++) {
-            if (buttons[i] == null) {
-                continue;
-            }
-            boolean shown = i < operations.size();
-            buttons[i].setVisibility(shown ? View.VISIBLE : View.GONE);
-            if (shown) {
-                buttons[i].setTag(operations.get(i));
-                buttons[i].setText(CANCEL.equals(operations.get(i)) ? R.string.reg_btn_cancel : R.string.reg_btn_delete);
-                buttons[i].setOnClickListener(new OrderStatusConfigClosure(this));
-            }
-        }
-        if (myRegBtnContainer != null) {
-            myRegBtnContainer.setVisibility(operations.isEmpty() ? View.GONE : View.VISIBLE);
-        }
+        doOperation();
     }
 
     private boolean isEvaluateRecord = true;
@@ -197,7 +174,9 @@ public class OrderStatusConfig implements IReservationOperateListener {
     private boolean isCancelNow = true;
 
 
-    private native int getColor(int resId);
+    private int getColor(int resId) {
+        return mContext.getResources().getColor(resId);
+    }
 
     private void initConfig() {
         // 挂号状态 0-预约挂号 可退号；未支付的挂号有支付倒计时（本院挂号到院缴费）
@@ -209,11 +188,49 @@ public class OrderStatusConfig implements IReservationOperateListener {
         return isUnPay;
     }
 
-    public native void doOperation();
+    public void doOperation() {
+        // 状态文字及颜色：预约中为主色，其余为灰色
+        setText(regText);
+        setTextColor(getColor(isCancelNow ? R.color.reg_status_booked : R.color.reg_status_other));
+        // 预约中可退号，已取消/退号/失败的可重新预约、删除
+        java.util.List<String> operations = new java.util.ArrayList<String>();
+        if (isCancelNow) {
+            operations.add(CANCEL);
+        } else if (regStatus != null && (regStatus == 1 || regStatus == 5 || regStatus == -1)) {
+            if (deptId > 0) {
+                operations.add(REORDER);
+            }
+            operations.add(DELETE);
+        }
+        TextView[] buttons = {myRegBtn1, myRegBtn2, myRegBtn3};
+        for (int i = 0; i < buttons.length; i++) {
+            if (buttons[i] == null) {
+                continue;
+            }
+            boolean shown = i < operations.size();
+            buttons[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            if (shown) {
+                buttons[i].setTag(operations.get(i));
+                buttons[i].setText(CANCEL.equals(operations.get(i)) ? R.string.reg_btn_cancel : REORDER.equals(operations.get(i)) ? R.string.reg_btn_reorder : R.string.reg_btn_delete);
+                buttons[i].setOnClickListener(new OrderStatusConfigClosure(this));
+            }
+        }
+        if (myRegBtnContainer != null) {
+            myRegBtnContainer.setVisibility(operations.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
 
-    private native void setText(String text);
+    private void setText(String text) {
+        if (myRegTvStatus instanceof TextView) {
+            ((TextView) myRegTvStatus).setText(text);
+        }
+    }
 
-    private native void setTextColor(int color);
+    private void setTextColor(int color) {
+        if (myRegTvStatus instanceof TextView) {
+            ((TextView) myRegTvStatus).setTextColor(color);
+        }
+    }
 
     public void setContext(WellebexBaseActivity context) {
         this.mContext = context;
@@ -225,7 +242,8 @@ public class OrderStatusConfig implements IReservationOperateListener {
 
     private void cancelOrder(long regId, long patId, boolean hasPayed, String docName, String offName, String patName, String orderTime, Integer regType) {
         mContext.showProgressDialog();
-        RegisterRequestManager.cancelRegisterRes(mContext, regId, patId, new OrderStatusConfigClosure4(this, regId));
+        // 先取最新状态，仍在预约中才退号
+        RegisterRequestManager.getRegisterDetailRes(mContext, regId, new OrderStatusConfigClosure3(this, patId, patName, regId, orderTime, hasPayed, regType, docName, offName));
     }
 
     @Override
@@ -255,5 +273,10 @@ public class OrderStatusConfig implements IReservationOperateListener {
     public native void onEvaluate(long regId, long doctorId);
 
     @Override
-    public native void onReOrder(long deptId, String deptName, long doctorId, long patId, String patName, boolean displayOff);
+    public void onReOrder(long deptId, String deptName, long doctorId, long patId, String patName, boolean displayOff) {
+        // 重新预约：回到该诊区的排班
+        mContext.startActivity(new Intent().setClassName(mContext, "com.wellebex.doctor.v1.activity.DeptDetailActivity")
+                .putExtra(RegContants.BUNDLE_DATA_REGISTER_TYPE, RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING).putExtra(RegContants.BUNDLE_DATA_AREA_ID, hosDistId)
+                .putExtra(RegContants.BUNDLE_DATA_CLINIC_ID, deptId).putExtra(RegContants.BUNDLE_DATA_CLINIC_NAME, deptName));
+    }
 }

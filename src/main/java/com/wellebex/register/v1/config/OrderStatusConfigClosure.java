@@ -24,6 +24,9 @@ class OrderStatusConfigClosure extends OnClickEffectiveListener {
         if ("cancel".equals(v.getTag())) {
             config.onCancel(OrderStatusConfig.access$600(config), OrderStatusConfig.access$700(config), false, OrderStatusConfig.access$200(config),
                     OrderStatusConfig.access$500(config), OrderStatusConfig.access$800(config), OrderStatusConfig.access$900(config), OrderStatusConfig.access$1000(config));
+        } else if ("reorder".equals(v.getTag())) {
+            config.onReOrder(OrderStatusConfig.access$400(config), OrderStatusConfig.access$500(config), OrderStatusConfig.access$100(config),
+                    OrderStatusConfig.access$700(config), OrderStatusConfig.access$800(config), false);
         } else if ("delete".equals(v.getTag())) {
             config.onDelete(OrderStatusConfig.access$600(config));
         }

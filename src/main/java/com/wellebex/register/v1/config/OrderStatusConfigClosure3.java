@@ -1,5 +1,10 @@
 package com.wellebex.register.v1.config;
 
+import android.widget.Toast;
+import com.wellebex.base.activity.WellebexBaseActivity;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
+import com.wellebex.register.v1.event.MyRegUpdateEvent;
+import de.greenrobot.event.EventBus;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.register.RegisterDetailRes;
@@ -37,8 +42,20 @@ class OrderStatusConfigClosure3 implements IHttpRequestListener<RegisterDetailRe
     }
 
     @Override
-    public native void onSuccess(RegisterDetailRes registerDetailRes, List<RegisterDetailRes> list, String s);
+    public void onSuccess(RegisterDetailRes registerDetailRes, List<RegisterDetailRes> list, String s) {
+        WellebexBaseActivity context = OrderStatusConfig.access$1300(config);
+        if (registerDetailRes == null || registerDetailRes.getRegStatus() == null || registerDetailRes.getRegStatus() != 0) {// 已不在预约中
+            context.hideProgressDialog();
+            Toast.makeText(context, registerDetailRes == null ? s : registerDetailRes.getRegText(), Toast.LENGTH_SHORT).show();
+            EventBus.getDefault().post(new MyRegUpdateEvent(regId));
+            return;
+        }
+        RegisterRequestManager.cancelRegisterRes(context, regId, patId, new OrderStatusConfigClosure4(config, regId));
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMsg);
+    public void onFail(String errorCode, String errorMsg) {
+        OrderStatusConfig.access$1300(config).hideProgressDialog();
+        Toast.makeText(OrderStatusConfig.access$1300(config), errorMsg, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -1,0 +1,26 @@
+package com.wellebex.server;
+
+/**
+ * Part of the hospital server stand-in: the endpoints that screens finished late call. 60060/130 the registration
+ * code spoken by a voice call to the patient's phone (the same code as 60060/120's SMS; the call goes to the log);
+ * 60060/140 the user agrees to the registration notice (state "regNoticeAgreed": usId -> time).
+ */
+@SuppressWarnings("unchecked")
+final class MoreService {
+
+    static void register(HospitalServer s) {
+        s.on("60060", "130", c -> {
+            UdbService.user(c);
+            String phone = c.need("phoneNo"), code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            RegisterService.codes(c.server).put(phone, code);
+            c.server.log.add("VOICE " + phone + " " + code);
+            return null;
+        });
+        s.on("60060", "140", c -> {
+            String usId = ((org.json.JSONObject) UdbService.user(c)).optString("usId");
+            ((java.util.Map<String, String>) c.server.state.computeIfAbsent("regNoticeAgreed", k -> new java.util.concurrent.ConcurrentHashMap<String, String>()))
+                    .put(usId, java.time.LocalDateTime.now().toString());
+            return null;
+        });
+    }
+}
