@@ -23,5 +23,6 @@ final class Services {
         HosNaviService.register(server);
         QueueService.register(server);
         IguideService.register(server);
+        MoreService.register(server);
     }
 }
