@@ -38,17 +38,17 @@ public class StorageDispatcher extends Thread {
 
     @Override
     public void run() {
-        while (true) {
+        while (!mQuit) {
             HsAnalyticsDataWrap data;
             try {
                 data = mQueue.take();
             } catch (InterruptedException e) {
-                if (mQuit) {
-                    return;
-                }
                 continue;
             }
             synchronized (mLogFileStorage) {
+                if (mQuit) {// 已停止：日志管理已重新初始化
+                    return;
+                }
                 mLogFileStorage.saveLogContent(data.getFileName(), data.getContent());
             }
         }
