@@ -139,8 +139,11 @@ final class HosService {
         return all(c, "departments", o -> in.test(o) && o.getString("sectName").contains(name) && (type.isEmpty() || type.equals(o.getString("sectTypeId"))));
     }
 
-    /** One page ({totalCount, list}) of the items, by pageNum or pageIndex from 1 and pageSize. */
+    /** One page ({totalCount, list}) of the items, by pageNum or pageIndex from 1 and pageSize; all of them when no paging is asked. */
     private static JSONObject page(HospitalServer.Call c, List<JSONObject> items) throws Exception {
+        if (c.str("pageNum").isEmpty() && c.str("pageIndex").isEmpty() && c.str("pageSize").isEmpty()) { // 不分页(首页推荐医生)
+            return new JSONObject().put("totalCount", items.size()).put("list", new JSONArray(items));
+        }
         int page = Integer.parseInt(c.str("pageNum").isEmpty() ? c.need("pageIndex") : c.str("pageNum"));
         int size = Integer.parseInt(c.need("pageSize"));
         if (page < 1 || size < 1) throw new HospitalServer.Fail(HospitalServer.PARAM_ERROR, "分页参数错误");

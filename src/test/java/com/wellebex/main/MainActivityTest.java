@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.wellebex.main.v1.activity.MainActivity;
 import com.wellebex.main.v1.config.AppConfig;
 import com.wellebex.main.v1.fragment.MenuFragment;
-import com.wellebex.main.v1.fragment.NaviFragment;
+import com.wellebex.main.v1.fragment.MainFragment;
 import com.wellebex.test.AppTestBase;
 import com.wellebex.user.v1.activity.UserLoginActivity;
 
@@ -46,8 +46,8 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("消息", tabTitle(bar, 2));
         assertEquals("我的", tabTitle(bar, 3));
         assertNotNull(bar.getChildAt(3).findViewById(R.id.iv_bottom_bar_tab_image).getBackground());
-        // 首页: the navigation menu, fetched from the server when none is saved
-        assertTrue(shown(a, R.id.main_container) instanceof NaviFragment);
+        // 首页: the home page, its navigation menu fetched from the server when none is saved
+        assertTrue(shown(a, R.id.main_container) instanceof MainFragment);
         assertEquals("预约挂号", ((TextView) view(a, "mainRegTitle")).getText().toString());
 
         bar.getChildAt(3).performClick();

@@ -16,6 +16,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.wellebex.R;
+import com.wellebex.core.adapter.ListPageInfo;
 import com.wellebex.core.adapter.PagedListDataModel;
 import com.wellebex.ui.loadmore.base.LoadMoreViewHandler;
 
@@ -89,6 +90,9 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
     public void onRefreshComplete() {
         if (pagedListDataModel != null) {
             pagedListDataModel.getListPageInfo().setRequesting(false);
+            // 刚加载的一页满页时还可以加载下一页
+            ListPageInfo<?> info = pagedListDataModel.getListPageInfo();
+            loadMoreHandler.loadMoreFinish(info.isEmpty(), info.isHasMore() && info.getDataList().size() >= info.getPage() * info.getEnd());
         }
         swipeRefreshView.setRefreshing(false);
         if (emptyRefreshView != null) {
@@ -205,7 +209,9 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
             footerView = footer;
         }
 
-        loadMoreView = new ListView(getContext());
+        // 布局中写在本控件内的列表直接使用，否则新建
+        loadMoreView = getChildCount() > 0 && getChildAt(0) instanceof AbsListView ? (AbsListView) getChildAt(0) : new ListView(getContext());
+        removeView(loadMoreView);
         loadMoreView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         loadMoreHandler = new DefaultLoadMoreViewHandlerImpl(showEmptyFooter, footerView);
         loadMoreHandler.setLoadMoreView(loadMoreView);

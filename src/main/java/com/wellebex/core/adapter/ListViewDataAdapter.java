@@ -1,5 +1,7 @@
 package com.wellebex.core.adapter;
 
+import android.content.Context;
+
 import com.ali.fixHelper;
 
 import java.util.ArrayList;
@@ -26,6 +28,11 @@ public class ListViewDataAdapter<ItemDataType> extends ListViewDataAdapterBase<I
 		mItemDataList=new ArrayList<ItemDataType>();
 	}
 	
+	/** 与ListViewDataAdapter(ViewHolderCreator)相同，条目视图由所在列表的Context创建 */
+	public ListViewDataAdapter(Context context, ViewHolderCreator<ItemDataType> viewHolderCreator) {
+		this(viewHolderCreator);
+	}
+
 	@Override
 	public int getCount() {
 		return mItemDataList.size();
@@ -74,6 +81,9 @@ public class ListViewDataAdapter<ItemDataType> extends ListViewDataAdapterBase<I
 	
 	/** 同getDataList */
 	public List<ItemDataType> getList(){ return getDataList(); }
+
+	/** 设置数据列表(同refreshDataList) */
+	public void setDataList(List<ItemDataType> itemDataList){ refreshDataList(itemDataList); }
 
 	/** 同refreshDataList */
 	public void setList(List<ItemDataType> itemDataList){ refreshDataList(itemDataList); }

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -44,6 +45,7 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.request.WebNetWorkBus;
 import com.wellebex.netbus.v1.response.main.ScanResultRes;
+import com.wellebex.search.v1.activity.SearchMainActivity;
 import com.wellebex.user.v1.activity.UserLoginActivity;
 
 import java.util.ArrayList;
@@ -289,6 +291,19 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
             showToolbar();
         } else {
             hideToolBar();
+        }
+        // 配置了搜索按钮的tab：标题栏的搜索打开全局搜索
+        isShowSearchBtn = discoverConfig.getBottomTabList().get(currentSelectedPosition).isShowSearchBtn();
+        wellebexToolBar.getMenu().clear();
+        if (isShowSearchBtn) {
+            wellebexToolBar.inflateMenu(R.menu.main_menu_search);
+            wellebexToolBar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
+                @Override
+                public boolean onMenuItemClick(MenuItem item) {
+                    startActivity(new Intent(MainActivity.this, SearchMainActivity.class));
+                    return true;
+                }
+            });
         }
     }
 

@@ -57,7 +57,7 @@ public class ModuleMoreActivity extends WellebexBaseActivity {
 
         outState.putString(ConstantUtils.MODULE_MORE_SAVE, title);
 
-        outState.putSerializable(ConstantUtils.MODULE_NAVI_SAVE, extraNaviItems);
+        outState.putParcelableArrayList(ConstantUtils.MODULE_NAVI_SAVE, extraNaviItems);
 
         super.onSaveInstanceState(outState);
     }
@@ -70,12 +70,12 @@ public class ModuleMoreActivity extends WellebexBaseActivity {
 
             title = getIntent().getExtras().getString(ConstantUtils.MODULE_MORE_SAVE);
 
-            extraNaviItems = (ArrayList<NaviItemDB>) getIntent().getExtras().getSerializable(ConstantUtils.MODULE_NAVI_SAVE);
+            extraNaviItems = getIntent().getExtras().getParcelableArrayList(ConstantUtils.MODULE_NAVI_SAVE);
         } else if (null != getSavedInstanceData()) {
 
             title = getSavedInstanceData().getString(ConstantUtils.MODULE_MORE_SAVE);
 
-            extraNaviItems = (ArrayList<NaviItemDB>) getSavedInstanceData().getSerializable(ConstantUtils.MODULE_NAVI_SAVE);
+            extraNaviItems = getSavedInstanceData().getParcelableArrayList(ConstantUtils.MODULE_NAVI_SAVE);
         } else {
 
             return false;
@@ -94,6 +94,7 @@ public class ModuleMoreActivity extends WellebexBaseActivity {
             for (final NaviItemDB naviItem : extraNaviItems) {
 
                 NaviItemInfoUtils.createNaviItem(this, moreNaviGroup, naviItem, new String[]{"更多", title}, null, moreNaviGroup.getChildCount() == 0);
+                updateCornerLogo((ImageView) moreNaviGroup.getChildAt(moreNaviGroup.getChildCount() - 1).findViewById(R.id.naviLogoView));
 
             }
         }

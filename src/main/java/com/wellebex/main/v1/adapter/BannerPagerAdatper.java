@@ -1,14 +1,17 @@
 package com.wellebex.main.v1.adapter;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.main.v1.entity.db.BannerItemDB;
 import com.wellebex.ui.loopviewpager.SimplePagerAdapter;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.ArrayList;
@@ -59,25 +62,68 @@ public class BannerPagerAdatper extends SimplePagerAdapter {
 
     }
 
-    @Override
-    public native boolean isViewFromObject(View view, Object object);
+    /**
+     * banner：有服务端banner时显示其图片，否则显示本地图片
+     */
+    public BannerPagerAdatper(Context context, List<BannerItemDB> infos, List<Integer> ids, View pager) {
+        this();
+        if (infos != null) {
+            bannerInfos.addAll(infos);
+        }
+        if (ids != null) {
+            imageSources.addAll(ids);
+        }
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup container, int position);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
-
-    public native void setItemClickListener(OnItemClickListener listener);
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView imageView = new ImageView(container.getContext());
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        if (bannerInfos.isEmpty()) {
+            imageView.setImageResource(imageSources.get(position));
+        } else {
+            ImageLoader.getInstance().displayImage(bannerInfos.get(position).getCover(), imageView, option);
+            imageView.setContentDescription(bannerInfos.get(position).getTitle());
+        }
+        imageView.setOnClickListener(new BannerPagerAdatperClosure(this, position));
+        container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return imageView;
+    }
 
     @Override
-    public native int getCount();
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 
-    public native void refreshIds(List<Integer> ids);
-
-    public native void refreshInfos(List<BannerItemDB> infos);
+    public void setItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
     @Override
-    public native int getItemPosition(Object object);
+    public int getCount() {
+        return bannerInfos.isEmpty() ? imageSources.size() : bannerInfos.size();
+    }
+
+    public void refreshIds(List<Integer> ids) {
+        imageSources.clear();
+        imageSources.addAll(ids);
+        notifyDataSetChanged();
+    }
+
+    public void refreshInfos(List<BannerItemDB> infos) {
+        bannerInfos.clear();
+        bannerInfos.addAll(infos);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
 
 }

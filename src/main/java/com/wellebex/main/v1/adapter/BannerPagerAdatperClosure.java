@@ -20,5 +20,11 @@ class BannerPagerAdatperClosure implements View.OnClickListener {
 				  }
 
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		// 服务端banner才有链接
+		BannerPagerAdatper.OnItemClickListener listener = BannerPagerAdatper.access$000(adapter);
+		if (listener != null && currentPosition < BannerPagerAdatper.access$100(adapter).size()) {
+			listener.OnItemClick(BannerPagerAdatper.access$100(adapter).get(currentPosition));
+		}
+	}
 }

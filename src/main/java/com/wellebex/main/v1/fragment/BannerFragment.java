@@ -13,6 +13,7 @@ import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.main.R;
 import com.wellebex.main.v1.adapter.BannerPagerAdatper;
 import com.wellebex.main.v1.entity.db.BannerItemDB;
+import com.wellebex.netbus.v1.request.MainRequestManager;
 import com.wellebex.ui.loopviewpager.InfiniteLoopViewPager;
 import com.wellebex.ui.loopviewpager.InfiniteLoopViewPagerAdapter;
 import com.wellebex.ui.loopviewpager.LoopPagerObject;
@@ -88,6 +89,8 @@ public class BannerFragment extends WellebexBaseFragment {
 	@Override
 	protected void initLayout() {
 		initBanner(null, null);
+		// 服务端的banner，获取到后替换本地图片
+		MainRequestManager.getBannerRes(mParent, new BannerFragmentClosure(this));
 	}
 	
 	/**
@@ -119,7 +122,7 @@ public class BannerFragment extends WellebexBaseFragment {
 		pagerAdapter = new InfiniteLoopViewPagerAdapter(mParent.getAppContext2());
 		bannerPagerAdapter = new BannerPagerAdatper(mParent, bannerDBList, bannerImageResIds, bannerViewPager);
 		//设置banner的点击监听
-		bannerPagerAdapter.setOnPagerItemClickListener(new BannerFragmentClosure2(this));
+		bannerPagerAdapter.setItemClickListener(new BannerFragmentClosure2(this));
 	
 		pagerAdapter.setPagerAdapter(bannerPagerAdapter);//轮播生成的那个PagerAdapter加入到InfiniteLoopViewPagerAdapter中
 		bannerViewPager.setAdapter(pagerAdapter);//设定 bannerViewPager 的轮播图（banner）对象（adapter）

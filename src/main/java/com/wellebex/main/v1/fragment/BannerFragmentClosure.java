@@ -28,7 +28,7 @@ class BannerFragmentClosure implements IHttpRequestListener<BannerInfoRes> {
 			String[] urls = new String[beanList.size()];
 			for (int i = 0; i < beanList.size(); i++) {
 				bannerDBList.add(new BannerItemDB(beanList.get(i)));
-				urls[i] = beanList.get(i).getImgUrl();
+				urls[i] = beanList.get(i).getCover();
 			}
 			BannerFragment.access$000(outer, urls, bannerDBList);
 		}

@@ -9,6 +9,7 @@ import com.wellebex.core.adapter.PagedListDataModel;
 import com.wellebex.core.adapter.PagedListViewDataAdapter;
 import com.wellebex.core.listener.OnItemClickEffectiveListener;
 import com.wellebex.main.R;
+import com.wellebex.netbus.v1.request.MainRequestManager;
 import com.wellebex.netbus.v1.response.healthtip.HealthTipListRes;
 
 import java.lang.ref.WeakReference;
@@ -25,6 +26,8 @@ public class HealthTipFragment {
 	private PagedListViewDataAdapter<HealthTipListRes> mAdapter;//listview的adapter
 	
 	private WeakReference<IMainFragmentHandler> mainFragmentHandler;
+
+	private View mainHeaderView;
 
 	static WeakReference access$000(HealthTipFragment fragment) {
 		return fragment.mainFragmentHandler;
@@ -63,7 +66,10 @@ public class HealthTipFragment {
 	 * 首次加载的时候，赋值一个header，用于填充banner和各种菜单
 	 * */
 	private View getHealthTipHeaderView(LayoutInflater inflater) {
-		View mainHeaderView = inflater.inflate(R.layout.main_fragment_header, null);
+		if (mainHeaderView != null) { // 只加入一次：刷新时子界面自行重新加载
+			return mainHeaderView;
+		}
+		mainHeaderView = inflater.inflate(R.layout.main_fragment_header, null);
         IMainFragmentHandler interfaceOuterLis = mainFragmentHandler.get();
         if (interfaceOuterLis != null) {
             interfaceOuterLis.onListViewAddHeader(mainHeaderView);
@@ -79,6 +85,8 @@ public class HealthTipFragment {
 				new HealthTipFragmentClosure(this));
 	}
 	public void onLoadMore(Context context,LayoutInflater inflater,int realPageOff,int pageSize) {
+		MainRequestManager.getHealthTipPageRes(context, realPageOff, pageSize,
+				new HealthTipFragmentClosure3(this, realPageOff, inflater));
 	}
 	
 	/**

@@ -9,6 +9,7 @@ import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.core.adapter.ListViewDataAdapter;
 import com.wellebex.main.R;
 import com.wellebex.main.v1.entity.db.DoctorItemDB;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.ui.horizontallistview.HorizontalListView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -54,6 +55,8 @@ public class HosDocFragment extends WellebexBaseFragment {
 	@Override
 	protected void initLayout() {
 		initListView();
+		// 推荐的医生
+		HosRequestManager.getDoctorListRes(mParent, true, new HosDocFragmentClosure(this));
 	}
 	private void initListView() {
 		DisplayImageOptions options = new DisplayImageOptions.Builder()

@@ -57,6 +57,21 @@ public class MainFragment extends WellebexBaseFragment implements
         mainLoadMoreListView.setAdapter(healthTipHelper.getmAdapter());
         mainLoadMoreListView.setOnItemClickListener(healthTipHelper.getOnItemClickListener());
         mainRefreshAndMoreListView.setOnRefreshAndLoadListener(this);
+        // 下拉刷新、加载更多按健康微讯的分页数据进行
+        mainRefreshAndMoreListView.setPagedListDataModel(healthTipHelper.getPageListDataModel());
+        // 顶部的banner、导航、推荐医生：header加入列表(显示)后再放入子界面
+        final View headerView = HealthTipFragment.access$100(healthTipHelper, LayoutInflater.from(mParent));
+        headerView.post(new Runnable() {
+            @Override
+            public void run() {
+                if (isAdded()) {
+                    switchFragment(R.id.mainHeaderBanner, R.string.home_fragment_banner);
+                    switchFragment(R.id.mainHeaderNavi, R.string.home_fragment_navi);
+                    switchFragment(R.id.mainHeaderDoc, R.string.home_fragment_doc);
+                }
+            }
+        });
+        mainRefreshAndMoreListView.autoLoadData();
     }
 
     // 按字符串资源中的类名创建子界面
@@ -109,6 +124,9 @@ public class MainFragment extends WellebexBaseFragment implements
 
     @Override
     public void loadData(int realPageOff, int pageSize, boolean isRefresh) {
+        if (isRefresh && naviItemOnRefreshListener != null) { // 下拉刷新：导航一起重新加载
+            naviItemOnRefreshListener.onRefreshStart();
+        }
         //获取健康微信列表
         healthTipHelper.onLoadMore(mParent, LayoutInflater.from(mParent), realPageOff, pageSize);
     }

@@ -61,6 +61,9 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
         fixHelper.fixfunc(new int[]{9962, 9963, 9964, 9965, 9966});
     }
 
+    /** 展示位置：在"更多"中 */
+    private static final String SITE_MORE = "3";
+
     /** 每行导航项个数 */
     private static final int ROW_ITEM_NUM = 4;
 
@@ -80,6 +83,8 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
         }
         mainNaviGroup.removeAllViews();
         naviItemCache.clear();
+        naviItemCornerCache.clear();
+        extraNaviItems = new ArrayList<NaviItemDB>();
         mainRegLayout.setVisibility(View.GONE);
         LayoutInflater inflater = LayoutInflater.from(mParent);
         LinearLayout row = null;
@@ -93,6 +98,10 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
                 mainRegBtn.setOnClickListener(new NaviItemOnClickListener(mParent, item.getAppCode(), item.getLinkType(), item.getLink(), item.getTitle()));
                 continue;
             }
+            if (SITE_MORE.equals(item.getSite())) { // 更多中的导航项
+                extraNaviItems.add(item);
+                continue;
+            }
             if (row == null || row.getChildCount() == ROW_ITEM_NUM || !String.valueOf(item.getSite()).equals(site)) {
                 site = String.valueOf(item.getSite());
                 row = new LinearLayout(mParent);
@@ -103,7 +112,19 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
             ImageView logo = (ImageView) cell.findViewById(R.id.naviLogoView);
             ImageLoader.getInstance().displayImage(item.getImg(), logo);
             naviItemCache.add(logo);
+            logo.setTag(item);
+            updateCornerLogo(logo);
             cell.setOnClickListener(new NaviItemOnClickListener(mParent, item.getAppCode(), item.getLinkType(), item.getLink(), item.getTitle(), extraNaviItems));
+            row.addView(cell, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        if (!extraNaviItems.isEmpty()) { // 最后一项为"更多"
+            if (row == null || row.getChildCount() == ROW_ITEM_NUM) {
+                row = new LinearLayout(mParent);
+                mainNaviGroup.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            }
+            View cell = inflater.inflate(R.layout.main_navi_item, row, false);
+            ((TextView) cell.findViewById(R.id.naviTitleView)).setText(R.string.main_navi_more);
+            cell.setOnClickListener(new NaviItemOnClickListener(mParent, null, null, null, getString(R.string.main_navi_more), extraNaviItems));
             row.addView(cell, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         while (row != null && row.getChildCount() < ROW_ITEM_NUM) {
@@ -116,7 +137,21 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
      * 功能：更新导航logo角标
      * @param logo
      */
-    private native void updateCornerLogo(ImageView logo);
+    private void updateCornerLogo(ImageView logo) {
+        ImageView corner = (ImageView) ((View) logo.getParent()).findViewById(R.id.navi_item_corner_logo);
+        NaviItemDB item = (NaviItemDB) logo.getTag();
+        if (item != null && item.getIsCornerLogo() == 1) { // 动态角标在生效时间内
+            corner.setBackgroundResource(item.getCornerLogo());
+            ImageLoader.getInstance().displayImage(item.getMinImg(), corner);
+            corner.setVisibility(View.VISIBLE);
+            if (!naviItemCornerCache.contains(corner)) {
+                naviItemCornerCache.add(corner);
+            }
+        } else {
+            corner.setVisibility(View.GONE);
+            naviItemCornerCache.remove(corner);
+        }
+    }
 
     /** 刷新：从服务端重新获取导航菜单，保存后重新显示 */
     @Override
@@ -133,6 +168,7 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
                             .putString(MainContants.SHAREDPREFERENCES_XML_NAVI, JSON.toJSONString(items)).commit();
                     initLayout();
                 }
+                onRefreshEnd();
             }
 
             @Override
@@ -146,6 +182,11 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
 
 
     @Override
-    public native void onRefreshEnd();
+    public void onRefreshEnd() {
+        // 刷新结束：角标按当前时间重新判断
+        for (ImageView logo : naviItemCache) {
+            updateCornerLogo(logo);
+        }
+    }
 
 }

@@ -61,7 +61,7 @@ public class NaviItemOnClickListener extends OnClickEffectiveListener {
         Intent intent = new Intent();
         if (extraNaviItems != null && "更多".equals(title)) {// 更多：其余导航项在更多模块界面中显示
             intent.setClassName(context, "com.wellebex.main.v1.activity.ModuleMoreActivity")
-                    .putExtra(ConstantUtils.MODULE_MORE_SAVE, title).putExtra(ConstantUtils.MODULE_NAVI_SAVE, extraNaviItems);
+                    .putExtra(ConstantUtils.MODULE_MORE_SAVE, title).putParcelableArrayListExtra(ConstantUtils.MODULE_NAVI_SAVE, extraNaviItems);
         } else if (config.isNaviNeedPower(actionId) && !isLogined) {// 需要登录
             context.openLoginActivity();
             return;

@@ -9,6 +9,9 @@ import com.wellebex.net.util.CloudUtil;
 import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.healthtip.HealthTipPageListRes;
+import com.wellebex.netbus.v1.response.main.BannerInfoRes;
+import com.wellebex.netbus.v1.response.main.GlobalSearchV2Res;
 import com.wellebex.netbus.v1.response.main.NaviMenuRes;
 import com.wellebex.netbus.v1.response.main.SysConfigPageRes;
 
@@ -81,6 +84,56 @@ public class MainRequestManager extends BaseRequestManager {
         paramDict.put("timestamp", timestamp);
         CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true), context,
                 new CommonCallBack<Map<String, String>>(callBack), HashMap.class, getBaseSecurityConfig());
+    }
+
+    private static final String SUB_CODE_160 = "160";//首页banner
+    private static final String SUB_CODE_161 = "161";//健康微讯
+    private static final String SUB_CODE_170 = "170";//全局搜索
+
+    /**
+     * 首页banner
+     *
+     * @param callBack banner列表在onSuccess的第二个参数
+     */
+    public static void getBannerRes(Context context, IHttpRequestListener<BannerInfoRes> callBack) {
+        String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", SUB_CODE_160);
+        BaseJSONObject paramDict = new BaseJSONObject();
+        paramDict.put("hosId", WellebexServerManager.getWellebexHosId());
+        CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true), context,
+                new CommonCallBack<BannerInfoRes>(callBack), BannerInfoRes.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 健康微讯的一页
+     *
+     * @param pageNum  页码，从1开始
+     * @param pageSize 每页条数
+     */
+    public static void getHealthTipPageRes(Context context, int pageNum, int pageSize, IHttpRequestListener<HealthTipPageListRes> callBack) {
+        String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", SUB_CODE_161);
+        BaseJSONObject paramDict = new BaseJSONObject();
+        paramDict.put("pageNum", pageNum);
+        paramDict.put("pageSize", pageSize);
+        CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true), context,
+                new CommonCallBack<HealthTipPageListRes>(callBack), HealthTipPageListRes.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 全局搜索：医生、门诊、科室
+     *
+     * @param keyWords 关键字
+     * @param type     只查一类(分页)，为null时每类取前pageSize条
+     */
+    public static void getGlobalSearchRes(Context context, String keyWords, GlobalSearchType type, int pageNum, int pageSize,
+                                          IHttpRequestListener<GlobalSearchV2Res> callBack) {
+        String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60020", SUB_CODE_170);
+        BaseJSONObject paramDict = new BaseJSONObject();
+        paramDict.put("keyWords", keyWords);
+        paramDict.put("searchType", type == null ? null : type.name());
+        paramDict.put("pageNum", pageNum);
+        paramDict.put("pageSize", pageSize);
+        CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true), context,
+                new CommonCallBack<GlobalSearchV2Res>(callBack), GlobalSearchV2Res.class, getBaseSecurityConfig());
     }
 
     /**

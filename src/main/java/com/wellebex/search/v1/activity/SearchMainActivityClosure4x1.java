@@ -3,6 +3,8 @@ package com.wellebex.search.v1.activity;
 import com.ali.fixHelper;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
+import java.util.ArrayList;
+
 class SearchMainActivityClosure4x1 extends MaterialDialog.ButtonCallback
 {
     final  SearchMainActivityClosure4 outer;
@@ -14,5 +16,8 @@ class SearchMainActivityClosure4x1 extends MaterialDialog.ButtonCallback
         outer=pOuter;
     }
 
-    public native void onPositive (MaterialDialog dialog);
+    public void onPositive (MaterialDialog dialog) {
+        outer.outer.saveSearchHistory(new ArrayList<String>());
+        SearchMainActivity.access$500(outer.outer);
+    }
 }

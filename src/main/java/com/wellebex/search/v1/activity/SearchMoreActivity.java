@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RefreshAndMoreListView;
@@ -12,6 +13,7 @@ import com.wellebex.core.adapter.PagedListViewDataAdapter;
 import com.wellebex.netbus.v1.request.MainRequestManager;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,16 +65,38 @@ public class SearchMoreActivity extends WellebexBaseActivity implements PagedLis
     }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
+        if (bundle != null) {
+            searchType = bundle.getString("searchType");
+            searchKey = bundle.getString("searchKey");
+            searchTitle = bundle.getString("searchTitle");
+        }
+    }
 
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar, searchTitle, true, null);
+        if (getInitData()) {
+            initListView();
+        }
+    }
 
     /**
      * 构建pagelist
      */
-    private native boolean getInitData();
+    private boolean getInitData() {
+        if (searchType == null || searchKey == null) {
+            return false;
+        }
+        searchTyleEnum = MainRequestManager.GlobalSearchType.valueOf(searchType);
+        option = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.wellebex_app_default_doc_avatar)
+                .showImageForEmptyUri(R.drawable.wellebex_app_default_doc_avatar).showImageOnFail(R.drawable.wellebex_app_default_doc_avatar)
+                .cacheInMemory(true).cacheOnDisk(true).build();
+        pageListDataModel = new PagedListDataModel<Object>(this);
+        return true;
+    }
 
     /**
      * 分页加载
@@ -81,24 +105,41 @@ public class SearchMoreActivity extends WellebexBaseActivity implements PagedLis
      * @param pagesize
      */
     @Override
-    public native void loadData(int start, int pagesize, boolean isFirstPage);
+    public void loadData(int start, int pagesize, boolean isFirstPage) {
+        MainRequestManager.getGlobalSearchRes(this, searchKey, searchTyleEnum, start, pagesize, new SearchMoreActivityClosure3(this, isFirstPage));
+    }
 
     /**
      * 解析数据
      *
      * @param searchResult
      */
-    private native List<Object> parseData(List<?> searchResult);
+    private List<Object> parseData(List<?> searchResult) {
+        return searchResult == null ? new ArrayList<Object>() : new ArrayList<Object>(searchResult);
+    }
 
     /**
      * 初始化listview
      */
-    private native void initListView();
+    private void initListView() {
+        mAdapter = new PagedListViewDataAdapter<Object>(null, new SearchMoreActivityClosure(this));
+        searchLvResult.setAdapter(mAdapter);
+        searchLvResult.setPagedListDataModel(pageListDataModel);
+        searchLvResult.setOnItemClickListener(new SearchMoreActivityClosure2(this));
+        searchLvResult.autoLoadData();
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        outState.putString("searchType", searchType);
+        outState.putString("searchKey", searchKey);
+        outState.putString("searchTitle", searchTitle);
+        super.onSaveInstanceState(outState);
+    }
 
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.search_more_activity;
+    }
 }

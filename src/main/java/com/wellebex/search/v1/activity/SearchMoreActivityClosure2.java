@@ -15,5 +15,7 @@ class SearchMoreActivityClosure2 implements AdapterView.OnItemClickListener
     SearchMoreActivityClosure2 (SearchMoreActivity pOuter){
         outer=pOuter;
     }
-    public native void onItemClick (AdapterView<?> p1,View p2,int p3,long p4);
+    public void onItemClick (AdapterView<?> p1,View p2,int p3,long p4) {
+        SearchMainActivity.openResult(outer, p1.getItemAtPosition(p3));
+    }
 }

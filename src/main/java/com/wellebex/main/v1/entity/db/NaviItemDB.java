@@ -3,6 +3,11 @@ package com.wellebex.main.v1.entity.db;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import com.wellebex.R;
 import com.wellebex.core.db.annotation.Id;
 import com.wellebex.netbus.v1.response.main.NaviMenuRes;
 
@@ -45,6 +50,21 @@ public class NaviItemDB extends NaviMenuRes implements Parcelable {
 	}
 	public void setImgResId(int imgResId) {
 		this.imgResId = imgResId;
+	}
+
+	/**
+	 * 是否显示角标：有动态图(minImg)且当前在生效时间内(yyyy-MM-dd HH:mm:ss，空为不限)时为1
+	 */
+	public int getIsCornerLogo() {
+		String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+		boolean started = minImgStime == null || minImgStime.length() == 0 || minImgStime.compareTo(now) <= 0;
+		boolean ended = minImgEtime != null && minImgEtime.length() > 0 && minImgEtime.compareTo(now) < 0;
+		return minImg != null && minImg.length() > 0 && started && !ended ? 1 : 0;
+	}
+
+	/** 角标的本地底图(动态图加载前显示) */
+	public int getCornerLogo() {
+		return R.drawable.navi_item_corner_logo;
 	}
 
 	public static Parcelable.Creator<NaviItemDB> CREATOR = new NaviItemDBCreator();
