@@ -115,6 +115,30 @@ public class HomePageTest extends AppTestBase {
     }
 
     @Test
+    public void theV2AndV3NavigationLayoutsShowTheSameItems() {
+        MainActivity a = launch(MainActivity.class).get();
+        // the configuration names another navigation fragment for the home page's navigation place
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.mainHeaderNavi, new com.wellebex.main.v2.fragment.NaviFragment()).commit();
+        waitForNetwork();
+        View v2 = view(a, "mainNaviContainer");
+        // site 1: one column with the subtitle; the others in rows of two or three
+        assertEquals("提前预约 按时就诊", ((TextView) ((View) withText(v2, "预约挂号").getParent()).findViewById(R.id.naviSubTitleView)).getText().toString());
+        assertEquals(View.VISIBLE, ((View) withText(v2, "意见反馈").getParent()).findViewById(R.id.navi_item_corner_logo).getVisibility());
+        ((View) withText(v2, "扫一扫").getParent()).performClick();
+        assertEquals("com.wellebex.main.v1.activity.QrScanningActivity", shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        a.getSupportFragmentManager().beginTransaction().replace(R.id.mainHeaderNavi, new com.wellebex.main.v3.fragment.NaviFragment()).commit();
+        waitForNetwork();
+        ViewGroup circle = (ViewGroup) view(a, "mainNaviCircleMenu");
+        assertEquals(5, circle.getChildCount()); // 4 items and 更多
+        assertEquals("当日挂号", ((TextView) circle.getChildAt(1).findViewById(R.id.naviTitleView)).getText().toString());
+        circle.getChildAt(4).performClick();
+        Intent more = shadowOf(a).getNextStartedActivity();
+        assertEquals(ModuleMoreActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(10, more.getParcelableArrayListExtra("moduleNaviSave").size());
+    }
+
+    @Test
     public void recommendedDoctorsOpenTheirPageAndMoreTheDoctorList() {
         MainActivity a = launch(MainActivity.class).get();
         ViewGroup cells = (ViewGroup) ((ViewGroup) view(a, "mainDocLvInfo")).getChildAt(0);
@@ -142,6 +166,15 @@ public class HomePageTest extends AppTestBase {
     private void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         waitForNetwork();
+    }
+
+    private static TextView withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = withText(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
     }
 
     private static List<String> tips(ListView list) {

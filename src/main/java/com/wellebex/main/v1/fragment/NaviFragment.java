@@ -5,21 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
-import com.alibaba.fastjson.JSON;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wellebex.main.R;
-import com.wellebex.main.v1.contants.MainContants;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
 import com.wellebex.main.v1.listener.NaviItemOnClickListener;
 import com.wellebex.main.v1.listener.NaviItemOnRefreshListener;
-import com.wellebex.net.listener.IHttpRequestListener;
-import com.wellebex.netbus.v1.request.MainRequestManager;
-import com.wellebex.netbus.v1.response.main.NaviMenuRes;
+import com.wellebex.main.v1.util.NaviItemInfoUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -75,8 +70,7 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
      */
     @Override
     protected void initLayout() {
-        List<NaviItemDB> items = JSON.parseArray(mParent.getSharedPreferences(MainContants.SHAREDPREFERENCES_XML_NAVI, 0)
-                .getString(MainContants.SHAREDPREFERENCES_XML_NAVI, "[]"), NaviItemDB.class);
+        List<NaviItemDB> items = NaviItemInfoUtils.getSavedNaviItems(mParent);
         if (items.isEmpty()) {
             onRefreshStart();
             return;
@@ -138,44 +132,16 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
      * @param logo
      */
     private void updateCornerLogo(ImageView logo) {
-        ImageView corner = (ImageView) ((View) logo.getParent()).findViewById(R.id.navi_item_corner_logo);
-        NaviItemDB item = (NaviItemDB) logo.getTag();
-        if (item != null && item.getIsCornerLogo() == 1) { // 动态角标在生效时间内
-            corner.setBackgroundResource(item.getCornerLogo());
-            ImageLoader.getInstance().displayImage(item.getMinImg(), corner);
-            corner.setVisibility(View.VISIBLE);
-            if (!naviItemCornerCache.contains(corner)) {
-                naviItemCornerCache.add(corner);
-            }
-        } else {
-            corner.setVisibility(View.GONE);
-            naviItemCornerCache.remove(corner);
-        }
+        NaviItemInfoUtils.updateCornerLogo(logo, naviItemCornerCache);
     }
 
     /** 刷新：从服务端重新获取导航菜单，保存后重新显示 */
     @Override
     public void onRefreshStart() {
-        MainRequestManager.getNaviMenuRes(mParent, new IHttpRequestListener<NaviMenuRes>() {
+        NaviItemInfoUtils.refreshNaviItems(this, new Runnable() {
             @Override
-            public void onSuccess(NaviMenuRes res, List<NaviMenuRes> list, String msg) {
-                List<NaviItemDB> items = new ArrayList<NaviItemDB>();
-                for (NaviMenuRes menu : list == null ? new ArrayList<NaviMenuRes>() : list) {
-                    items.add(new NaviItemDB(menu));
-                }
-                if (!items.isEmpty() && isAdded()) {
-                    mParent.getSharedPreferences(MainContants.SHAREDPREFERENCES_XML_NAVI, 0).edit()
-                            .putString(MainContants.SHAREDPREFERENCES_XML_NAVI, JSON.toJSONString(items)).commit();
-                    initLayout();
-                }
-                onRefreshEnd();
-            }
-
-            @Override
-            public void onFail(String code, String msg) {
-                if (isAdded()) {
-                    Toast.makeText(mParent, msg, Toast.LENGTH_SHORT).show();
-                }
+            public void run() {
+                initLayout();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.wellebex.main.v3.fragment;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
@@ -7,11 +8,14 @@ import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.main.R;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
 import com.wellebex.main.v1.listener.NaviItemOnRefreshListener;
+import com.wellebex.main.v1.util.NaviItemInfoUtils;
 import com.wellebex.ui.circlemenu.CircleMenuLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefreshListener {
 
@@ -48,14 +52,59 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
         return fragment.mParent;
     }
 
-    public native void onRefreshStart();
+    /** 刷新：从服务端重新获取导航菜单，保存后重新显示 */
+    public void onRefreshStart() {
+        NaviItemInfoUtils.refreshNaviItems(this, new Runnable() {
+            @Override
+            public void run() {
+                initLayout();
+            }
+        });
+    }
 
-    public native void onRefreshEnd();
+    public void onRefreshEnd() {
+        // 圆形菜单按当前数据重新显示
+        mainNaviCircleMenu.removeAllViews();
+        for (int i = 0; i < circleMenuListAdapter.getCount(); i++) {
+            mainNaviCircleMenu.addView(circleMenuListAdapter.getView(i, null, mainNaviCircleMenu));
+        }
+        final NaviFragmentClosure2 itemClickListener = new NaviFragmentClosure2(this);
+        mainNaviCircleMenu.setOnMenuItemClickListener(new CircleMenuLayout.OnMenuItemClickListener() {
+            @Override
+            public void itemClick(View view, int pos) {
+                itemClickListener.onItemClick(null, view, pos, pos);
+            }
+        });
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.main_fragment_navi_v3;
+    }
 
+    /**
+     * 圆形菜单最多MAX_ITEM_NUM项：导航项更多时最后一项为"更多"，其余的在更多中
+     */
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        List<NaviItemDB> items = NaviItemInfoUtils.getSavedNaviItems(mParent);
+        if (items.isEmpty()) {
+            onRefreshStart();
+            return;
+        }
+        List<NaviItemDB> shown = new ArrayList<NaviItemDB>(items);
+        extraNaviItems = null;
+        if (items.size() > MAX_ITEM_NUM) {
+            shown = new ArrayList<NaviItemDB>(items.subList(0, MAX_ITEM_NUM - 1));
+            extraNaviItems = new ArrayList<NaviItemDB>(items.subList(MAX_ITEM_NUM - 1, items.size()));
+            NaviItemDB more = new NaviItemDB();
+            more.setTitle(getString(R.string.main_navi_more));
+            shown.add(more);
+        }
+        circleMenuListAdapter = new ListViewDataAdapter<NaviItemDB>(new NaviFragmentClosure(this));
+        circleMenuListAdapter.setDataList(shown);
+        mainNaviContainer.setVisibility(View.VISIBLE);
+        onRefreshEnd();
+    }
 
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
+import com.wellebex.main.v3.viewholder.NaviCircleMenuViewHolder;
 
 class NaviFragmentClosure
   implements ViewHolderCreator<NaviItemDB>
@@ -21,5 +22,8 @@ class NaviFragmentClosure
   }
   
   @Override
-  public native ViewHolderBase<NaviItemDB> createViewHolder(int position);
+  public ViewHolderBase<NaviItemDB> createViewHolder(int position)
+  {
+    return new NaviCircleMenuViewHolder();
+  }
 }

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.main.R;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
 
 public class NaviCircleMenuViewHolder
@@ -21,10 +23,23 @@ public class NaviCircleMenuViewHolder
   }
   
   @Override
-  public native View createView(LayoutInflater inflater);
+  public View createView(LayoutInflater inflater)
+  {
+    View view = inflater.inflate(R.layout.main_navi_item, null);
+    naviTitleView = (TextView) view.findViewById(R.id.naviTitleView);
+    naviLogoView = (ImageView) view.findViewById(R.id.naviLogoView);
+    return view;
+  }
   
-  public native void showData(int position, NaviItemDB naviItemDB, View view);
+  public void showData(int position, NaviItemDB naviItemDB, View view)
+  {
+    naviTitleView.setText(naviItemDB.getTitle());
+    ImageLoader.getInstance().displayImage(naviItemDB.getImg(), naviLogoView);
+  }
   
   @Override
-  public native void showData(int position, Object item, View view);
+  public void showData(int position, Object item, View view)
+  {
+    showData(position, (NaviItemDB) item, view);
+  }
 }
