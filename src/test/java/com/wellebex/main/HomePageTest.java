@@ -102,7 +102,7 @@ public class HomePageTest extends AppTestBase {
         assertEquals(menus + 1, Collections.frequency(server.calls, "60020/120"));
 
         naviItem(a, "更多").performClick();
-        Intent more = shadowOf(a).getNextStartedActivity();
+        Intent more = parcelled(shadowOf(a).getNextStartedActivity()); // as the system hands it over
         ModuleMoreActivity m = Robolectric.buildActivity(ModuleMoreActivity.class, more).setup().get();
         ViewGroup group = (ViewGroup) view(m, "moreNaviGroup");
         assertEquals(2, group.getChildCount());
@@ -166,6 +166,15 @@ public class HomePageTest extends AppTestBase {
     private void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         waitForNetwork();
+    }
+
+    private static Intent parcelled(Intent intent) {
+        android.os.Parcel p = android.os.Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
     }
 
     private static TextView withText(View v, String text) {

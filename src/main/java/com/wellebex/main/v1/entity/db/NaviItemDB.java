@@ -79,6 +79,8 @@ public class NaviItemDB extends NaviMenuRes implements Parcelable {
 		minImg = in.readString();
 		minImgStime = in.readString();
 		minImgEtime = in.readString();
+		subTitle = in.readString();
+		site = in.readString();
 	}
 
 	@Override
@@ -97,5 +99,7 @@ public class NaviItemDB extends NaviMenuRes implements Parcelable {
 		dest.writeString(minImg);
 		dest.writeString(minImgStime);
 		dest.writeString(minImgEtime);
+		dest.writeString(subTitle);
+		dest.writeString(site);
 	}
 }
