@@ -24,5 +24,6 @@ final class Services {
         QueueService.register(server);
         IguideService.register(server);
         MoreService.register(server);
+        HomePageService.register(server);
     }
 }

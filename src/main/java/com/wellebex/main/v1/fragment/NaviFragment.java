@@ -5,21 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
-import com.alibaba.fastjson.JSON;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.wellebex.main.R;
-import com.wellebex.main.v1.contants.MainContants;
 import com.wellebex.main.v1.entity.db.NaviItemDB;
 import com.wellebex.main.v1.listener.NaviItemOnClickListener;
 import com.wellebex.main.v1.listener.NaviItemOnRefreshListener;
-import com.wellebex.net.listener.IHttpRequestListener;
-import com.wellebex.netbus.v1.request.MainRequestManager;
-import com.wellebex.netbus.v1.response.main.NaviMenuRes;
+import com.wellebex.main.v1.util.NaviItemInfoUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -61,6 +56,9 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
         fixHelper.fixfunc(new int[]{9962, 9963, 9964, 9965, 9966});
     }
 
+    /** 展示位置：在"更多"中 */
+    private static final String SITE_MORE = "3";
+
     /** 每行导航项个数 */
     private static final int ROW_ITEM_NUM = 4;
 
@@ -72,14 +70,15 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
      */
     @Override
     protected void initLayout() {
-        List<NaviItemDB> items = JSON.parseArray(mParent.getSharedPreferences(MainContants.SHAREDPREFERENCES_XML_NAVI, 0)
-                .getString(MainContants.SHAREDPREFERENCES_XML_NAVI, "[]"), NaviItemDB.class);
+        List<NaviItemDB> items = NaviItemInfoUtils.getSavedNaviItems(mParent);
         if (items.isEmpty()) {
             onRefreshStart();
             return;
         }
         mainNaviGroup.removeAllViews();
         naviItemCache.clear();
+        naviItemCornerCache.clear();
+        extraNaviItems = new ArrayList<NaviItemDB>();
         mainRegLayout.setVisibility(View.GONE);
         LayoutInflater inflater = LayoutInflater.from(mParent);
         LinearLayout row = null;
@@ -93,6 +92,10 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
                 mainRegBtn.setOnClickListener(new NaviItemOnClickListener(mParent, item.getAppCode(), item.getLinkType(), item.getLink(), item.getTitle()));
                 continue;
             }
+            if (SITE_MORE.equals(item.getSite())) { // 更多中的导航项
+                extraNaviItems.add(item);
+                continue;
+            }
             if (row == null || row.getChildCount() == ROW_ITEM_NUM || !String.valueOf(item.getSite()).equals(site)) {
                 site = String.valueOf(item.getSite());
                 row = new LinearLayout(mParent);
@@ -103,7 +106,19 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
             ImageView logo = (ImageView) cell.findViewById(R.id.naviLogoView);
             ImageLoader.getInstance().displayImage(item.getImg(), logo);
             naviItemCache.add(logo);
+            logo.setTag(item);
+            updateCornerLogo(logo);
             cell.setOnClickListener(new NaviItemOnClickListener(mParent, item.getAppCode(), item.getLinkType(), item.getLink(), item.getTitle(), extraNaviItems));
+            row.addView(cell, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        }
+        if (!extraNaviItems.isEmpty()) { // 最后一项为"更多"
+            if (row == null || row.getChildCount() == ROW_ITEM_NUM) {
+                row = new LinearLayout(mParent);
+                mainNaviGroup.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            }
+            View cell = inflater.inflate(R.layout.main_navi_item, row, false);
+            ((TextView) cell.findViewById(R.id.naviTitleView)).setText(R.string.main_navi_more);
+            cell.setOnClickListener(new NaviItemOnClickListener(mParent, null, null, null, getString(R.string.main_navi_more), extraNaviItems));
             row.addView(cell, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         while (row != null && row.getChildCount() < ROW_ITEM_NUM) {
@@ -116,36 +131,28 @@ public class NaviFragment extends WellebexBaseFragment implements NaviItemOnRefr
      * 功能：更新导航logo角标
      * @param logo
      */
-    private native void updateCornerLogo(ImageView logo);
+    private void updateCornerLogo(ImageView logo) {
+        NaviItemInfoUtils.updateCornerLogo(logo, naviItemCornerCache);
+    }
 
     /** 刷新：从服务端重新获取导航菜单，保存后重新显示 */
     @Override
     public void onRefreshStart() {
-        MainRequestManager.getNaviMenuRes(mParent, new IHttpRequestListener<NaviMenuRes>() {
+        NaviItemInfoUtils.refreshNaviItems(this, new Runnable() {
             @Override
-            public void onSuccess(NaviMenuRes res, List<NaviMenuRes> list, String msg) {
-                List<NaviItemDB> items = new ArrayList<NaviItemDB>();
-                for (NaviMenuRes menu : list == null ? new ArrayList<NaviMenuRes>() : list) {
-                    items.add(new NaviItemDB(menu));
-                }
-                if (!items.isEmpty() && isAdded()) {
-                    mParent.getSharedPreferences(MainContants.SHAREDPREFERENCES_XML_NAVI, 0).edit()
-                            .putString(MainContants.SHAREDPREFERENCES_XML_NAVI, JSON.toJSONString(items)).commit();
-                    initLayout();
-                }
-            }
-
-            @Override
-            public void onFail(String code, String msg) {
-                if (isAdded()) {
-                    Toast.makeText(mParent, msg, Toast.LENGTH_SHORT).show();
-                }
+            public void run() {
+                initLayout();
             }
         });
     }
 
 
     @Override
-    public native void onRefreshEnd();
+    public void onRefreshEnd() {
+        // 刷新结束：角标按当前时间重新判断
+        for (ImageView logo : naviItemCache) {
+            updateCornerLogo(logo);
+        }
+    }
 
 }
