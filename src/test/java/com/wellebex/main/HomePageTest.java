@@ -115,7 +115,7 @@ public class HomePageTest extends AppTestBase {
     }
 
     @Test
-    public void theV2AndV3NavigationLayoutsShowTheSameItems() {
+    public void theV2AndV3NavigationLayoutsShowTheSameItems() throws Exception {
         MainActivity a = launch(MainActivity.class).get();
         // the configuration names another navigation fragment for the home page's navigation place
         a.getSupportFragmentManager().beginTransaction().replace(R.id.mainHeaderNavi, new com.wellebex.main.v2.fragment.NaviFragment()).commit();
@@ -135,7 +135,7 @@ public class HomePageTest extends AppTestBase {
         circle.getChildAt(4).performClick();
         Intent more = shadowOf(a).getNextStartedActivity();
         assertEquals(ModuleMoreActivity.class.getName(), more.getComponent().getClassName());
-        assertEquals(10, more.getParcelableArrayListExtra("moduleNaviSave").size());
+        assertEquals(server.seed.getJSONArray("naviMenu").length() - 4, more.getParcelableArrayListExtra("moduleNaviSave").size());
     }
 
     @Test
