@@ -20,5 +20,6 @@ final class Services {
         PayService.register(server);
         WikiService.register(server);
         MessageService.register(server);
+        PushService.register(server);
     }
 }

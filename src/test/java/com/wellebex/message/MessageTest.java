@@ -18,10 +18,24 @@ import com.wellebex.message.v1.activity.MessageListActivity;
 import com.wellebex.test.AppTestBase;
 
 import org.junit.Test;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import com.wellebex.main.v1.activity.SplashActivity;
+import com.wellebex.message.v1.receiver.NotificationReceiver;
+import com.wellebex.message.v1.service.NotificationService;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.server.PushService;
+import org.json.JSONObject;
+import java.util.List;
 
-/** J26 message center: the 消息 tab lists the contacts from the server's offline broadcasts; a contact shows its messages. */
+/**
+ * J26 message center: the 消息 tab lists the contacts from the server's offline broadcasts; a contact shows its messages.
+ * J27 receive/store/notify (offline poll, NotificationReceiver) and J28 push (XMPP) from the app's start.
+ */
 public class MessageTest extends AppTestBase {
 
     private static String text(View row, String idName) {
@@ -30,6 +44,15 @@ public class MessageTest extends AppTestBase {
 
     private static View view(View row, String idName) {
         return row.findViewById(row.getResources().getIdentifier(idName, "id", row.getContext().getPackageName()));
+    }
+
+    /** A fresh local message store for each test (NetBus and Ioc keep the first test's database across tests). */
+    @org.junit.Before
+    public void freshStore() throws Exception {
+        java.lang.reflect.Field f = com.wellebex.netbus.v1.manager.NetBus.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        com.wellebex.core.app.Ioc.getIoc().init(app); // else the store stays in the first test's data dir
     }
 
     /** Opens the 消息 tab of the home screen (after login) and answers its contact list. */
@@ -115,5 +138,91 @@ public class MessageTest extends AppTestBase {
         Intent page = shadowOf(list).getNextStartedActivity();
         assertEquals(com.wellebex.menu.v1.activity.StatementActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server.url() + "news/news-1.html", page.getStringExtra("menuStateMentUrl"));
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private static String text(Notification n, String key) {
+        return String.valueOf(n.extras.getCharSequence(key));
+    }
+
+    /** Runs the looper until cond holds (push arrives on Smack's threads). */
+    private void until(java.util.function.BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 300 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(cond.getAsBoolean());
+    }
+
+    @Test
+    public void offlineNotificationsAreStoredAndNotified() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        startServices();
+        login();
+        waitForNetwork();
+        assertTrue(server.calls.contains("60090/110"));
+        assertEquals(1, notifications().size());
+        assertEquals("系统消息", text(notifications().get(0), Notification.EXTRA_TITLE));
+        assertEquals("欢迎使用", text(notifications().get(0), Notification.EXTRA_TEXT));
+        // the 消息 tab: the sender is a contact with one unread message, shown as a system message
+        MainActivity main = launch(MainActivity.class).get();
+        AbsListView contacts = contacts(main);
+        android.app.Activity list = open(main, contacts, "系统消息").get();
+        AbsListView msgs = ((com.wellebex.base.view.RefreshAndMoreListView) view(list, "messageListView")).getLoadMoreView();
+        assertEquals("欢迎使用", ((android.widget.TextView) view(((android.widget.HeaderViewListAdapter) msgs.getAdapter())
+                .getWrappedAdapter().getView(0, null, msgs), "notifiMsgViewTitle")).getText().toString());
+        // polled once: the next poll gets nothing new
+        service(NotificationService.class);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(121));
+        waitForNetwork();
+        assertEquals(2, java.util.Collections.frequency(server.calls, "60090/110"));
+        assertEquals(1, notifications().size());
+    }
+
+    @Test
+    public void repeatsAndLoggedOutMessagesAreNotStored() throws Exception {
+        login();
+        String msg = "{\"msgId\":\"n-9\",\"role\":\"Hos\",\"title\":\"停诊通知\",\"text\":\"明日停诊\",\"time\":\"2026-12-06 10:00\"}";
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).putExtra(NotificationReceiver.EXTRA_MESSAGE, msg));
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).putExtra(NotificationReceiver.EXTRA_MESSAGE, msg));
+        waitForNetwork();
+        assertEquals(1, notifications().size());
+        assertEquals("医院通知", text(notifications().get(0), Notification.EXTRA_TITLE));
+        WellebexUserManager.clearUserInfo(true);
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).putExtra(NotificationReceiver.EXTRA_MESSAGE,
+                msg.replace("n-9", "n-10")));
+        waitForNetwork();
+        assertEquals(1, notifications().size());
+    }
+
+    @Test
+    public void pushConnectsAfterLoginAndStopsOnLogout() throws Exception {
+        app.getSharedPreferences("wellebexServer", Context.MODE_PRIVATE).edit()
+                .putString("wellebexPushServer", PushService.xmppUrl(server)).commit();
+        com.wellebex.abs.manager.ServerManager.getInstance().initServer(app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        startServices();
+        login();
+        // logged in to the push server, which hands over the waiting notification
+        until(() -> server.log.contains("push login 1") && notifications().size() == 1);
+        assertEquals("欢迎使用", text(notifications().get(0), Notification.EXTRA_TEXT));
+        assertTrue(PushService.send(server, "1", new JSONObject().put("id", "news-7").put("role", "News").put("title", "流感季防护")
+                .put("text", "勤洗手、戴口罩。").put("time", "2026-12-07 09:00")));
+        until(() -> notifications().size() == 2);
+        assertEquals("健康资讯", text(notifications().get(1), Notification.EXTRA_TITLE));
+        assertEquals("流感季防护", text(notifications().get(1), Notification.EXTRA_TEXT));
+        // logout: the push connection ends, later notifications wait for the next login
+        WellebexUserManager.clearUserInfo(true);
+        JSONObject later = new JSONObject().put("id", "hos-9").put("role", "Hos").put("title", "t").put("text", "x").put("time", "2026-12-08 09:00");
+        until(() -> {
+            try {
+                return !PushService.send(server, "1", later);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }

@@ -130,4 +130,28 @@ public abstract class AppTestBase {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         return id == 0 ? null : a.findViewById(id);
     }
+
+    /** Services created by startServices(), destroyed after the test. */
+    protected final java.util.List<org.robolectric.android.controller.ServiceController<?>> services = new java.util.ArrayList<>();
+
+    /** Creates and starts the services the app asked for (Robolectric only records startService), as the system does. */
+    @SuppressWarnings("unchecked")
+    protected void startServices() throws Exception {
+        for (android.content.Intent i; (i = shadowOf((android.app.Application) app).getNextStartedService()) != null; ) {
+            services.add(Robolectric.buildService((Class<android.app.Service>) Class.forName(i.getComponent().getClassName()), i)
+                    .create().startCommand(0, services.size() + 1));
+        }
+    }
+
+    /** The created service of the given class. */
+    protected <T extends android.app.Service> T service(Class<T> cls) {
+        for (org.robolectric.android.controller.ServiceController<?> c : services) if (cls.isInstance(c.get())) return cls.cast(c.get());
+        throw new AssertionError("not started: " + cls.getSimpleName());
+    }
+
+    @After
+    public void stopServices() {
+        for (org.robolectric.android.controller.ServiceController<?> c : services) c.destroy();
+        services.clear();
+    }
 }

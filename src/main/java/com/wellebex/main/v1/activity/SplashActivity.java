@@ -97,6 +97,7 @@ public class SplashActivity extends WellebexBaseActivity {
 		splashBtnSkip.setVisibility(View.GONE);
 		splashBtnSkip.setOnClickListener(new SplashActivityClosure5(this));
 		loadAdvertisePic();
+		startService();
 		// 后台更新动态配置和发现页配置(各自1小时内只更新一次)
 		new com.wellebex.main.v1.config.DynamicConfig(getApplicationContext()).updateDynamicConfig();
 		com.wellebex.main.v1.config.DiscoverConfig discoverConfig = com.wellebex.main.v1.config.AppConfig.getInstance().getDiscoverConfig();
@@ -118,7 +119,11 @@ public class SplashActivity extends WellebexBaseActivity {
 		}
 	}
 
-	private native void startService();
+	private void startService() {
+		// 手势锁看护与消息(推送、离线通知)服务
+		startService(new android.content.Intent(this, com.wellebex.security.v1.service.GestureService.class));
+		startService(new android.content.Intent(this, com.wellebex.message.v1.service.NotificationService.class));
+	}
 
 	private void getHttpNaviMenu() {
 		isNaviLoading = true;

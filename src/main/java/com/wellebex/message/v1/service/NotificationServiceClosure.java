@@ -14,5 +14,8 @@ class NotificationServiceClosure implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        //断开推送(在推送任务线程里)
+        service.xmppManager.disconnect();
+    }
 }

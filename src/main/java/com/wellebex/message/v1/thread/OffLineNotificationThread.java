@@ -1,9 +1,12 @@
 package com.wellebex.message.v1.thread;
 
 import android.os.Handler;
+import android.content.Context;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.MessageRequestManager;
 
 public class OffLineNotificationThread extends Handler {
     private static final int OFFLINE_SLEEP_INTERVAL = 120000;
@@ -12,8 +15,23 @@ public class OffLineNotificationThread extends Handler {
         fixHelper.fixfunc(new int[]{3588, 3589});
     }
 
-    public native void loadUserOffLineMsg();
+    final Context context;
+
+    public OffLineNotificationThread(Context context) {
+        this.context = context;
+    }
+
+    public void loadUserOffLineMsg() {
+        //登录用户的离线通知
+        if (WellebexUserManager.isUserRealLogined()) {
+            MessageRequestManager.getOffLineNotifications(context, new OffLineNotificationThreadClosure(this));
+        }
+    }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        //每2分钟拉一次，直到removeMessages
+        loadUserOffLineMsg();
+        sendEmptyMessageDelayed(msg.what, OFFLINE_SLEEP_INTERVAL);
+    }
 }

@@ -24,6 +24,8 @@ import java.util.Map;
 public class MessageRequestManager extends BaseRequestManager {
     /*离线广播消息*/
     private static final String SUB_CODE_100 = "100";
+    /*离线通知*/
+    private static final String SUB_CODE_110 = "110";
 
     /**
      * 查询离线广播消息：按角色分组 {Hos:[{msgId,title,text,time}], News:[...]}
@@ -41,6 +43,15 @@ public class MessageRequestManager extends BaseRequestManager {
         BaseJSONObject paramDict = new BaseJSONObject();
         paramDict.put("broadcasts", broadcasts);
         CloudUtil.ajaxPost(url, paramDict, getRestRequestHeader(true), context,
+                new CommonCallBack<Map<String, Object>>(callBack), HashMap.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 拉取登录用户的离线通知(取过即不再给)：{notifications:[{id, role, name, logo, title, text, time, type, url...}]}
+     */
+    public static void getOffLineNotifications(Context context, IHttpRequestListener<Map<String, Object>> callBack) {
+        String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60090", SUB_CODE_110);
+        CloudUtil.ajaxPost(url, new BaseJSONObject(), getRestRequestHeader(true), context,
                 new CommonCallBack<Map<String, Object>>(callBack), HashMap.class, getBaseSecurityConfig());
     }
 }
