@@ -55,6 +55,16 @@ public final class PushService {
         return "xmpp://127.0.0.1:" + server.getLocalPort() + "/";
     }
 
+    /** Closes the push server and its sessions. */
+    public static void stop(HospitalServer s) {
+        try {
+            ServerSocket socket = (ServerSocket) s.state.remove("pushSocket");
+            if (socket != null) socket.close();
+            for (Writer w : sessions(s).values()) w.close();
+        } catch (Exception ignored) {
+        }
+    }
+
     /** Sends a notification to the user: pushed when the user is logged in to the push server (true), else kept. */
     public static boolean send(HospitalServer s, String usId, JSONObject notification) throws Exception {
         Writer live = sessions(s).get(usId);

@@ -26,7 +26,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import com.wellebex.main.v1.activity.SplashActivity;
 import com.wellebex.message.v1.receiver.NotificationReceiver;
-import com.wellebex.message.v1.service.NotificationService;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.server.PushService;
 import org.json.JSONObject;
@@ -161,7 +160,12 @@ public class MessageTest extends AppTestBase {
     public void offlineNotificationsAreStoredAndNotified() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
         startServices();
-        login();
+        WellebexUserManager.getInstance().setUsePush(false); // push off in the settings: the poll brings them
+        try {
+            login();
+        } finally {
+            WellebexUserManager.getInstance().setUsePush(true);
+        }
         waitForNetwork();
         assertTrue(server.calls.contains("60090/110"));
         assertEquals(1, notifications().size());
@@ -175,7 +179,6 @@ public class MessageTest extends AppTestBase {
         assertEquals("欢迎使用", ((android.widget.TextView) view(((android.widget.HeaderViewListAdapter) msgs.getAdapter())
                 .getWrappedAdapter().getView(0, null, msgs), "notifiMsgViewTitle")).getText().toString());
         // polled once: the next poll gets nothing new
-        service(NotificationService.class);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(121));
         waitForNetwork();
         assertEquals(2, java.util.Collections.frequency(server.calls, "60090/110"));
@@ -200,9 +203,6 @@ public class MessageTest extends AppTestBase {
 
     @Test
     public void pushConnectsAfterLoginAndStopsOnLogout() throws Exception {
-        app.getSharedPreferences("wellebexServer", Context.MODE_PRIVATE).edit()
-                .putString("wellebexPushServer", PushService.xmppUrl(server)).commit();
-        com.wellebex.abs.manager.ServerManager.getInstance().initServer(app);
         Robolectric.buildActivity(SplashActivity.class).setup();
         startServices();
         login();

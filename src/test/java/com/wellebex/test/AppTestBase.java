@@ -134,9 +134,15 @@ public abstract class AppTestBase {
     /** Services created by startServices(), destroyed after the test. */
     protected final java.util.List<org.robolectric.android.controller.ServiceController<?>> services = new java.util.ArrayList<>();
 
-    /** Creates and starts the services the app asked for (Robolectric only records startService), as the system does. */
+    /**
+     * Creates and starts the services the app asked for (Robolectric only records startService), as the system does,
+     * with the app's push setting pointed at the server's push stand-in.
+     */
     @SuppressWarnings("unchecked")
     protected void startServices() throws Exception {
+        app.getSharedPreferences("wellebexServer", Context.MODE_PRIVATE).edit()
+                .putString("wellebexPushServer", com.wellebex.server.PushService.xmppUrl(server)).commit();
+        com.wellebex.abs.manager.ServerManager.getInstance().initServer(app);
         for (android.content.Intent i; (i = shadowOf((android.app.Application) app).getNextStartedService()) != null; ) {
             services.add(Robolectric.buildService((Class<android.app.Service>) Class.forName(i.getComponent().getClassName()), i)
                     .create().startCommand(0, services.size() + 1));
@@ -153,5 +159,6 @@ public abstract class AppTestBase {
     public void stopServices() {
         for (org.robolectric.android.controller.ServiceController<?> c : services) c.destroy();
         services.clear();
+        com.wellebex.server.PushService.stop(server);
     }
 }

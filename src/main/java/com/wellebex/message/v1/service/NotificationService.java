@@ -9,7 +9,7 @@ import com.wellebex.push.manager.XmppManager;
 import com.wellebex.push.service.BaseNotificationService;
 
 /**
- * 消息服务(应用启动时开启)：用户登录后连上推送并每2分钟拉离线通知，退出登录即停止
+ * 消息服务(应用启动时开启)：用户登录后连上推送(设置里开着推送时)并每2分钟拉离线通知，退出登录即停止
  */
 public class NotificationService extends BaseNotificationService implements IUserStatusListener {
     XmppManager xmppManager;
@@ -35,7 +35,10 @@ public class NotificationService extends BaseNotificationService implements IUse
     public void onUserLogin() {
         offLineNotificationThread.removeMessages(0);
         offLineNotificationThread.sendEmptyMessage(0);
-        xmppManager.start();
+        //设置里关了推送的只拉离线通知
+        if (WellebexUserManager.getInstance().isUsePush()) {
+            xmppManager.start();
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
+import android.os.SystemClock;
 
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnHomeListener;
@@ -83,7 +84,7 @@ public class GestureService extends Service implements OnHomeListener.OnHomePres
     private void toBackground() {
         if (isActive) {
             isActive = false;
-            backGroundTime = System.currentTimeMillis();
+            backGroundTime = SystemClock.elapsedRealtime();
         }
     }
 
@@ -91,7 +92,7 @@ public class GestureService extends Service implements OnHomeListener.OnHomePres
     private void toForeground() {
         if (!isActive) {
             isActive = true;
-            if (!isLocked && System.currentTimeMillis() - backGroundTime > sleepInterval && isUserOpenGesture()) {
+            if (!isLocked && SystemClock.elapsedRealtime() - backGroundTime > sleepInterval && isUserOpenGesture()) {
                 isLocked = true;
                 EventBus.getDefault().post(new GestureEvent(true));
             }
