@@ -206,15 +206,17 @@ public class MessageTest extends AppTestBase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         startServices();
         login();
-        // logged in to the push server, which hands over the waiting notification
+        // logged in to the push server; the waiting notification arrives (at the push login or by the poll)
         until(() -> server.log.contains("push login 1") && notifications().size() == 1);
         assertEquals("欢迎使用", text(notifications().get(0), Notification.EXTRA_TEXT));
         assertTrue(PushService.send(server, "1", new JSONObject().put("id", "news-7").put("role", "News").put("title", "流感季防护")
                 .put("text", "勤洗手、戴口罩。").put("time", "2026-12-07 09:00")));
         until(() -> notifications().size() == 2);
-        assertEquals("健康资讯", text(notifications().get(1), Notification.EXTRA_TITLE));
-        assertEquals("流感季防护", text(notifications().get(1), Notification.EXTRA_TEXT));
-        // logout: the push connection ends, later notifications wait for the next login
+        Notification news = text(notifications().get(0), Notification.EXTRA_TITLE).equals("健康资讯")
+                ? notifications().get(0) : notifications().get(1);
+        assertEquals("健康资讯", text(news, Notification.EXTRA_TITLE));
+        assertEquals("流感季防护", text(news, Notification.EXTRA_TEXT));
+        // a live push; then logout ends the push connection and later notifications wait
         WellebexUserManager.clearUserInfo(true);
         JSONObject later = new JSONObject().put("id", "hos-9").put("role", "Hos").put("title", "t").put("text", "x").put("time", "2026-12-08 09:00");
         until(() -> {

@@ -138,7 +138,7 @@ public class MessageHosFragment extends WellebexBaseFragment implements SwipeRef
             //打开文章页(没有链接的消息只在列表里看)
             if (report != null && !report.isEmpty()) {
                 MessageHosFragment.access$100(MessageHosFragment.this).startActivity(new Intent(MessageHosFragment.access$100(MessageHosFragment.this), StatementActivity.class)
-                        .putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_TITLE, String.valueOf(MessageHosFragment.access$100(MessageHosFragment.this).getTitle()))
+                        .putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_TITLE, MessageHosFragment.access$100(MessageHosFragment.this).getIntent().getStringExtra("title"))
                         .putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_URL, report));
             }
         }

@@ -101,7 +101,7 @@ public class MessageNewsFragment extends MessageBaseFragment {
             //打开文章页(没有链接的消息只在列表里看)
             if (report != null && !report.isEmpty()) {
                 MessageNewsFragment.access$000(MessageNewsFragment.this).startActivity(new Intent(MessageNewsFragment.access$000(MessageNewsFragment.this), StatementActivity.class)
-                        .putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_TITLE, String.valueOf(MessageNewsFragment.access$000(MessageNewsFragment.this).getTitle()))
+                        .putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_TITLE, MessageNewsFragment.access$000(MessageNewsFragment.this).getIntent().getStringExtra("title"))
                         .putExtra(MenuContants.BUNDLE_DATA_MENU_STATEMENT_URL, report));
             }
         }

@@ -71,6 +71,9 @@ public class NotificationNewsMsgViewHolder extends ViewHolderBase {
             setContent((TextView) item.findViewById(R.id.notifiMsgViewContent), (String) articles.get(i).get("content"));
             ImageLoader.getInstance().displayImage((String) articles.get(i).get("pic"), (ImageView) item.findViewById(R.id.notifiMsgViewPic), option, imageLoadingListener);
             item.setTag(articles.get(i).get("url"));
+            if (i == 0) {
+                item.findViewById(R.id.notifiMsgViewMore).setVisibility(item.getTag() == null ? View.GONE : View.VISIBLE);
+            }
             item.setOnClickListener(i == 0 ? new NotificationNewsMsgViewHolderClosure(this) : new NotificationNewsMsgViewHolderClosure2(this));
             notifiMsgContainer.addView(item);
         }
