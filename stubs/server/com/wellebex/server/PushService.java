@@ -24,7 +24,7 @@ import java.util.Map;
  * clears them). The push server speaks the part of XMPP the app's client (Smack) uses: a stream without version (so
  * no TLS/SASL features), non-SASL login (jabber:iq:auth; username = usId, password = the user's access token), an empty
  * result for any other iq, and messages whose body is the notification as JSON with "msgId". Started on first use of
- * xmppUrl(), on a free port of 127.0.0.1.
+ * xmppUrl(), on a free port of 127.0.0.1 (kept when it is stopped and started again).
  */
 public final class PushService {
 
@@ -35,12 +35,13 @@ public final class PushService {
         });
     }
 
-    /** The push server's address for the app's push setting (wellebexPushServer); starts it on first use. */
+    /** The push server's address for the app's push setting (wellebexPushServer); starts it (again on its port) if down. */
     public static synchronized String xmppUrl(HospitalServer s) throws Exception {
         ServerSocket server = (ServerSocket) s.state.get("pushSocket");
         if (server == null) {
-            ServerSocket socket = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+            ServerSocket socket = new ServerSocket((Integer) s.state.getOrDefault("pushPort", 0), 50, InetAddress.getByName("127.0.0.1"));
             s.state.put("pushSocket", socket);
+            s.state.put("pushPort", socket.getLocalPort());
             daemon(() -> {
                 while (!socket.isClosed()) {
                     try {

@@ -227,4 +227,19 @@ public class MessageTest extends AppTestBase {
             }
         });
     }
+
+    @Test
+    public void pushReconnectsWhenTheServerComesBack() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        startServices();
+        login();
+        until(() -> server.log.contains("push login 1"));
+        // the push server goes down and comes back: the app reconnects (ReconnectionThread) and logs in again
+        PushService.stop(server);
+        PushService.xmppUrl(server);
+        until(() -> java.util.Collections.frequency(server.log, "push login 1") == 2);
+        assertTrue(PushService.send(server, "1", new JSONObject().put("id", "hos-8").put("role", "Hos").put("title", "复诊提醒")
+                .put("text", "请按时复诊。").put("time", "2026-12-09 09:00")));
+        until(() -> notifications().size() == 2);
+    }
 }
