@@ -25,5 +25,6 @@ final class Services {
         IguideService.register(server);
         MoreService.register(server);
         HomePageService.register(server);
+        PushService.register(server);
     }
 }
