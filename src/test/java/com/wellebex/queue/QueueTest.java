@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.wellebex.main.v1.activity.MainActivity;
 import com.wellebex.queue.v1.activity.QueueAlertActivity;
 import com.wellebex.queue.v1.activity.QueueListActivity;
 import com.wellebex.queue.v1.activity.QueuePatientActivity;
@@ -26,13 +25,7 @@ import org.robolectric.shadows.util.DataSource;
 public class QueueTest extends AppTestBase {
 
     private QueueListActivity openList() {
-        login();
-        MainActivity main = launch(MainActivity.class).get();
-        naviItem(main, "排队叫号").performClick();
-        QueuePatientActivity patient = opened(main, QueuePatientActivity.class);
-        view(patient, "patSelectBtnSearch").performClick(); // 默认就诊人张三及其默认卡
-        waitForNetwork();
-        return opened(patient, QueueListActivity.class);
+        return opened(pickDefaultPatient("排队叫号", QueuePatientActivity.class), QueueListActivity.class);
     }
 
     private static View row(QueueListActivity a, int i) {

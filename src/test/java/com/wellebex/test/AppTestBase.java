@@ -140,4 +140,15 @@ public abstract class AppTestBase {
         waitForNetwork();
         return a;
     }
+
+    /** Logs in, taps the home item, confirms the default patient and card on the picker screen it opens; returns that screen. */
+    protected <T extends Activity> T pickDefaultPatient(String naviTitle, Class<T> picker) {
+        login();
+        Activity main = launch(com.wellebex.main.v1.activity.MainActivity.class).get();
+        naviItem(main, naviTitle).performClick();
+        T patient = opened(main, picker);
+        view(patient, "patSelectBtnSearch").performClick();
+        waitForNetwork();
+        return patient;
+    }
 }

@@ -1,5 +1,20 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.wellebex.R;
+import com.wellebex.checkreservation.v1.entity.event.CheckSchedulingRefreshEvent;
+import com.wellebex.checkreservation.v1.view.ReservationDetailItemView;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.CheckReservationRequestManager;
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationHisRecordRes;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+import de.greenrobot.event.EventBus;
+import java.util.List;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -77,29 +92,109 @@ public class CheckReservationHisDetailActivity extends WellebexBaseActivity impl
      * <p>函数名称：getIntentData</p>
      * <p>函数功能：获取从前一页面传递过来的数据</p>
      */
-    private native boolean getIntentData();
+    private boolean getIntentData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null) return false;
+        patId = bundle.getLong("patId");
+        regId = bundle.getLong("regId");
+        return true;
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.check_reservation_his_detail_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.check_detail_title);
+        getIntentData();
+        WellebexUserManager.getInstance().register(this);
+        loadReservationHisDetail();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * 请求数据
      */
-    private native void loadReservationHisDetail();
+    private void loadReservationHisDetail() {
+        startProgress();
+        CheckReservationRequestManager.getReservationHisDetail(this, patId, regId, new CheckReservationHisDetailActivityClosure(this));
+    }
 
-    private native void initCheckItemList(CheckReservationHisDetailRes resultData);
+    private void initCheckItemList(CheckReservationHisDetailRes resultData) {
+        reservationHisDetailContainer.removeAllViews();
+        reservationHisDetailContainer.addView(getHeaderView(resultData));
+        for (final CheckReservationHisRecordRes item : resultData.getItems()) {
+            ReservationDetailItemView view = new ReservationDetailItemView(this);
+            view.setReservationProjectName(item.getItemName());
+            view.setReservationNo(getString(R.string.check_detail_bill_no, item.getBillNo()));
+            view.setReservationDate(item.getBillDate());
+            view.setReservationStatus(item.getStatusName(), item.getStatus());
+            view.setReservationBillDoc(item.getHosName());
+            view.setReservationBillSect(item.getDeptName());
+            view.setReservationCheckPlace(item.getCheckAddr());
+            view.setReservationBodyName(item.getBodyPart());
+            view.setReservationBillNo(item.getRegNo());
+            view.setReservationBillDate(item.getRegTime());
+            view.setReservationNotice(item.getNotice());
+            view.setOnCancelListener(new OnClickEffectiveListener() {
+                @Override
+                public void onClickEffective(View v) {
+                    cancelReservation(item);
+                }
+            });
+            reservationHisDetailContainer.addView(view);
+        }
+    }
 
-    private native View getHeaderView(CheckReservationHisDetailRes resultData);
+    private View getHeaderView(CheckReservationHisDetailRes resultData) {
+        View header = LayoutInflater.from(this).inflate(R.layout.check_reservation_his_detail_header, reservationHisDetailContainer, false);
+        ((TextView) header.findViewById(R.id.checkDetailTvPatName)).setText(resultData.getPatName());
+        ((TextView) header.findViewById(R.id.checkDetailTvCard)).setText(resultData.getPatCardNo());
+        ((TextView) header.findViewById(R.id.checkDetailTvTime)).setText(resultData.getRegTime());
+        return header;
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        loadReservationHisDetail();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
+
+    /** 取消预约的一个检查项目（先确认），成功后刷新详情与可预约的检查 */
+    void cancelReservation(final CheckReservationHisRecordRes item) {
+        final long patId = this.patId, regId = this.regId;
+        new MaterialDialog.Builder(this).content(getString(R.string.check_detail_cancel_confirm, item.getItemName()))
+                .positiveText(R.string.check_sch_confirm_ok).negativeText(R.string.check_sch_confirm_cancel)
+                .callback(new MaterialDialog.ButtonCallback() {
+                    @Override
+                    public void onPositive(MaterialDialog dialog) {
+                        CheckReservationRequestManager.cancelReservation(CheckReservationHisDetailActivity.this, patId, regId, item.getItemId(), new IHttpRequestListener<Boolean>() {
+                            @Override
+                            public void onSuccess(Boolean result, List<Boolean> list, String msg) {
+                                Handler_Prompt.showToast(R.string.check_detail_cancel_ok);
+                                EventBus.getDefault().post(new CheckSchedulingRefreshEvent());
+                                access$700(CheckReservationHisDetailActivity.this);
+                            }
+
+                            @Override
+                            public void onFail(String code, String msg) {
+                                access$600(CheckReservationHisDetailActivity.this);
+                                Handler_Prompt.showToast(msg);
+                            }
+                        });
+                    }
+                }).show();
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationHisDetailRes;
@@ -22,11 +23,22 @@ class CheckReservationHisDetailActivityClosure
     this.activity = activity;
   }
 
-  public native void onSuccess(CheckReservationHisDetailRes resultData, List<CheckReservationHisDetailRes> list, String flag);
+  @Override
+  public void onSuccess(CheckReservationHisDetailRes resultData, List<CheckReservationHisDetailRes> list, String flag) {
+    CheckReservationHisDetailActivity.access$000(activity);
+    if (resultData == null || resultData.getItems() == null || resultData.getItems().isEmpty()) {
+      CheckReservationHisDetailActivity.access$200(activity, CheckReservationHisDetailActivity.access$100());
+      return;
+  }
+    CheckReservationHisDetailActivity.access$400(activity, CheckReservationHisDetailActivity.access$300());
+    CheckReservationHisDetailActivity.access$500(activity, resultData);
+  }
+
 
   @Override
-  public native void onSuccess(Object data, List list, String flag);
-
-  @Override
-  public native void onFail(String flag, String resultMsg);
+  public void onFail(String flag, String resultMsg) {
+    CheckReservationHisDetailActivity.access$600(activity);
+    View failView = CheckReservationHisDetailActivity.access$900(activity, CheckReservationHisDetailActivity.access$800());
+    if (failView != null) failView.setOnClickListener(new CheckReservationHisDetailActivityClosure1x1(this));
+  }
 }

@@ -22,5 +22,7 @@ class CheckReservationHisDetailActivityClosure1x1 extends OnClickEffectiveListen
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v) {
+    CheckReservationHisDetailActivity.access$700(closure.activity);
+  }
 }

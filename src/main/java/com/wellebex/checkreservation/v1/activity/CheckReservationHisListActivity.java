@@ -1,5 +1,9 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.os.Bundle;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.CheckReservationRequestManager;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
@@ -63,29 +67,61 @@ public class CheckReservationHisListActivity extends WellebexBaseActivity implem
      * <p>函数名称：getIntentData</p>
      * <p>函数功能：获取从前一页面传递过来的数据</p>
      */
-    private native boolean getIntentData();
+    private boolean getIntentData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null) return false;
+        patId = bundle.getLong("patId");
+        pcId = bundle.getLong("pcId");
+        return true;
+    }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.check_reservation_his_list_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.check_his_title);
+        getIntentData();
+        initListView();
+        WellebexUserManager.getInstance().register(this);
+        reservationLvHisList.autoLoadData();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * <p>函数名称：initListView</p>
      * <p>函数功能：初始化listView</p>
      */
-    private native void initListView();
+    private void initListView() {
+        pagedListDataModel = new PagedListDataModel<CheckReservationHisItemRes>(PagedListDataModel.DEFAULT_PAGE_SIZE);
+        pagedListDataModel.setPageListDataHandler(this);
+        mAdapter = new PagedListViewDataAdapter<CheckReservationHisItemRes>(pagedListDataModel.getDataList(), new CheckReservationHisListActivityClosure(this));
+        reservationLvHisList.setPagedListDataModel(pagedListDataModel);
+        reservationLvHisList.setAdapter(mAdapter);
+        reservationLvHisList.setOnItemClickListener(new CheckReservationHisListActivityClosure2(this));
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        reservationLvHisList.autoLoadData();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    public native void loadData(int startIndex, int pageSize, boolean isRefresh);
+    public void loadData(int startIndex, int pageSize, boolean isRefresh) {
+        CheckReservationRequestManager.getReservationHisList(this, patId, pcId, startIndex, pageSize,
+                new CheckReservationHisListActivityClosure3(this, isRefresh));
+    }
 }

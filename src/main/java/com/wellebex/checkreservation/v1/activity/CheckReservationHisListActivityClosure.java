@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.checkreservation.v1.viewholder.CheckReservationHisViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -22,5 +23,7 @@ class CheckReservationHisListActivityClosure
   }
 
   @Override
-  public native ViewHolderBase<CheckReservationHisItemRes> createViewHolder(int position);
+  public ViewHolderBase<CheckReservationHisItemRes> createViewHolder(int position) {
+    return new CheckReservationHisViewHolder(activity);
+  }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationHisItemRes;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,5 +25,11 @@ class CheckReservationHisListActivityClosure2 extends OnItemClickEffectiveListen
   }
 
   @Override
-  public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+    CheckReservationHisItemRes item = (CheckReservationHisItemRes) parent.getItemAtPosition(position);
+    if (item == null || item.getHistoryItemList() == null || item.getHistoryItemList().isEmpty()) return;
+    // 最近一次预约的详情
+    activity.startActivity(new Intent(activity, CheckReservationHisDetailActivity.class)
+            .putExtra("patId", CheckReservationHisListActivity.access$000(activity)).putExtra("regId", item.getHistoryItemList().get(0).getRegId()));
+  }
 }

@@ -1,5 +1,10 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.view.MenuItem;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.CheckReservationRequestManager;
+import de.greenrobot.event.EventBus;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -82,39 +87,93 @@ public class CheckReservationListActivity extends WellebexBaseActivity implement
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.check_reservation_list_activity;
+    }
 
     @Override
-    protected native void initBundle(Bundle bundle);
+    protected void initBundle(Bundle bundle) {
+        super.initBundle(bundle);
+        if (bundle != null) {
+            patId = bundle.getLong("patId");
+            pcId = bundle.getLong("pcId");
+        }
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.check_list_title);
+        getIntentData();
+        initListView();
+        initMenuBtnListener();
+        WellebexUserManager.getInstance().register(this);
+        EventBus.getDefault().register(this);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
     /**
      * 初始化跳转意图需获取的数据
      */
-    private native boolean getIntentData();
+    private boolean getIntentData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null) return false;
+        patId = bundle.getLong("patId", patId);
+        pcId = bundle.getLong("pcId", pcId);
+        return true;
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("patId", patId);
+        outState.putLong("pcId", pcId);
+    }
 
-    private native void initListView();
-
-    @Override
-    public native void onUserLogin();
-
-    @Override
-    public native void onUserLogout();
-
-    private native void initMenuBtnListener();
-
-    public native void onEventMainThread(CheckSchedulingRefreshEvent event);
-
-    private native void loadReservationList();
+    private void initListView() {
+        mAdapter = new ListViewDataAdapter<>(new CheckReservationListActivityClosure2(this));
+        reservationLvList.setAdapter(mAdapter);
+        reservationLvList.setOnItemClickListener(new CheckReservationListActivityClosure3(this));
+    }
 
     @Override
-    public native void onResume();
+    public void onUserLogin() {
+        loadReservationList();
+    }
+
+    @Override
+    public void onUserLogout() {
+        finish();
+    }
+
+    private void initMenuBtnListener() {
+        MenuItem item = wellebexToolBar.getMenu().add(0, R.id.wellebexToolBarRight, 0, R.string.check_his_title);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(new CheckReservationListActivityClosure(this));
+    }
+
+    public void onEventMainThread(CheckSchedulingRefreshEvent event) {
+        shouldRefresh = true;
+    }
+
+    private void loadReservationList() {
+        startProgress();
+        CheckReservationRequestManager.getReservationProjectList(this, patId, pcId, new CheckReservationListActivityClosure4(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // 首次进入或预约提交后重新加载
+        if (shouldRefresh) {
+            shouldRefresh = false;
+            loadReservationList();
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -17,5 +18,10 @@ class CheckReservationListActivityClosure implements Toolbar.OnMenuItemClickList
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        // 预约记录
+        activity.startActivity(new Intent(activity, CheckReservationHisListActivity.class)
+                .putExtra("patId", CheckReservationListActivity.access$000(activity)).putExtra("pcId", CheckReservationListActivity.access$100(activity)));
+        return true;
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.checkreservation.v1.viewholder.CheckReservationViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.checkreservation.v1.entity.local.CheckReservationListItem;
 import com.wellebex.core.adapter.ViewHolderBase;
@@ -17,6 +18,8 @@ class CheckReservationListActivityClosure2 implements ViewHolderCreator<CheckRes
     }
 
     @Override
-    public native ViewHolderBase<CheckReservationListItem> createViewHolder(int position);
+    public ViewHolderBase<CheckReservationListItem> createViewHolder(int position) {
+        return new CheckReservationViewHolder(activity);
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.checkreservation.v1.entity.local.CheckReservationListItem;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,6 +21,12 @@ class CheckReservationListActivityClosure3 extends OnItemClickEffectiveListener 
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        CheckReservationListItem item = (CheckReservationListItem) parent.getItemAtPosition(position);
+        if (item == null) return;
+        // 选择本类检查的预约时间
+        activity.startActivity(new Intent(activity, CheckSchedulingListActivity.class).putExtra("patId", CheckReservationListActivity.access$000(activity))
+                .putExtra("pcId", CheckReservationListActivity.access$100(activity)).putParcelableArrayListExtra("reservationProjectList", item.getProjects()));
+    }
 
 }

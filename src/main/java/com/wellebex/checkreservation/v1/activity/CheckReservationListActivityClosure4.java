@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.view.View;
+import com.wellebex.checkreservation.v1.entity.local.CheckReservationListItem;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationProjectListRes;
@@ -18,9 +20,21 @@ class CheckReservationListActivityClosure4 implements IHttpRequestListener<Check
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        CheckReservationListActivity.access$200(activity);
+        View failView = CheckReservationListActivity.access$1100(activity, CheckReservationListActivity.access$1000());
+        if (failView != null) failView.setOnClickListener(new CheckReservationListActivityClosure4x1(this));
+    }
 
     @Override
-    public native void onSuccess(CheckReservationProjectListRes result, List<CheckReservationProjectListRes> reservationProjectListRes, String toastMessage);
+    public void onSuccess(CheckReservationProjectListRes result, List<CheckReservationProjectListRes> reservationProjectListRes, String toastMessage) {
+        CheckReservationListActivity.access$800(activity);
+        if (reservationProjectListRes == null || reservationProjectListRes.isEmpty()) {
+            CheckReservationListActivity.access$400(activity, CheckReservationListActivity.access$300());
+            return;
+        }
+        CheckReservationListActivity.access$600(activity, CheckReservationListActivity.access$500());
+        CheckReservationListActivity.access$700(activity).refreshDataList(CheckReservationListItem.valueOf(reservationProjectListRes));
+    }
 
 }

@@ -18,6 +18,8 @@ class CheckReservationListActivityClosure4x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        CheckReservationListActivity.access$900(callBack.activity);
+    }
 
 }

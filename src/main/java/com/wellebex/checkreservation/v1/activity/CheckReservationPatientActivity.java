@@ -1,5 +1,11 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.R;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import com.wellebex.bridge.contants.CommonConstant;
+import com.wellebex.patient.v1.fragment.PatientSelectCardFragment;
+import com.wellebex.patient.v1.fragment.PatientSelectFragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -23,22 +29,45 @@ public class CheckReservationPatientActivity extends WellebexBaseActivity implem
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.check_reservation_patient_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.check_patient_title);
+        initFragment(R.id.checkPatientContainer, CommonConstant.PARAM_PATIENT_TYPR_CARD);
+    }
 
-    private native void initFragment(int containerId, int startType);
+    private void initFragment(int containerId, int startType) {
+        fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(containerId) == null) {
+            Fragment fragment = startType == CommonConstant.PARAM_PATIENT_TYPR_CARD ? new PatientSelectCardFragment() : new PatientSelectFragment();
+            fragmentManager.beginTransaction().add(containerId, fragment).commitAllowingStateLoss();
+        }
+    }
 
     @Override
-    public native void onSelectPatient(PatientInfoEntity patientInfo, PatientCardInfoEntity cardInfo);
+    public void onSelectPatient(PatientInfoEntity patientInfo, PatientCardInfoEntity cardInfo) {
+        if (patientInfo == null) return;
+        // 该就诊人可预约的检查
+        startActivity(new Intent(this, CheckReservationListActivity.class).putExtra("patId", patientInfo.getPatId())
+                .putExtra("pcId", cardInfo == null ? patientInfo.getPcId() : cardInfo.getPcId()));
+    }
 
     @Override
-    public native String getNoticeInfo();
+    public String getNoticeInfo() {
+        return getString(R.string.check_patient_notice);
+    }
 
     @Override
-    public native String getSearchBtnText();
+    public String getSearchBtnText() {
+        return getString(R.string.check_patient_search);
+    }
 
     @Override
-    public native View getExtraBtnView();
+    public View getExtraBtnView() {
+        return null;
+    }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.os.Bundle;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -43,22 +46,47 @@ public class CheckReservationSuccessActivity extends WellebexBaseActivity implem
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.check_reservation_success_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.check_success_title);
+        getIntentData();
+        checkSuccessTvNotice.setContent(getString(R.string.check_success_notice_title), getString(R.string.check_success_notice), null);
+        checkBtnHome.setOnClickListener(new CheckReservationSuccessActivityClosure(this));
+        checkBtnDetail.setOnClickListener(new CheckReservationSuccessActivityClosure2(this));
+        WellebexUserManager.getInstance().register(this);
+    }
 
-    private native void getIntentData();
+    private void getIntentData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            patId = bundle.getLong("patId");
+            regId = bundle.getLong("regId");
+        }
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 预约结果不随登录变化
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    protected native void backConfirmEvent();
+    protected void backConfirmEvent() {
+        openHomeActivity();
+    }
 }

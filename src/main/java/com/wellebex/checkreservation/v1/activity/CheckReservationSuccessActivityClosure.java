@@ -18,6 +18,8 @@ class CheckReservationSuccessActivityClosure extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        activity.openHomeActivity();
+    }
 
 }

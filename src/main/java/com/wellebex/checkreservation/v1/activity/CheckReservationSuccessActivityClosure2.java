@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -16,6 +17,11 @@ class CheckReservationSuccessActivityClosure2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 查看预约详情
+        activity.startActivity(new Intent(activity, CheckReservationHisDetailActivity.class)
+                .putExtra("patId", CheckReservationSuccessActivity.access$000(activity)).putExtra("regId", CheckReservationSuccessActivity.access$100(activity)));
+        activity.finish();
+    }
 
 }

@@ -1,5 +1,15 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.os.Bundle;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.wellebex.R;
+import com.wellebex.checkreservation.v1.entity.local.CheckReservationSchItem;
+import com.wellebex.checkreservation.v1.view.ReservationSchSectionView;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.CheckReservationRequestManager;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+import java.util.Collections;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -62,10 +72,31 @@ public class CheckSchedulingListActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onFail(String errorCode, String errorMessage);
+        public void onFail(String errorCode, String errorMessage) {
+            access$000(CheckSchedulingListActivity.this);
+            View failView = access$1300(CheckSchedulingListActivity.this, access$1200());
+            if (failView != null) failView.setOnClickListener(new CheckSchedulingListActivityClosure1x3(this));
+        }
 
         @Override
-        public native void onSuccess(CheckReservationSchedulingListRes result, List<CheckReservationSchedulingListRes> reservationSchedulingListRes, String toastMessage);
+        public void onSuccess(CheckReservationSchedulingListRes result, List<CheckReservationSchedulingListRes> reservationSchedulingListRes, String toastMessage) {
+            access$000(CheckSchedulingListActivity.this);
+            if (reservationSchedulingListRes == null || reservationSchedulingListRes.isEmpty()) {
+                access$200(CheckSchedulingListActivity.this, access$100());
+                return;
+            }
+            access$400(CheckSchedulingListActivity.this, access$300());
+            access$800(CheckSchedulingListActivity.this, reservationSchedulingListRes);
+            // 提示条滑入，10秒后淡出
+            View notice = access$500(CheckSchedulingListActivity.this);
+            ObjectAnimator show = ObjectAnimator.ofFloat(notice, "translationY", -access$700(CheckSchedulingListActivity.this), 0f);
+            show.addListener(new CheckSchedulingListActivityClosure1x1(this));
+            show.start();
+            ObjectAnimator hide = ObjectAnimator.ofFloat(notice, "alpha", 1f, 0f);
+            hide.setStartDelay(REFRESH_NOTICE_TIP_DISAPPEAR_DELAY);
+            hide.addListener(new CheckSchedulingListActivityClosure1x2(this));
+            hide.start();
+        }
     };
 
     // 注册热修复提供的本地方法实现
@@ -158,32 +189,77 @@ public class CheckSchedulingListActivity extends WellebexBaseActivity implements
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.check_scheduling_list_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.check_sch_title);
+        getIntentData();
+        refreshNoticeTipHeight = getResources().getDimensionPixelSize(R.dimen.check_sch_notice_height);
+        reservationSchSwipeRefreshView.setOnRefreshListener(this);
+        reservationSchSubmit.setOnClickListener(submitBtnOnClickListener);
+        WellebexUserManager.getInstance().register(this);
+        startProgress();
+        loadReservationSchList(false, initLoadCallBack);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     /**
      * 初始化跳转意图需获取的数据
      */
-    private native boolean getIntentData();
+    private boolean getIntentData() {
+        Bundle bundle = getIntent().getExtras();
+        if (bundle == null) return false;
+        patId = bundle.getLong("patId");
+        pcId = bundle.getLong("pcId");
+        reservationProjectList = bundle.getParcelableArrayList("reservationProjectList");
+        return reservationProjectList != null;
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        onRefresh();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
     // 下拉刷新
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        loadReservationSchList(true, new CheckSchedulingListActivityClosure2(this));
+    }
 
-    private native CheckReservationProjectListRes getCheckProjectById(Long packId);
+    private CheckReservationProjectListRes getCheckProjectById(Long packId) {
+        for (CheckReservationProjectListRes project : reservationProjectList) {
+            if (project.getItemId() != null && project.getItemId().equals(packId)) return project;
+        }
+        return null;
+    }
 
-    private native void subCheckReservation();
+    private void subCheckReservation() {
+        List<Long> schIds = new ArrayList<>();
+        for (ReservationSchItemView view : cacheSchItemView) {
+            CheckReservationSchItem sch = view.getReservatiuonSchEntity();
+            if (sch == null) {
+                Handler_Prompt.showToast(R.string.check_sch_choose);
+                return;
+            }
+            schIds.add(sch.getSchId());
+        }
+        startProgress();
+        CheckReservationRequestManager.submitReservation(this, patId, pcId, getItemIdList(), schIds, new CheckSchedulingListActivityClosure4(this));
+    }
 
     // View 点击提交
     private OnClickEffectiveListener submitBtnOnClickListener = new OnClickEffectiveListener() {
@@ -192,13 +268,41 @@ public class CheckSchedulingListActivity extends WellebexBaseActivity implements
         }
 
         @Override
-        public native void onClickEffective(View view);
+        public void onClickEffective(View view) {
+            new MaterialDialog.Builder(CheckSchedulingListActivity.this).title(R.string.check_sch_confirm_title)
+                    .content(R.string.check_sch_confirm_content).positiveText(R.string.check_sch_confirm_ok).negativeText(R.string.check_sch_confirm_cancel)
+                    .callback(new CheckSchedulingListActivityClosure3x1(this)).show();
+        }
     };
 
     // 刷新项目信息
-    private native void refreshListData(List<CheckReservationSchedulingListRes> schedulingListRes);
+    private void refreshListData(List<CheckReservationSchedulingListRes> schedulingListRes) {
+        reservationSchContainer.removeAllViews();
+        cacheSchItemView.clear();
+        for (CheckReservationSchedulingListRes res : schedulingListRes) {
+            CheckReservationProjectListRes project = getCheckProjectById(res.getItemId());
+            if (project == null) continue;
+            ReservationSchSectionView section = new ReservationSchSectionView(this);
+            section.setReservationProjectName(project.getItemDescribe());
+            section.setReservationNotice(project.getNotice());
+            section.setReservationBodyName(project.getBodyPart());
+            reservationSchContainer.addView(section);
+            ReservationSchItemView schView = new ReservationSchItemView(this);
+            schView.setItemIds(Collections.singletonList(res.getItemId()));
+            schView.setReservationSchs(res.getSchList());
+            reservationSchContainer.addView(schView);
+            cacheSchItemView.add(schView);
+        }
+    }
 
-    private native void loadReservationSchList(boolean refreshView, IHttpRequestListener<CheckReservationSchedulingListRes> initLoadCallBack);
+    private void loadReservationSchList(boolean refreshView, IHttpRequestListener<CheckReservationSchedulingListRes> initLoadCallBack) {
+        if (refreshView) reservationSchSwipeRefreshView.setRefreshing(true);
+        CheckReservationRequestManager.getReservationSchList(this, patId, pcId, getItemIdList(), initLoadCallBack);
+    }
 
-    private native List<Long> getItemIdList();
+    private List<Long> getItemIdList() {
+        List<Long> itemIds = new ArrayList<>();
+        for (CheckReservationProjectListRes project : reservationProjectList) itemIds.add(project.getItemId());
+        return itemIds;
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.view.View;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationSchedulingListRes;
@@ -17,14 +19,22 @@ class CheckSchedulingListActivityClosure1x1 implements Animator.AnimatorListener
     }
 
     @Override
-    public native void onAnimationCancel(Animator animator);
+    public void onAnimationCancel(Animator animator) {
+        // 动画的此阶段无需处理
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animator);
+    public void onAnimationEnd(Animator animator) {
+        // 动画的此阶段无需处理
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animator);
+    public void onAnimationRepeat(Animator animator) {
+        // 动画的此阶段无需处理
+    }
 
     @Override
-    public native void onAnimationStart(Animator animator);
+    public void onAnimationStart(Animator animator) {
+        ((View) ((ObjectAnimator) animator).getTarget()).setVisibility(View.VISIBLE);
+    }
 }

@@ -18,6 +18,11 @@ class CheckSchedulingListActivityClosure1x3 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // 加载失败时点击重新加载（失败页由页面所在的界面填充）
+        CheckSchedulingListActivity activity = (CheckSchedulingListActivity) view.getContext();
+        CheckSchedulingListActivity.access$1000(activity);
+        CheckSchedulingListActivity.access$1100(activity, false, callBack);
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.core.util.Handler_Prompt;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationSchedulingListRes;
@@ -19,9 +20,21 @@ class CheckSchedulingListActivityClosure2
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        CheckSchedulingListActivity.access$1400(activity).setRefreshing(false);
+        CheckSchedulingListActivity.access$900(activity);
+        Handler_Prompt.showToast(errorMessage);
+    }
 
     @Override
-    public native void onSuccess(CheckReservationSchedulingListRes result, List<CheckReservationSchedulingListRes> resultList, String message);
+    public void onSuccess(CheckReservationSchedulingListRes result, List<CheckReservationSchedulingListRes> resultList, String message) {
+        CheckSchedulingListActivity.access$1400(activity).setRefreshing(false);
+        if (resultList == null || resultList.isEmpty()) {
+            CheckSchedulingListActivity.access$1600(activity, CheckSchedulingListActivity.access$1500());
+            return;
+        }
+        CheckSchedulingListActivity.access$1800(activity, CheckSchedulingListActivity.access$1700());
+        CheckSchedulingListActivity.access$800(activity, resultList);
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import com.wellebex.ui.materialdialogs.DialogAction;
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
@@ -18,6 +19,9 @@ class CheckSchedulingListActivityClosure3x1
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        // 对话框的按钮由页面的上下文填充
+        CheckSchedulingListActivity.access$1900((CheckSchedulingListActivity) dialog.getActionButton(DialogAction.POSITIVE).getContext());
+    }
 
 }

@@ -1,5 +1,9 @@
 package com.wellebex.checkreservation.v1.activity;
 
+import android.content.Intent;
+import com.wellebex.checkreservation.v1.entity.event.CheckSchedulingRefreshEvent;
+import com.wellebex.core.util.Handler_Prompt;
+import de.greenrobot.event.EventBus;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationConfirmRes;
@@ -19,9 +23,20 @@ class CheckSchedulingListActivityClosure4
     }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        CheckSchedulingListActivity.access$900(activity);
+        Handler_Prompt.showToast(errorMessage);
+        // 号源已变：刷新档期
+        CheckSchedulingListActivity.access$1100(activity, true, new CheckSchedulingListActivityClosure2(activity));
+    }
 
     @Override
-    public native void onSuccess(CheckReservationConfirmRes result, List<CheckReservationConfirmRes> resultList, String message);
+    public void onSuccess(CheckReservationConfirmRes result, List<CheckReservationConfirmRes> resultList, String message) {
+        CheckSchedulingListActivity.access$900(activity);
+        EventBus.getDefault().post(new CheckSchedulingRefreshEvent());
+        activity.startActivity(new Intent(activity, CheckReservationSuccessActivity.class)
+                .putExtra("patId", CheckSchedulingListActivity.access$2000(activity)).putExtra("regId", result.getRegId()));
+        activity.finish();
+    }
 
 }

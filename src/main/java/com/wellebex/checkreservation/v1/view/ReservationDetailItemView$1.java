@@ -21,5 +21,10 @@ class ReservationDetailItemView$1 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v) {
+    // 点注意事项：展开/收起就诊信息
+    View info = ReservationDetailItemView.access$000(this$0);
+    info.setVisibility(info.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    ReservationDetailItemView.access$100(this$0).setSelected(info.getVisibility() == View.VISIBLE);
+  }
 }

@@ -21,5 +21,10 @@ class ReservationDetailItemView$2 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v) {
+    // 更多：展开/收起就诊信息
+    View info = ReservationDetailItemView.access$000(this$0);
+    info.setVisibility(info.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    ReservationDetailItemView.access$200(this$0).setRotation(info.getVisibility() == View.VISIBLE ? 180 : 0);
+  }
 }

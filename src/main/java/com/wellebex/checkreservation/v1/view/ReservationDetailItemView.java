@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.wellebex.bridge.enums.EnumResources;
-import com.wellebex.core.R;
+import com.wellebex.R;
 
 /**
  * 描述：检查预约档期内项目信息<br>
@@ -101,6 +101,13 @@ public class ReservationDetailItemView extends LinearLayout {
 		// 扩充页面布局
 		reservationHisNotice.setOnClickListener(new ReservationDetailItemView$1(this));
 		reservationDetailInfoMore.setOnClickListener(new ReservationDetailItemView$2(this));
+	}
+
+	/**
+	 * 设置取消预约按钮的点击监听
+	 */
+	public void setOnCancelListener(OnClickListener listener){
+		reservationDetailCancelBtn.setOnClickListener(listener);
 	}
 
 	/**

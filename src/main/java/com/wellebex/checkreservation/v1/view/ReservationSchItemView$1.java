@@ -1,5 +1,7 @@
 package com.wellebex.checkreservation.v1.view;
 
+import android.view.ViewGroup;
+import com.wellebex.netbus.v1.response.checkreservation.CheckReservationSchedulingItemRes;
 import android.view.View;
 
 import com.ali.fixHelper;
@@ -20,5 +22,11 @@ class ReservationSchItemView$1
   }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    // 点选号源行：选中其号源
+    if (!(v.getTag() instanceof CheckReservationSchedulingItemRes)) return;
+    ReservationSchItemView.access$002(this$0, (CheckReservationSchedulingItemRes) v.getTag());
+    ViewGroup rows = (ViewGroup) v.getParent();
+    for (int i = 0; i < rows.getChildCount(); i++) rows.getChildAt(i).setSelected(rows.getChildAt(i) == v);
+  }
 }

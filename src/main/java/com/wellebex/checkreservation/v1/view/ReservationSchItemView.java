@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.wellebex.core.R;
+import com.wellebex.R;
 import com.wellebex.checkreservation.v1.entity.local.CheckReservationSchItem;
 import com.wellebex.core.util.StringUtils;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationSchedulingItemRes;
@@ -77,6 +77,12 @@ public class ReservationSchItemView extends LinearLayout {
 			}
 		}
 
+		// 号源行（id 为其序号）：没有的先建，行上带其号源，选中的高亮
+		for (int i = 0; i < itemRes.size(); i++) {
+			if (findViewById(i) == null) reservationSchContainer.addView(newRow(i));
+			findViewById(i).setTag(itemRes.get(i));
+			findViewById(i).setSelected(itemRes.get(i) == reservationSchItem);
+		}
 		LinearLayout layout = null;
 		CheckReservationSchItem checkReservationSchItem = null;
 		for(int i=0;i<itemRes.size();i++){
@@ -97,6 +103,15 @@ public class ReservationSchItemView extends LinearLayout {
 			}
 		}
 	}
+	private View newRow(int id) {
+		LinearLayout row = new LinearLayout(getContext());
+		row.setId(id);
+		row.setPadding(24, 16, 24, 16);
+		row.addView(new TextView(getContext()));
+		row.setOnClickListener(new ReservationSchItemView$1(this));
+		return row;
+	}
+
 	public CheckReservationSchItem getReservatiuonSchEntity(){
 		if(reservationSchItem==null)
 			return null;

@@ -21,5 +21,11 @@ class ReservationSchSectionView$1 extends OnClickEffectiveListener
   }
 
   @Override
-  public native void onClickEffective(View v);
+  public void onClickEffective(View v) {
+    // 注意事项展开/收起
+    boolean single = !ReservationSchSectionView.access$000(this$0);
+    ReservationSchSectionView.access$002(this$0, single);
+    ReservationSchSectionView.access$200(this$0).setSingleLine(single);
+    ReservationSchSectionView.access$100(this$0).setRotation(single ? 0 : 180);
+  }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.wellebex.core.R;
+import com.wellebex.R;
 
 /**
  * 描述：预约档期项目信息section<br>

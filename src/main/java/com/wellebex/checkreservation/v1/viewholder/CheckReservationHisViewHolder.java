@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.wellebex.core.R;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationHisItemRes;
 

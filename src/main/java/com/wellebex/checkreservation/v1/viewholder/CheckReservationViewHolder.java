@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.wellebex.core.R;
+import com.wellebex.R;
 import com.wellebex.checkreservation.v1.entity.local.CheckReservationListItem;
 import com.wellebex.checkreservation.v1.view.CheckReservationItemView;
 import com.wellebex.core.adapter.ViewHolderBase;

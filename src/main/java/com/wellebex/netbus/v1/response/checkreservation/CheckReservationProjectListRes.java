@@ -140,17 +140,30 @@ public class CheckReservationProjectListRes implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
 
-        dest.writeLong(itemId);
+        dest.writeValue(itemId);
         dest.writeString(bodyPart);
         dest.writeString(itemDescribe);
         dest.writeString(notice);
+        dest.writeValue(itemType);
+        dest.writeValue(schShowType);
+        for (String s : new String[]{itemTypeText, accessItemId, billTime, billDept, billDoc, recommendCheckDate, recommendCheckAddr, mergeFlag}) dest.writeString(s);
     }
 
     public CheckReservationProjectListRes(Parcel in) {
-        itemId = in.readLong();
+        itemId = (Long) in.readValue(Long.class.getClassLoader());
         bodyPart = in.readString();
         itemDescribe = in.readString();
         notice = in.readString();
+        itemType = (Integer) in.readValue(Integer.class.getClassLoader());
+        schShowType = (Integer) in.readValue(Integer.class.getClassLoader());
+        itemTypeText = in.readString();
+        accessItemId = in.readString();
+        billTime = in.readString();
+        billDept = in.readString();
+        billDoc = in.readString();
+        recommendCheckDate = in.readString();
+        recommendCheckAddr = in.readString();
+        mergeFlag = in.readString();
     }
 
     public CheckReservationProjectListRes() {

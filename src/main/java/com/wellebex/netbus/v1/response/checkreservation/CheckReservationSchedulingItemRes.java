@@ -47,6 +47,15 @@ public class CheckReservationSchedulingItemRes {
 	protected String checkRoomNo;
 
 	protected String fb1;
+	// 档期名称（日期、时段），号源已满时为空
+	protected String arrangeItemName;
+
+	public String getArrangeItemName() {
+		return arrangeItemName;
+	}
+	public void setArrangeItemName(String arrangeItemName) {
+		this.arrangeItemName = arrangeItemName;
+	}
 	
 	
 
