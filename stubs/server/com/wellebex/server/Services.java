@@ -22,5 +22,6 @@ final class Services {
         MessageService.register(server);
         QueueService.register(server);
         CheckReservationService.register(server);
+        TransactService.register(server);
     }
 }

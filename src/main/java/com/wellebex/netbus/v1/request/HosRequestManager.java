@@ -558,4 +558,27 @@ public class HosRequestManager extends BaseRequestManager {
         requestBody.put("schId", schId);
         CloudUtil.ajaxPost(url, requestBody, getRestRequestHeader(true), context, new CommonCallBack(listener), SourceListRes.class, getBaseSecurityConfig());
     }
+
+    /**
+     * 办卡前检查：就诊人能否在线办理该类卡（返回 true 时须先到医院登记）
+     */
+    public static void checkPatientTransact(Context context, com.wellebex.patient.v1.entity.PatientInfoEntity patient, Integer patCardType,
+                                            String hosId, IHttpRequestListener<Boolean> listener) {
+        String url = WellebexUrlManager.getRestBusUrl(hosId == null ? WellebexServerManager.getWellebexHosId() : hosId, "60290", "100");
+        BaseJSONObject requestBody = new BaseJSONObject();
+        requestBody.put("patId", patient.getPatId());
+        requestBody.put("patCardType", patCardType);
+        CloudUtil.ajaxPost(url, requestBody, getRestRequestHeader(true), context, new CommonCallBack(listener), Boolean.class, getBaseSecurityConfig());
+    }
+
+    /**
+     * 医院自定义配置项（如办卡的费别 insType）
+     */
+    public static void getHosCustomConfigList(Context context, String cateType, IHttpRequestListener<com.wellebex.netbus.v1.response.main.HosCustomConfigRes> listener) {
+        String url = WellebexUrlManager.getRestBusUrl(WellebexServerManager.getWellebexHosId(), "60290", "110");
+        BaseJSONObject requestBody = new BaseJSONObject();
+        requestBody.put("cateType", cateType);
+        CloudUtil.ajaxPost(url, requestBody, getRestRequestHeader(true), context, new CommonCallBack(listener),
+                com.wellebex.netbus.v1.response.main.HosCustomConfigRes.class, getBaseSecurityConfig());
+    }
 }

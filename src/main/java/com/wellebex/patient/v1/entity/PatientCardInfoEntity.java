@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.wellebex.netbus.v1.response.patient.PatientBaseRes;
 import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
-public class PatientCardInfoEntity
+public class PatientCardInfoEntity implements java.io.Serializable
 {
 
 	protected long pcId;//病人卡就诊卡记录 id
@@ -70,4 +70,18 @@ public class PatientCardInfoEntity
 
 	public void setPsvFlag(String psvFlag) { this.psvFlag = psvFlag; }
 	
+
+	// 办卡：就诊人的证件号、Id、来源、身份证、姓名、备注
+	private String patientNum, patientSource, patienIdCard, patienName, remark;
+	private long patientId;
+	public String getPatientNum() { return patientNum; }
+	public void setPatientNum(String patientNum) { this.patientNum = patientNum; }
+	public long getPatientId() { return patientId; }
+	public void setPatientId(long patientId) { this.patientId = patientId; }
+	public void setPatientSource(String patientSource) { this.patientSource = patientSource; }
+	public String getPatienIdCard() { return patienIdCard; }
+	public void setPatienIdCard(String patienIdCard) { this.patienIdCard = patienIdCard; }
+	public String getPatienName() { return patienName; }
+	public void setPatienName(String patienName) { this.patienName = patienName; }
+	public void setRemark(String remark) { this.remark = remark; }
 }

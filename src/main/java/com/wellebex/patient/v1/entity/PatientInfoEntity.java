@@ -61,4 +61,8 @@ public class PatientInfoEntity
 	public String getIdCardType() { return idCardType; }
 
 	public void setIdCardType(String idCardType) { this.idCardType = idCardType; }
+
+	/** 就诊人来源（本应用添加的就诊人无来源） */
+	private String patientSource;
+	public String getPatientSource() { return patientSource; }
 }

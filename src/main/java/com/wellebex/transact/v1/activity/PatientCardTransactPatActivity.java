@@ -92,6 +92,6 @@ public class PatientCardTransactPatActivity extends WellebexBaseActivity impleme
     }
 
     private void checkPatientTransact(final PatientInfoEntity patientVO) {
-        HosRequestManager.getInstance().checkPatientTransact(this, patientVO, this.patCardType, null, new PatientCardTransactPatActivityClosure(this, patientVO));
+        HosRequestManager.checkPatientTransact(this, patientVO, this.patCardType, null, new PatientCardTransactPatActivityClosure(this, patientVO));
     }
 }

@@ -22,14 +22,15 @@ class PatientCardTransactPatActivityClosure implements IHttpRequestListener<Bool
 
     @Override
     public void onFail(String code, String msg) {
+        com.wellebex.core.util.Handler_Prompt.showToast(msg);
     }
 
     @Override
     public void onSuccess(Boolean ifNeedRegisterFlag, List<Boolean> isPerfectPatientInfoFlagList, String code) {
         PatientCardInfoEntity cardInfoEntity = new PatientCardInfoEntity();
-        cardInfoEntity.setCardType(PatientCardTransactPatActivity.access$000(this.activity));
-        cardInfoEntity.setPatientNum(this.patientInfo.getIdCard());
-        cardInfoEntity.setPatientId(patientInfo.getPatientId());
+        cardInfoEntity.setPatCardType(PatientCardTransactPatActivity.access$000(this.activity));
+        cardInfoEntity.setPatientNum(this.patientInfo.getIdCardNo());
+        cardInfoEntity.setPatientId(patientInfo.getPatId());
         cardInfoEntity.setPatientSource(patientInfo.getPatientSource());
         if (Numeric.toBoolean(ifNeedRegisterFlag)) {
             HashMap map = new HashMap();
@@ -37,8 +38,8 @@ class PatientCardTransactPatActivityClosure implements IHttpRequestListener<Bool
             // Router card_transact_pat Success -->  card_register_hint //
             Router.build(RouterPathConstant.TRANSFER.ACT_CARD_REGISTER_HINT).with(map).go(this.activity);
         } else {
-            cardInfoEntity.setPatienIdCard(this.patientInfo.getIdCard());
-            cardInfoEntity.setPatienName(this.patientInfo.getName());
+            cardInfoEntity.setPatienIdCard(this.patientInfo.getIdCardNo());
+            cardInfoEntity.setPatienName(this.patientInfo.getPatName());
             cardInfoEntity.setRemark("");
             List list = new ArrayList();
             list.add(cardInfoEntity);

@@ -27,7 +27,7 @@ public class TransactFeeTypeAdapter extends ArrayWheelAdapter<HosCustomConfigRes
         if (null == wheelModel) {
             return "";
         }
-        return wheelModel.getItemName();
+        return wheelModel.getCateTxt();
     }
 
 }

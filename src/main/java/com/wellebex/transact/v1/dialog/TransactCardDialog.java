@@ -68,7 +68,7 @@ public class TransactCardDialog extends AlertDialog implements View.OnClickListe
                     TransactCardAdapter cardAdapter = (TransactCardAdapter)this.transactWheelCard.getViewAdapter();
                     PatientCardTypeListRes cardInfo = cardAdapter.getItem(this.transactWheelCard.getCurrentItem());
                     this.onCardTypeSelectListener.onSelect(cardInfo==null?null:cardInfo.getCardTypeName(),
-                            cardInfo==null?null:CommonConstant.PARAM_PATIENT_CARD_STD);
+                            cardInfo==null?null:cardInfo.getPatCardType());
                 }
                 this.dismiss();
                 return;

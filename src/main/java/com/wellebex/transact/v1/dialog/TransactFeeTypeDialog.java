@@ -59,13 +59,13 @@ public class TransactFeeTypeDialog extends AlertDialog implements View.OnClickLi
                         feeType_name = null;
                     } else {
                         feeType_name = feeTypeAdapter.getItem(this.transactWheelFeeType.getCurrentItem())
-                                .getItemName();
+                                .getCateTxt();
                     }
                     if (feeTypeAdapter == null) {
                         feeType_code = null;
                     } else {
                         feeType_code = feeTypeAdapter.getItem(this.transactWheelFeeType.getCurrentItem())
-                                .getItemCode();
+                                .getCateValue();
                     }
                     this.onFeeTypeSelectListener.onSelectFeeType(feeType_name, feeType_code);
                 }

@@ -1,7 +1,17 @@
 package com.wellebex.netbus.v1.response.patient;
 
 /**
- * 医保卡申请反参(60040/290; 申请表单页面不在本版本中, 暂无读取的字段)
+ * 医保卡申请反参(60040/290): 新办的卡
  */
 public class PatientMedCardRes {
+    private long pcId;
+    private String patCardNo;
+    private String patCardName;
+
+    public long getPcId() { return pcId; }
+    public void setPcId(long pcId) { this.pcId = pcId; }
+    public String getPatCardNo() { return patCardNo; }
+    public void setPatCardNo(String patCardNo) { this.patCardNo = patCardNo; }
+    public String getPatCardName() { return patCardName; }
+    public void setPatCardName(String patCardName) { this.patCardName = patCardName; }
 }
