@@ -127,7 +127,9 @@ public class CheckReservationTest extends AppTestBase {
             CheckSchedulingListActivity sch = slots(list, 1);
             view(sch, "reservationSchSubmit").performClick();
             confirm();
+            opened(sch, CheckReservationSuccessActivity.class);
             if (i == 0) regs().getJSONObject(0).put("status", 2);
+            Thread.sleep(510); // 防连击: 同一列表项500ms内的再次点击被忽略
             list.onResume();
             waitForNetwork();
         }
