@@ -26,5 +26,7 @@ final class Services {
         MoreService.register(server);
         HomePageService.register(server);
         PushService.register(server);
+        CheckReservationService.register(server);
+        TransactService.register(server);
     }
 }

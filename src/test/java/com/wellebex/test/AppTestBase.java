@@ -190,4 +190,15 @@ public abstract class AppTestBase {
         services.clear();
         com.wellebex.server.PushService.stop(server);
     }
+
+    /** Logs in, taps the home item, confirms the default patient and card on the picker screen it opens; returns that screen. */
+    protected <T extends Activity> T pickDefaultPatient(String naviTitle, Class<T> picker) {
+        login();
+        Activity main = launch(com.wellebex.main.v1.activity.MainActivity.class).get();
+        naviItem(main, naviTitle).performClick();
+        T patient = opened(main, picker);
+        view(patient, "patSelectBtnSearch").performClick();
+        waitForNetwork();
+        return patient;
+    }
 }
