@@ -64,4 +64,33 @@ public abstract class DocTestBase extends AppTestBase {
         }
         throw new AssertionError("no item " + text);
     }
+
+    /** Home 专家介绍 -> 本部 -> 心血管内科 -> the doctor's row: his page. */
+    protected com.wellebex.doctor.v1.activity.DocDetailActivity openDoctor(String name) {
+        com.wellebex.main.v1.activity.MainActivity main = launch(com.wellebex.main.v1.activity.MainActivity.class).get();
+        naviItem(main, "专家介绍").performClick();
+        com.wellebex.hosinfo.v1.activity.HosOffDocActivity offDoc = next(main, com.wellebex.hosinfo.v1.activity.HosOffDocActivity.class);
+        ListView rows = (ListView) view(offDoc, "districtLvList");
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        waitForNetwork();
+        AbsListView offices = ((com.wellebex.base.view.RefreshListView) view(offDoc, "offChildLv")).getListView();
+        offices.performItemClick(offices.getAdapter().getView(0, null, offices), 0, 0);
+        com.wellebex.hosinfo.v1.activity.HosDocListActivity docs = next(offDoc, com.wellebex.hosinfo.v1.activity.HosDocListActivity.class);
+        AbsListView list = ((com.wellebex.base.view.RefreshAndMoreListView) view(docs, "expertListLv")).getLoadMoreView();
+        int row = texts(list, com.wellebex.R.id.nameView).indexOf(name);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        return next(docs, com.wellebex.doctor.v1.activity.DocDetailActivity.class);
+    }
+
+    /** Taps the toolbar's menu item at index, as its action view would. */
+    protected static void menu(Activity a, int index) {
+        android.widget.Toolbar bar = (android.widget.Toolbar) view(a, "wellebexToolBar");
+        try {
+            java.lang.reflect.Field f = android.widget.Toolbar.class.getDeclaredField("mOnMenuItemClickListener");
+            f.setAccessible(true);
+            ((android.widget.Toolbar.OnMenuItemClickListener) f.get(bar)).onMenuItemClick(bar.getMenu().getItem(index));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -16,7 +16,8 @@ import com.wellebex.R;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.doctor.v1.dialog.DocSchDialog;
-import com.wellebex.doctor.v1.fragment.DocSchFragment;
+import com.wellebex.doctor.v1.fragment.DocBaseFragment;
+import com.wellebex.doctor.v1.fragment.DocExtraFragment;
 import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.netbus.v1.response.hos.HosDocDetailRes;
 import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
@@ -53,6 +54,7 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
     private int noticeHeight = 0;// 停诊通知高度
     private ShareContentManager shareContentManager;
     private HosDocShareRes docShareInfo;
+    private HosDocDetailRes docDetail;// 医生信息
 
     /**
      * 基本信息布局的初始高度
@@ -69,8 +71,24 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
         activity.docTitle = res.getTitleShown();
         activity.docGoodAt = res.getGoodAt();
         activity.offId = res.getSectId();
+        activity.docDetail = res;
         activity.setTitle(res.getName() + " " + (res.getTitleShown() == null ? "" : res.getTitleShown()));
+        activity.initDocBaseFragment(res.getHosName(), res.getSectName(), "1".equals(res.getUsStoreupFlag()) ? 1 : 0, 1, 0, true);
         activity.initDocExtraFragment(activity.clinicDate, true);
+    }
+
+    static void access$300(DocDetailActivity activity, HosDocShareRes shareInfo) {
+        activity.docShareInfo = shareInfo;
+        activity.shareContentManager = new ShareContentManager(activity);
+        activity.shareContentManager.setShareContent(shareInfo.getTitle(), shareInfo.getContent(), shareInfo.getUrl());
+        // 分享面板：点平台经友盟分享
+        com.wellebex.umeng.view.HorShareContentView panel = new com.wellebex.umeng.view.HorShareContentView(activity);
+        panel.useDefaultPlatorms();
+        panel.setItemClickListener(activity.shareContentManager);
+        android.app.Dialog dialog = new android.app.Dialog(activity);
+        dialog.setTitle(R.string.doc_share_title);
+        dialog.setContentView(panel);
+        dialog.show();
     }
 
     static View access$100(DocDetailActivity activity) {
@@ -133,6 +151,8 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
             setViewByStatus(EMPTY_VIEW);
             return;
         }
+        wellebexToolBar.getMenu().add(R.string.doc_share_title).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(toolBarItemClickListener);
         loadDocDetailInfo();
     }
 
@@ -156,20 +176,43 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
     /**
      * 初始化Base
      */
-    private native void initDocBaseFragment(String hosName, String dept, int isFocused, int isShowSch, int isShowDis,
-                                            boolean haveDocOffArrangement);
+    private void initDocBaseFragment(String hosName, String dept, int isFocused, int isShowSch, int isShowDis,
+                                            boolean haveDocOffArrangement) {
+        this.isFocused = isFocused == 1;
+        this.showSch = isShowSch == 1 && haveDocOffArrangement;
+        this.showDis = isShowDis == 1;
+        // DocBaseFragment 读的键
+        Bundle bundle = new Bundle();
+        bundle.putLong("docId", docId);
+        bundle.putString("docName", docName);
+        bundle.putString("docTitle", docTitle);
+        bundle.putString("docPhoto", docDetail.getHeadPhoto() == null || docDetail.getHeadPhoto().length() == 0 ? null : docDetail.getHeadPhoto());
+        bundle.putString("offName", dept);
+        bundle.putInt("regNum", docDetail.getRegCount());
+        bundle.putBoolean("hasDis", showDis);
+        initFragment(R.id.docBaseContainer, R.layout.f_doc_base, bundle);
+    }
 
     /**
      * 初始化Extra
      */
     private void initDocExtraFragment(String scheduleDate, boolean haveRegOrOnlineService) {
-        // 医生的排班（号源）
+        // 医生介绍与排班（号源）
         Bundle bundle = new Bundle();
         bundle.putLong("docId", docId);
+        bundle.putString("docName", docName);
+        bundle.putString("docTitle", docTitle);
+        bundle.putString("docGoodAt", docGoodAt);
+        bundle.putLong("sectionId", offId);
         bundle.putLong("hosAreaId", hosAreaId);
+        bundle.putLong("clinicId", clinicId);
         bundle.putString("clinicDate", scheduleDate);
         bundle.putInt("appointmentDayType", regType);
-        initFragment(R.id.docExtraContainer, R.layout.hos_doc_sch_fragment, bundle);
+        bundle.putBoolean("appointmentShowSch", showSch && haveRegOrOnlineService);
+        bundle.putBoolean("appointmentShowDis", showDis);
+        // 指定了日期（从挂号进入）时先显示排班
+        bundle.putInt("docExtraTabPosition", showSch && scheduleDate != null ? 1 : 0);
+        initFragment(R.id.docExtraContainer, R.layout.hos_doc_extra_fragment, bundle);
     }
 
     @Override
@@ -195,7 +238,7 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
      * @param bundle   传值Bundle
      */
     private void initFragment(int id, int layoutId, Bundle bundle) {
-        DocSchFragment fragment = new DocSchFragment();
+        android.support.v4.app.Fragment fragment = layoutId == R.layout.f_doc_base ? new DocBaseFragment() : new DocExtraFragment();
         fragment.setArguments(bundle);
         fragmentManager.beginTransaction().replace(id, fragment).commitAllowingStateLoss();
     }
@@ -239,7 +282,11 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
         }
 
         @Override
-        public native boolean onMenuItemClick(MenuItem item);
+        public boolean onMenuItemClick(MenuItem item) {
+            // 分享医生
+            HosRequestManager.getDocShareInfoRes(DocDetailActivity.this, docId, new DocShareRequestListener(this, DocDetailActivity.this));
+            return true;
+        }
     };
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)

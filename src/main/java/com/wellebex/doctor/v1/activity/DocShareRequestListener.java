@@ -21,12 +21,27 @@ class DocShareRequestListener implements IHttpRequestListener {
     }
 
 DocShareRequestListener(Toolbar.OnMenuItemClickListener outer){this.outer=outer;}
+    /** 监听所在的医生主页(outer 为其标题栏监听) */
+    private DocDetailActivity activity;
 
-    public native void onSuccess(HosDocShareRes result, List<HosDocShareRes> resultList, String responseId);
+    DocShareRequestListener(Toolbar.OnMenuItemClickListener outer, DocDetailActivity activity) {
+        this(outer);
+        this.activity = activity;
+    }
+
+    public void onSuccess(HosDocShareRes result, List<HosDocShareRes> resultList, String responseId) {
+        if (result != null) {
+            DocDetailActivity.access$300(activity, result);
+        }
+    }
 
     @Override
-    public native void onSuccess(Object result, List resultList, String responseId);
+    public void onSuccess(Object result, List resultList, String responseId) {
+        onSuccess((HosDocShareRes) result, (List<HosDocShareRes>) resultList, responseId);
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        com.wellebex.core.util.Handler_Prompt.showToast(errorMessage);
+    }
 }

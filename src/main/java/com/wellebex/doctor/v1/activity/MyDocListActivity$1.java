@@ -31,5 +31,8 @@ class MyDocListActivity$1
    * 创建列表项ViewHolder
    */	
   @Override
-  public native ViewHolderBase<HosMyDocListRes> createViewHolder(int position);
+  public ViewHolderBase<HosMyDocListRes> createViewHolder(int position)
+  {
+    return new com.wellebex.doctor.v1.viewholder.MyDocListViewHolder(options);
+  }
 }

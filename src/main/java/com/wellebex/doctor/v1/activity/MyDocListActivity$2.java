@@ -28,5 +28,13 @@ class MyDocListActivity$2 extends OnItemClickEffectiveListener
    * 列表点击事件处理
    */
   @Override
-  public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id)
+  {
+    Object item = parent.getItemAtPosition(position);
+    if (item instanceof com.wellebex.netbus.v1.response.hos.HosMyDocListRes) {
+      com.wellebex.netbus.v1.response.hos.HosMyDocListRes doc = (com.wellebex.netbus.v1.response.hos.HosMyDocListRes) item;
+      activity.startActivity(new android.content.Intent(activity, DocDetailActivity.class).putExtra("docId", doc.getDocId())
+          .putExtra("docName", doc.getDocName()).putExtra("docTitle", doc.getMediLevelName()).putExtra("appointmentDayType", 1));
+    }
+  }
 }

@@ -2,7 +2,15 @@ package com.wellebex.doctor.v1.activity;
 
 import android.support.v7.widget.Toolbar;
 
+import android.content.Intent;
+
 import com.ali.fixHelper;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.view.RefreshAndMoreListView;
@@ -31,17 +39,52 @@ public class MyDocListActivity extends WellebexBaseActivity implements
 	static {
 		fixHelper.fixfunc(new int[]{8254, 8255, 8256, 8257, 8258, 8259, 8260, 8261, 8262});
 	}
+
+	// 供回调类访问私有成员
+	static PagedListDataModel<HosMyDocListRes> access$000(MyDocListActivity activity) {
+		return activity.pageListDataModel;
+	}
+
+	static PagedListViewDataAdapter<HosMyDocListRes> access$100(MyDocListActivity activity) {
+		return activity.mAdapter;
+	}
+
+	static RefreshAndMoreListView access$200(MyDocListActivity activity) {
+		return activity.myDocLvList;
+	}
 	
 	@Override
-	protected native int getLayoutId();
+	protected int getLayoutId() {
+		return R.layout.doc_my_list_activity;
+	}
 
 	@Override
-	protected native void initLayout();
+	protected void initLayout() {
+		setToolBar(wellebexToolBar);
+		setTitle(R.string.doc_my_title);
+		WellebexUserManager.getInstance().register(this);
+		EventBus.getDefault().register(this);
+		initListView();
+		if (!WellebexUserManager.isUserRealLogined()) {
+			// 我的医生需要登录
+			openLoginActivity();
+		}
+	}
 
 	/**
 	 * 设置listView
 	 */
-	private native void initListView();
+	private void initListView() {
+		pageListDataModel = new PagedListDataModel<HosMyDocListRes>(PagedListDataModel.DEFAULT_PAGE_SIZE);
+		pageListDataModel.setPageListDataHandler(this);
+		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.wellebex_app_default_doc_avatar)
+				.showImageForEmptyUri(R.drawable.wellebex_app_default_doc_avatar).showImageOnFail(R.drawable.wellebex_app_default_doc_avatar)
+				.cacheInMemory(true).cacheOnDisk(true).build();
+		mAdapter = new PagedListViewDataAdapter<HosMyDocListRes>(pageListDataModel.getDataList(), new MyDocListActivity$1(this, options));
+		myDocLvList.setPagedListDataModel(pageListDataModel);
+		myDocLvList.setAdapter(mAdapter);
+		myDocLvList.setOnItemClickListener(new MyDocListActivity$2(this));
+	}
 
 	/**
 	 * 医生列表数据加载
@@ -50,35 +93,54 @@ public class MyDocListActivity extends WellebexBaseActivity implements
 	 * @param isRefresh
 	 */
 	@Override
-	public native void loadData(int page, int pageSize, boolean isRefresh);
+	public void loadData(int page, int pageSize, boolean isRefresh) {
+		HosRequestManager.getFollowDocListRes(this, page, pageSize, new MyDocListActivity$3(this, isRefresh));
+	}
 
 	/**
 	 * 生命周期--恢复
 	 */
 	@Override
-	public native void onResume();
+	public void onResume() {
+		super.onResume();
+		// 登录后或关注有变化时重新加载
+		if (shouldRefresh && WellebexUserManager.isUserRealLogined()) {
+			shouldRefresh = false;
+			myDocLvList.autoLoadData();
+		}
+	}
 	
 	/**
 	 * 生命周期--销毁
 	 */
 	@Override
-	protected native void onDestroy();
+	protected void onDestroy() {
+		WellebexUserManager.getInstance().unRegister(this);
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
 
 	/**
 	 * 用户登录回调方法
 	 */
 	@Override
-	public native void onUserLogin();
+	public void onUserLogin() {
+		shouldRefresh = true;
+	}
 
 	/**
 	 * 用户退出登录回调方法
 	 */
 	@Override
-	public native void onUserLogout();
+	public void onUserLogout() {
+		finish();
+	}
 	
 	/**
 	 * @Description: eventbus接收数据
 	 * @param event
 	 */
-	public native void onEventMainThread(AttentionDocUpdateEvent event);
+	public void onEventMainThread(AttentionDocUpdateEvent event) {
+		shouldRefresh = true;
+	}
 }

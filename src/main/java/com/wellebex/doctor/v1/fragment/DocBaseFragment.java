@@ -13,7 +13,7 @@ import com.wellebex.core.util.ImageUtil;
 import com.wellebex.core.util.StringUtil;
 import com.wellebex.doctor.v1.event.AttentionDocNumEvent;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
-import com.wellebex.netbus.v1.receiver.LoginReceiver;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.hos.HosDocFollowReq;
 import com.wellebex.netbus.v1.util.WellebexHttpClientUtil;
 import com.wellebex.ui.roundImageView.RoundedImageView;
@@ -169,6 +169,11 @@ public class DocBaseFragment extends WellebexBaseFragment implements IUserStatus
 		return fragment.mParent;
 	}
 
+	static void access$900(DocBaseFragment fragment, int focusNum) {
+		fragment.focusNum = focusNum;
+		fragment.docBaseTvFocusNum.setText(String.valueOf(focusNum));
+	}
+
 	@Override
 	protected int getLayoutId() {
 		return R.layout.f_doc_base;
@@ -181,7 +186,7 @@ public class DocBaseFragment extends WellebexBaseFragment implements IUserStatus
 		}
 		initViewData();
 		docAttentBtn.setOnClickListener(new DocBaseFragmentClosure(this));
-		LoginReceiver.registerUserStatusListener(this);
+		WellebexUserManager.getInstance().register(this);
 		EventBus.getDefault().register(this);
 		checkFollowDocStatus();
 	}
@@ -311,7 +316,7 @@ public class DocBaseFragment extends WellebexBaseFragment implements IUserStatus
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		LoginReceiver.unRegisterUserStatusListener(this);
+		WellebexUserManager.getInstance().unRegister(this);
 		EventBus.getDefault().unregister(this);
 	}
 

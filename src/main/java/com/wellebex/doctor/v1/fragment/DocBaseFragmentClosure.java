@@ -5,8 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.core.listener.OnClickEffectiveListener;
-import com.wellebex.netbus.v1.cache.CacheUserInfo;
-import com.wellebex.netbus.v1.control.UILoginControl;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 
 /**
  * 关注按钮点击监听
@@ -27,7 +26,7 @@ class DocBaseFragmentClosure extends OnClickEffectiveListener {
 	public void onClickEffective(View view) {
 		switch (view.getId()) {
 		case R.id.docAttentBtn:
-			if (CacheUserInfo.getInstance().isLogin()){
+			if (WellebexUserManager.isUserRealLogined()){
 				if (DocBaseFragment.access$200(fragment)) {
 					// 取消关注
 					DocBaseFragment.access$300(fragment);
@@ -37,7 +36,7 @@ class DocBaseFragmentClosure extends OnClickEffectiveListener {
 				}
 			}
 			else{
-				UILoginControl.gotoLogin(DocBaseFragment.access$000(fragment));
+				DocBaseFragment.access$000(fragment).openLoginActivity();
 			}
 			break;
 		}

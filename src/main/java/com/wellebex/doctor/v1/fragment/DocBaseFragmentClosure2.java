@@ -30,7 +30,8 @@ class DocBaseFragmentClosure2 implements IHttpRequestListener<HosDocFollowRes>{
 	public void onSuccess(HosDocFollowRes res, List<HosDocFollowRes> list,
 			String method_id) {
 		if (res != null){
-			if (StringUtil.equals("1", res.getValue())){
+			DocBaseFragment.access$900(fragment, res.getStoreupNum());
+			if (res.isIfShoreUp()){
 				DocBaseFragment.access$600(fragment);
 			}else{
 				DocBaseFragment.access$700(fragment);

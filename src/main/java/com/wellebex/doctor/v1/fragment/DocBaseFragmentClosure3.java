@@ -32,6 +32,8 @@ class DocBaseFragmentClosure3 implements IHttpRequestListener<HosDocFollowRes>{
 	public void onSuccess(HosDocFollowRes res, List<HosDocFollowRes> list,
 			String method_id) {
 		DocBaseFragment.access$600(fragment);
+		DocBaseFragment.access$900(fragment, res.getStoreupNum());
+		de.greenrobot.event.EventBus.getDefault().post(new com.wellebex.doctor.v1.event.AttentionDocUpdateEvent());
 	}
 	
 }

@@ -31,6 +31,8 @@ class DocBaseFragmentClosure4 implements IHttpRequestListener<HosDocFollowRes>{
 	public void onSuccess(HosDocFollowRes res, List<HosDocFollowRes> list,
 			String method_id) {
 		DocBaseFragment.access$700(fragment);
+		de.greenrobot.event.EventBus.getDefault().post(new com.wellebex.doctor.v1.event.AttentionDocNumEvent());
+		de.greenrobot.event.EventBus.getDefault().post(new com.wellebex.doctor.v1.event.AttentionDocUpdateEvent());
 	}
 	
 }

@@ -6,7 +6,10 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.os.Bundle;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.ui.jazzyviewpager.JazzyViewPager;
@@ -96,7 +99,13 @@ public class DocExtraFragment
     return fragment.docName;
   }
 
-  private native boolean initTabConfigs();
+  private boolean initTabConfigs()
+  {
+    // 医生介绍，有号源时加预约挂号
+    tabTitles = showSch ? new String[]{getString(R.string.doc_tab_intro), getString(R.string.doc_tab_sch)} : new String[]{getString(R.string.doc_tab_intro)};
+    tabFragmentClass = showSch ? new String[]{DocIntroFragment.class.getName(), DocSchFragment.class.getName()} : new String[]{DocIntroFragment.class.getName()};
+    return tabTitles.length > 0;
+  }
 
   @InjectView
   private JazzyViewPager docExtraContainer;
@@ -124,7 +133,29 @@ public class DocExtraFragment
 
   private int regType;
 
-  private native Fragment getFragment(String paramString);
+  private Fragment getFragment(String paramString)
+  {
+    Fragment fragment;
+    try {
+      fragment = (Fragment) Class.forName(paramString).newInstance();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(paramString, e);
+    }
+    Bundle bundle = new Bundle();
+    bundle.putLong("docId", docId);
+    bundle.putString("docGoodAt", docGoodAt);
+    bundle.putString("docName", docName);
+    bundle.putString("docTitle", docTitle);
+    bundle.putString("docPhoto", docPhoto);
+    bundle.putLong("sectionId", offId);
+    bundle.putLong("hosAreaId", areaId);
+    bundle.putLong("clinicId", clinicId);
+    bundle.putString("clinicDate", clinicDate);
+    bundle.putInt("appointmentDayType", regType);
+    bundle.putInt("docExtraTabPosition", java.util.Arrays.asList(tabFragmentClass).indexOf(paramString));
+    fragment.setArguments(bundle);
+    return fragment;
+  }
 
   private boolean hasDis;
 
@@ -139,14 +170,61 @@ public class DocExtraFragment
   private boolean showSch;
 
   @Override
-  protected native int getLayoutId();
+  protected int getLayoutId()
+  {
+    return R.layout.hos_doc_extra_fragment;
+  }
 
-  private native boolean getInitData();
+  private boolean getInitData()
+  {
+    Bundle args = getArguments();
+    if (args == null) {
+      return false;
+    }
+    docId = args.getLong("docId", 0L);
+    docGoodAt = args.getString("docGoodAt");
+    docName = args.getString("docName");
+    docTitle = args.getString("docTitle");
+    docPhoto = args.getString("docPhoto");
+    offId = args.getLong("sectionId", 0L);
+    areaId = args.getLong("hosAreaId", 0L);
+    clinicId = args.getLong("clinicId", 0L);
+    clinicDate = args.getString("clinicDate");
+    regType = args.getInt("appointmentDayType", 1);
+    showSch = args.getBoolean("appointmentShowSch", true);
+    showDis = args.getBoolean("appointmentShowDis", false);
+    hasDis = args.getBoolean("docHasDis", false);
+    currentPostion = args.getInt("docExtraTabPosition", 0);
+    return docId > 0;
+  }
 
   @Override
-  protected native void initLayout();
+  protected void initLayout()
+  {
+    if (!getInitData() || !initTabConfigs()) {
+      setViewByStatus(EMPTY_VIEW);
+      return;
+    }
+    initViewPager();
+  }
 
-  private native void initViewPager();
+  private void initViewPager()
+  {
+    // 子Fragment由Activity的管理器按id找容器，与Activity的docExtraContainer同名：换成本页独有的id
+    docExtraContainer.setId(R.id.docExtraPager);
+    // 同一管理器正在执行本Fragment的事务，tab的Fragment随后再加
+    docExtraContainer.post(new Runnable() {
+      @Override
+      public void run() {
+        if (isAdded()) {
+          docExtraContainer.setAdapter(new DocExtraFragmentAdapter(getChildFragmentManager()));
+          docExtraTabIndicator.setViewPager(docExtraContainer);
+          docExtraTabIndicator.setOnPageChangeListener(new DocExtraFragmentClosure(DocExtraFragment.this));
+          docExtraContainer.setCurrentItem(currentPostion);
+        }
+      }
+    });
+  }
 
   class DocExtraFragmentAdapter
     extends FragmentPagerAdapter
@@ -163,22 +241,45 @@ public class DocExtraFragment
     }
 
     @Override
-    public native int getCount();
+    public int getCount()
+    {
+      return access$000(DocExtraFragment.this).length;
+    }
 
     @Override
-    public native Fragment getItem(int paramInt);
+    public Fragment getItem(int paramInt)
+    {
+      return access$100(DocExtraFragment.this, access$000(DocExtraFragment.this)[paramInt]);
+    }
 
     @Override
-    public native CharSequence getPageTitle(int position);
+    public CharSequence getPageTitle(int position)
+    {
+      return access$1300(DocExtraFragment.this)[position];
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup container, int position);
+    public Object instantiateItem(ViewGroup container, int position)
+    {
+      Object item = super.instantiateItem(container, position);
+      if (position == access$1200(DocExtraFragment.this)) {
+        // 当前tab建好后通知其加载数据
+        container.post(new DocExtraFragmentDocExtraFragmentAdapterClosure(this));
+      }
+      return item;
+    }
 
     @Override
-    public native boolean isViewFromObject(View view, Object object);
+    public boolean isViewFromObject(View view, Object object)
+    {
+      return super.isViewFromObject(view, object);
+    }
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
+    public void destroyItem(ViewGroup container, int position, Object object)
+    {
+      super.destroyItem(container, position, object);
+    }
   }
 
 }

@@ -20,11 +20,19 @@ class DocExtraFragmentClosure
   }
 
   @Override
-  public native void onPageScrollStateChanged(int paramInt);
+  public void onPageScrollStateChanged(int paramInt)
+  {
+  }
 
   @Override
-  public native void onPageScrolled(int paramInt1, float paramFloat, int paramInt2);
+  public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+  {
+  }
 
   @Override
-  public native void onPageSelected(int paramInt);
+  public void onPageSelected(int paramInt)
+  {
+    // 切换到的tab据此加载数据
+    de.greenrobot.event.EventBus.getDefault().post(new com.wellebex.doctor.v1.event.DocExtrTabInitEvent(paramInt));
+  }
 }

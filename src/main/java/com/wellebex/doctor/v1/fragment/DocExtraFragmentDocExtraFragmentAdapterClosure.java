@@ -18,5 +18,8 @@ class DocExtraFragmentDocExtraFragmentAdapterClosure
   }
 
   @Override
-  public native void run();
+  public void run()
+  {
+    de.greenrobot.event.EventBus.getDefault().post(new com.wellebex.doctor.v1.event.DocExtrTabInitEvent(-1));
+  }
 }

@@ -3,7 +3,13 @@ package com.wellebex.doctor.v1.fragment;
 import android.view.View;
 import android.widget.ScrollView;
 
+import android.os.Bundle;
+
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.HosRequestManager;
+
+import de.greenrobot.event.EventBus;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.doctor.v1.event.DocExtrTabInitEvent;
@@ -52,24 +58,76 @@ public class DocIntroFragment
   private int position = -1;
 
   @Override
-  public native void onDestroy();
+  public void onDestroy()
+  {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
+  }
 
-  public native void onEventMainThread(DocExtrTabInitEvent evt);
+  public void onEventMainThread(DocExtrTabInitEvent evt)
+  {
+    // 显示本tab时才加载
+    if (isInited && !isDataInited && (evt.getPosition() < 0 || evt.getPosition() == position)) {
+      loadDocIntro();
+    }
+  }
 
-  private native void doSuccessEvent(HosDocIntroRes res);
+  private void doSuccessEvent(HosDocIntroRes res)
+  {
+    endProgress();
+    isDataInited = true;
+    String goodAt = res == null || res.getGoodAt() == null || res.getGoodAt().length() == 0 ? docGoodAt : res.getGoodAt();
+    String resume = res == null ? null : res.getResume();
+    docIntroGoodAtConatiner.setVisibility(goodAt == null || goodAt.length() == 0 ? View.GONE : View.VISIBLE);
+    docIntroGoodAtView.setText(goodAt);
+    docIntroResumeConatiner.setVisibility(resume == null || resume.length() == 0 ? View.GONE : View.VISIBLE);
+    docIntroResumeView.setText(resume);
+    if (docIntroGoodAtConatiner.getVisibility() == View.GONE && docIntroResumeConatiner.getVisibility() == View.GONE) {
+      getEmptyTextView().setText(R.string.doc_intro_empty);
+      setViewByStatus(EMPTY_VIEW);
+    }
+  }
 
-  private native boolean getInitData();
+  private boolean getInitData()
+  {
+    Bundle args = getArguments();
+    if (args == null) {
+      return false;
+    }
+    docId = args.getLong("docId", 0L);
+    docGoodAt = args.getString("docGoodAt");
+    position = args.getInt("docExtraTabPosition", -1);
+    return docId > 0;
+  }
 
   @Override
-  public native boolean isScrollTop();
+  public boolean isScrollTop()
+  {
+    return docIntroScrollView.getScrollY() <= 0;
+  }
 
   @Override
-  protected native int getLayoutId();
+  protected int getLayoutId()
+  {
+    return R.layout.hos_doc_intro_fragment;
+  }
 
   @Override
-  protected native void initLayout();
+  protected void initLayout()
+  {
+    if (!getInitData()) {
+      setViewByStatus(EMPTY_VIEW);
+      return;
+    }
+    isInited = true;
+    EventBus.getDefault().register(this);
+  }
 
-  private native void loadDocIntro();
+  private void loadDocIntro()
+  {
+    startProgress();
+    HosRequestManager.getDocIntroRes(mParent, docId, new DocIntroFragmentClosure(this));
+  }
 
   @Override
   public native void canChildScrollDown(boolean show);

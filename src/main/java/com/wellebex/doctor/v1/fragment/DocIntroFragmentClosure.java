@@ -23,8 +23,16 @@ class DocIntroFragmentClosure
   }
 
   @Override
-  public native void onSuccess(HosDocIntroRes result, List<HosDocIntroRes> results, String message);
+  public void onSuccess(HosDocIntroRes result, List<HosDocIntroRes> results, String message)
+  {
+    DocIntroFragment.access$000(fragment, result);
+  }
 
   @Override
-  public native void onFail(String errorNo, String message);
+  public void onFail(String errorNo, String message)
+  {
+    // 查不到简介时显示医生擅长
+    com.wellebex.core.util.Handler_Prompt.showToast(message);
+    DocIntroFragment.access$000(fragment, null);
+  }
 }
