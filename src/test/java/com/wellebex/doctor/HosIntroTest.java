@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.wellebex.R;
 import com.wellebex.base.view.RefreshAndMoreListView;
+import com.wellebex.doctor.v1.activity.DeptDetailActivity;
 import com.wellebex.doctor.v1.activity.DocDetailActivity;
+import com.wellebex.hosinfo.v1.activity.HosDeptDetActivity;
 import com.wellebex.hosinfo.v1.activity.HosDetailActivity;
 import com.wellebex.hosinfo.v1.activity.HosDistrictListActivity;
 import com.wellebex.hosinfo.v1.activity.HosDocListActivity;
@@ -93,5 +95,24 @@ public class HosIntroTest extends DocTestBase {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         DocDetailActivity doc = next(docs, DocDetailActivity.class);
         assertEquals(2002L, doc.getIntent().getLongExtra("docId", 0));
+    }
+
+    @Test
+    public void clinicDescriptionFromTheClinicPageAndItsRetry() throws Exception {
+        Intent intent = new Intent(app, DeptDetailActivity.class).putExtra("clinicId", 1001L).putExtra("hosAreaId", 1L)
+                .putExtra("clinicName", "心内科普通门诊").putExtra("appointmentDayType", 1); // 挂号的门诊列表所传
+        DeptDetailActivity dept = Robolectric.buildActivity(DeptDetailActivity.class, intent).setup().get();
+        waitForNetwork();
+        menu(dept, 0); // 门诊介绍
+        server.stop(); // 服务器不通：失败页，点击重试
+        HosDeptDetActivity det = next(dept, HosDeptDetActivity.class);
+        android.view.View fail = det.findViewById(R.id.wellebexFailView);
+        assertTrue(fail != null && fail.isShown());
+        server = new com.wellebex.server.HospitalServer().start();
+        pointAppAt(app, server.url());
+        fail.performClick();
+        waitForNetwork();
+        assertEquals("心内科普通门诊", det.getTitleView().getText().toString());
+        assertTrue(shown((TextView) view(det, "hIntroIvDeptIntro")).contains("院区：本部"));
     }
 }

@@ -86,6 +86,12 @@ public class DeptDetailActivity extends WellebexBaseActivity implements
             setViewByStatus(EMPTY_VIEW);
             return;
         }
+        // 标题栏“门诊介绍”
+        wellebexToolBar.getMenu().add(R.string.hos_dept_det_title).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(item -> {
+            startActivity(new Intent(this, com.wellebex.hosinfo.v1.activity.HosDeptDetActivity.class).putExtra("clinicId", clinicId).putExtra("clinicName", clinicName));
+            return true;
+        });
         loadDeptDetail();
     }
 

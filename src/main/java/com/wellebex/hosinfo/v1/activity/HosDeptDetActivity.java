@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.util.ImageUtil;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.response.hos.HosClinicDetailRes;
@@ -46,22 +49,63 @@ public class HosDeptDetActivity extends WellebexBaseActivity {
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_dept_det_activity;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(deptName == null ? getString(R.string.hos_dept_det_title) : deptName);
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        getDeptData();
+    }
 
     @Override
-    protected native void initBundle(Bundle savedInstanceState);
+    protected void initBundle(Bundle savedInstanceState) {
+        super.initBundle(savedInstanceState);
+        if (savedInstanceState != null) {
+            deptId = savedInstanceState.getLong("clinicId", 0L);
+            deptName = savedInstanceState.getString("clinicName");
+        }
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        return deptId > 0;
+    }
 
     @Override
-    protected native void onSaveInstanceState(Bundle outState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("clinicId", deptId);
+        outState.putString("clinicName", deptName);
+    }
 
-    private native void getDeptData();
+    private void getDeptData() {
+        startProgress();
+        HosRequestManager.getOffClinicDetailRes(this, deptId, new HosDeptDetActivityClosure(this));
+    }
 
-    protected native void doSuccessEvent(HosClinicDetailRes medInstruction);
+    protected void doSuccessEvent(HosClinicDetailRes medInstruction) {
+        endProgress();
+        setViewByStatus(SUCCESS_VIEW);
+        if (medInstruction.getDeptName() != null) {
+            deptName = medInstruction.getDeptName();
+            setTitle(deptName);
+        }
+        ImageUtil.displayRoundImage(null, hIntroIvDeptLogo, R.drawable.hos_default_head);
+        hIntroIvDeptIntro.setText(getString(R.string.hos_dept_det_intro, medInstruction.getDetail() == null ? "" : medInstruction.getDetail(),
+                medInstruction.getHosDistName() == null ? "" : medInstruction.getHosDistName(), medInstruction.getAddr() == null ? "" : medInstruction.getAddr()));
+    }
 
-    protected native void doFailEvent();
+    protected void doFailEvent() {
+        endProgress();
+        View failView = setViewByStatus(FAIL_VIEW);
+        if (failView != null) {
+            failView.setOnClickListener(new HosDeptDetActivityClosure2(this));
+        }
+    }
 }

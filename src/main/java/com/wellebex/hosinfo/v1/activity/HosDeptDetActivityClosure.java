@@ -19,8 +19,17 @@ class HosDeptDetActivityClosure implements IHttpRequestListener<HosClinicDetailR
   }
   
   @Override
-  public native void onSuccess(HosClinicDetailRes result, List<HosClinicDetailRes> resultList, String message);
+  public void onSuccess(HosClinicDetailRes result, List<HosClinicDetailRes> resultList, String message) {
+    if (result == null) {
+      HosDeptDetActivity.access$000(activity);
+      HosDeptDetActivity.access$200(activity, HosDeptDetActivity.access$100());
+      return;
+    }
+    activity.doSuccessEvent(result);
+  }
   
   @Override
-  public native void onFail(String code, String message);
+  public void onFail(String code, String message) {
+    activity.doFailEvent();
+  }
 }

@@ -19,5 +19,7 @@ class HosDeptDetActivityClosure2 extends OnClickEffectiveListener
   }
   
   @Override
-  public native void onClickEffective(View view);
+  public void onClickEffective(View view) {
+    HosDeptDetActivity.access$300(activity);
+  }
 }

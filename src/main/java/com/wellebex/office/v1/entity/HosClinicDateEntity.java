@@ -78,5 +78,7 @@ public class HosClinicDateEntity {
 		return dateStr;
 	}
 
-	public native String toString();
+	public String toString() {
+		return "HosClinicDateEntity [value=" + value + ", txt=" + txt + "]";
+	}
 }

@@ -110,5 +110,8 @@ public class HosOffDetailRes {
 	}
 
 	@Override
-	public native  String toString();
+	public String toString() {
+		return "HosOffDetailRes [sectId=" + sectId + ", sectName=" + sectName + ", hosId=" + hosId + ", hosDistId=" + hosDistId + ", sectSummary=" + sectSummary
+				+ ", seeAddr=" + seeAddr + ", seeTime=" + seeTime + ", sectPicId=" + sectPicId + "]";
+	}
 }

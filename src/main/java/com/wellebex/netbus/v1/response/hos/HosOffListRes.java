@@ -93,5 +93,7 @@ public class HosOffListRes {
 	}
 
 	@Override
-	public native  String toString();
+	public String toString() {
+		return "HosOffListRes [sectId=" + sectId + ", sectName=" + sectName + ", hosId=" + hosId + ", hosDistId=" + hosDistId + ", sectAddr=" + sectAddr + "]";
+	}
 }

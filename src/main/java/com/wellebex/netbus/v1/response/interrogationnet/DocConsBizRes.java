@@ -102,10 +102,23 @@ public class DocConsBizRes implements Parcelable{
     }
 
     @Override
-    public native int describeContents();
+    public int describeContents() {
+        return 0;
+    }
 
     @Override
-    public native void writeToParcel(Parcel dest, int flags);
+    public void writeToParcel(Parcel dest, int flags) {
+        // 次序与 DocConsBizRes(Parcel) 读取的一致
+        dest.writeDouble(consPrice);
+        dest.writeString(consType);
+        dest.writeString(consTypeName);
+        dest.writeString(consTypeDesc);
+        dest.writeString(dcbId);
+        dest.writeString(dcbStatus);
+        dest.writeString(activateTime);
+        dest.writeString(inactivateTime);
+        dest.writeString(docDcbStatus);
+    }
 
     public DocConsBizRes() {
     }

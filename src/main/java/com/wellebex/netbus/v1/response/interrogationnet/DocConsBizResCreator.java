@@ -12,8 +12,12 @@ final class DocConsBizResCreator implements Parcelable.Creator<DocConsBizRes> {
     }
 
     @Override
-    public native DocConsBizRes createFromParcel(Parcel source);
+    public DocConsBizRes createFromParcel(Parcel source) {
+        return new DocConsBizRes(source);
+    }
 
     @Override
-    public native DocConsBizRes[] newArray(int size);
+    public DocConsBizRes[] newArray(int size) {
+        return new DocConsBizRes[size];
+    }
 }

@@ -170,10 +170,31 @@ public class DocDetailRes implements Parcelable{
     }
 
     @Override
-    public native int describeContents();
+    public int describeContents() {
+        return 0;
+    }
 
     @Override
-    public native void writeToParcel(Parcel dest, int flags);
+    public void writeToParcel(Parcel dest, int flags) {
+        // 次序与 DocDetailRes(Parcel) 读取的一致
+        dest.writeLong(docId);
+        dest.writeString(docName);
+        dest.writeString(headPhoto);
+        dest.writeString(titleShown);
+        dest.writeInt(mediLevel);
+        dest.writeString(mediLevelName);
+        dest.writeInt(isExpert);
+        dest.writeString(goodAt);
+        dest.writeLong(sectId);
+        dest.writeString(sectName);
+        dest.writeLong(hosId);
+        dest.writeString(hosName);
+        dest.writeInt(regCount);
+        dest.writeInt(oltCount);
+        dest.writeInt(likeNum);
+        dest.writeInt(totalConsCount);
+        dest.writeString(docBizBitStatus);
+    }
 
     public DocDetailRes() {
     }

@@ -12,8 +12,12 @@ final class DocDetailResCreator implements Parcelable.Creator<DocDetailRes> {
     }
 
     @Override
-    public native DocDetailRes createFromParcel(Parcel source);
+    public DocDetailRes createFromParcel(Parcel source) {
+        return new DocDetailRes(source);
+    }
 
     @Override
-    public native DocDetailRes[] newArray(int size);
+    public DocDetailRes[] newArray(int size) {
+        return new DocDetailRes[size];
+    }
 }

@@ -103,10 +103,22 @@ public class InterrogationnetDocListRes extends DocDetailRes implements Parcelab
     }
 
     @Override
-    public native int describeContents();
+    public int describeContents() {
+        return 0;
+    }
 
     @Override
-    public native void writeToParcel(Parcel dest, int flags);
+    public void writeToParcel(Parcel dest, int flags) {
+        // 次序与 InterrogationnetDocListRes(Parcel) 读取的一致
+        super.writeToParcel(dest, flags);
+        dest.writeDouble(oltStar == null ? 0 : oltStar);
+        dest.writeString(dcbStatus);
+        dest.writeLong(conSectId1 == null ? 0 : conSectId1);
+        dest.writeLong(conSectId2 == null ? 0 : conSectId2);
+        dest.writeString(conSectName1);
+        dest.writeString(conSectName2);
+        dest.writeTypedList(consBizs);
+    }
 
     public InterrogationnetDocListRes() {
     }

@@ -12,8 +12,12 @@ final class InterrogationnetDocListResCreator implements Parcelable.Creator<Inte
     }
 
     @Override
-    public native InterrogationnetDocListRes createFromParcel(Parcel source);
+    public InterrogationnetDocListRes createFromParcel(Parcel source) {
+        return new InterrogationnetDocListRes(source);
+    }
 
     @Override
-    public native InterrogationnetDocListRes[] newArray(int size);
+    public InterrogationnetDocListRes[] newArray(int size) {
+        return new InterrogationnetDocListRes[size];
+    }
 }
