@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter;
 import com.wellebex.doctor.v1.entity.HosClinicDateEntity;
 import com.wellebex.ui.wheel.AbstractWheel;
@@ -47,23 +49,39 @@ public class ClinicDateWheelAdapter extends MultiWheelBaseAdapter<HosClinicDateE
      * @see com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter#getItem(int, android.view.View, android.view.ViewGroup)
      */
     @Override
-    public native View getItem(int index, View convertView, ViewGroup parent);
+    public View getItem(int index, View convertView, ViewGroup parent) {
+        if (index < 0 || index >= getItemsCount()) {
+            return null;
+        }
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.wellebex_item_patient_card_wheel_v1, parent, false);
+        }
+        ((TextView) convertView.findViewById(R.id.patTvCardWheelItem)).setText(getItemText(index));
+        return convertView;
+    }
 
     /*
      * (non-Javadoc)
      * @see com.wellebex.bridge.wigdet.multiWheelDialog.adapter.base.MultiWheelBaseAdapter#getItemText(int)
      */
     @Override
-    protected native CharSequence getItemText(int index);
+    protected CharSequence getItemText(int index) {
+        return index < 0 || index >= getItemsCount() ? "" : dataList.get(index).getTxt();
+    }
     
     @Override
-    public native void onChanged(AbstractWheel wheel, int oldValue, int newValue, int wheelIndex,
+    public void onChanged(AbstractWheel wheel, int oldValue, int newValue, int wheelIndex,
             List<MultiWheelBaseAdapter<HosClinicDateEntity>> wheelAdapterList,
-            LinearLayout linearLayoutView);
+            LinearLayout linearLayoutView) {
+        // 只有一列，无下级联动：记下当前项
+        setCurrentIndex(newValue);
+    }
     
     /*
      * 滑轮选择item的数量
      */
     @Override
-    public native int getItemsCount();
+    public int getItemsCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
 }
