@@ -37,7 +37,7 @@ final class HosService {
         s.on("60050", "302", c -> {
             Map<String, JSONObject> cats = new LinkedHashMap<>();
             for (JSONObject d : all(c, "departments", inDist(c)))
-                cats.putIfAbsent(d.getString("sectTypeId"), new JSONObject().put("sectTypeId", d.getString("sectTypeId")).put("sectTypeName", d.getString("sectTypeName")));
+                if (!d.optString("sectTypeId").isEmpty()) cats.putIfAbsent(d.getString("sectTypeId"), new JSONObject().put("sectTypeId", d.getString("sectTypeId")).put("sectTypeName", d.getString("sectTypeName")));
             return new JSONArray(cats.values());
         });
         s.on("60050", "404", c -> {

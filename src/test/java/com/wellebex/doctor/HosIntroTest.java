@@ -115,4 +115,18 @@ public class HosIntroTest extends DocTestBase {
         assertEquals("心内科普通门诊", det.getTitleView().getText().toString());
         assertTrue(shown((TextView) view(det, "hIntroIvDeptIntro")).contains("院区：本部"));
     }
+
+    @Test
+    public void departmentsWithoutCategoriesArePagedInOneList() throws Exception {
+        org.json.JSONArray depts = server.seed.getJSONArray("departments");
+        for (int i = 0; i < depts.length(); i++) depts.getJSONObject(i).remove("sectTypeId"); // 医院未给科室分类
+        MainActivity main = launch(MainActivity.class).get();
+        naviItem(main, "科室介绍").performClick();
+        HosOffListActivity list = next(main, HosOffListActivity.class);
+        AbsListView offices = ((RefreshAndMoreListView) view(list, "officeLv")).getLoadMoreView();
+        assertEquals(List.of("心血管内科", "消化内科", "呼吸内科", "普外科", "骨科", "针灸科"), texts(offices, R.id.officeNameTextView));
+        offices.performItemClick(offices.getAdapter().getView(4, null, offices), 4, 4);
+        com.wellebex.hosinfo.v1.activity.HosOffDetActivity det = next(list, com.wellebex.hosinfo.v1.activity.HosOffDetActivity.class);
+        assertEquals("骨科", det.getTitleView().getText().toString());
+    }
 }

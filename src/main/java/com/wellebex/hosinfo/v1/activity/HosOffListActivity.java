@@ -81,7 +81,8 @@ public class HosOffListActivity extends WellebexBaseActivity implements IOfficeL
      */
     protected void initFragment(int viewId, int fragmentTypeCode, Bundle bundle) {
         if (fragmentManager.findFragmentById(viewId) == null) {
-            OfficeCateListFragment fragment = new OfficeCateListFragment();
+            // 1 分类科室列表 0 科室列表（无分类时）
+            android.support.v4.app.Fragment fragment = fragmentTypeCode == 1 ? new OfficeCateListFragment() : new com.wellebex.office.v1.fragment.OfficeListFragment();
             fragment.setArguments(bundle);
             fragmentManager.beginTransaction().add(viewId, fragment).commitAllowingStateLoss();
         }

@@ -34,14 +34,11 @@ class HosOffListActivityClosure2
   public void onSuccess(HosOffCategoryRes itemInfo, List<HosOffCategoryRes> listData, String message)
   {
     HosOffListActivity.access$000(activity);
-    if (listData == null || listData.isEmpty()) {
-      HosOffListActivity.access$200(activity, 2);// EMPTY_VIEW
-      return;
-    }
     HosOffListActivity.access$200(activity, HosOffListActivity.access$100());
     android.os.Bundle bundle = new android.os.Bundle();
     bundle.putLong("hosAreaId", activity.hosAreaId);
-    activity.initFragment(com.wellebex.R.id.hosFragmentContainer, 1, bundle);
+    // 没有分类时为分页的科室列表
+    activity.initFragment(com.wellebex.R.id.hosFragmentContainer, listData == null || listData.isEmpty() ? 0 : 1, bundle);
   }
 
   @Override

@@ -1,6 +1,8 @@
 package com.wellebex.office.v1.fragment;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.HosRequestManager;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.base.view.RefreshAndMoreListView;
@@ -42,15 +44,42 @@ public class OfficeListFragment extends WellebexBaseFragment implements PagedLis
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.hos_office_list_fragment;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (!getInitData()) {
+            setViewByStatus(EMPTY_VIEW);
+            return;
+        }
+        initShowView();
+        officeLv.autoLoadData();
+    }
 
-    private native boolean getInitData();
+    private boolean getInitData() {
+        if (getArguments() != null) {
+            hosAreaId = getArguments().getLong("hosAreaId", 0L);
+        }
+        if (mParent instanceof IOfficeListListener) {
+            offListListener = (IOfficeListListener) mParent;
+        }
+        return hosAreaId >= 0;
+    }
 
-    private native void initShowView();
+    private void initShowView() {
+        dataModel = new PagedListDataModel<HosOffListRes>(PagedListDataModel.DEFAULT_PAGE_SIZE);
+        dataModel.setPageListDataHandler(this);
+        dataAdapter = new PagedListViewDataAdapter<HosOffListRes>(dataModel.getDataList(), new OfficeListFragmentClosure(this));
+        officeLv.setPagedListDataModel(dataModel);
+        officeLv.setAdapter(dataAdapter);
+        officeLv.setOnItemClickListener(new OfficeListFragmentClosure2(this));
+    }
 
     @Override
-    public native void loadData(int currentPage, int pageSize, final boolean isRefresh);
+    public void loadData(int currentPage, int pageSize, final boolean isRefresh) {
+        HosRequestManager.getOffListByPagedRes(mParent, hosAreaId > 0 ? hosAreaId : null, null, null, currentPage, pageSize,
+                new OfficeListFragmentClosure3(this, isRefresh));
+    }
 }

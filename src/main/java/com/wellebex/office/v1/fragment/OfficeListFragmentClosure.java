@@ -20,5 +20,7 @@ class OfficeListFragmentClosure implements ViewHolderCreator<HosOffListRes> {
     }
 
     @Override
-    public native ViewHolderBase<HosOffListRes> createViewHolder(int position);
+    public ViewHolderBase<HosOffListRes> createViewHolder(int position) {
+        return new com.wellebex.office.v1.viewholder.OfficeListViewHolder();
+    }
 }

@@ -22,5 +22,10 @@ class OfficeListFragmentClosure2 extends OnItemClickEffectiveListener {
     }
 
     @Override
-    public native void onItemClickEffective(AdapterView<?> parent, View view, int position, long id);
+    public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof com.wellebex.netbus.v1.response.hos.HosOffListRes && OfficeListFragment.access$000(fragment) != null) {
+            OfficeListFragment.access$000(fragment).onSelectOfficeInfo((com.wellebex.netbus.v1.response.hos.HosOffListRes) item);
+        }
+    }
 }

@@ -15,8 +15,14 @@ public class OfficeListViewHolder extends ViewHolderBase<HosOffListRes> {
         fixHelper.fixfunc(new int[]{10562, 10563, 10564});
     }
     @Override
-    public native View createView(LayoutInflater layoutInflater);
+    public View createView(LayoutInflater layoutInflater) {
+        View view = layoutInflater.inflate(com.wellebex.R.layout.hos_office_name_item, null);
+        officeNameTextView = (TextView) view.findViewById(com.wellebex.R.id.officeNameTextView);
+        return view;
+    }
 
     @Override
-    public native void showData(int position, HosOffListRes itemData, View convertView);
+    public void showData(int position, HosOffListRes itemData, View convertView) {
+        setContent(officeNameTextView, itemData.getSectName());
+    }
 }
