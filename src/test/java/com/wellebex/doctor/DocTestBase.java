@@ -93,4 +93,15 @@ public abstract class DocTestBase extends AppTestBase {
             throw new AssertionError(e);
         }
     }
+
+    /** The text of the spinner's item at index. */
+    protected static String spinnerItem(com.wellebex.base.view.CustomSpinnper spinner, int index) {
+        try {
+            java.lang.reflect.Field f = com.wellebex.base.view.CustomSpinnper.class.getDeclaredField("mListView");
+            f.setAccessible(true);
+            return String.valueOf(((ListView) f.get(spinner)).getAdapter().getItem(index));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

@@ -44,8 +44,13 @@ public class DoctorTest extends DocTestBase {
         assertEquals("主任医师", ((TextView) view(doc, "docBaseExtraView")).getText().toString());
         assertEquals("冠心病、高血压、心力衰竭的中西医结合治疗", shown((TextView) view(doc, "docIntroGoodAtView")));
         assertEquals("张明，主任医师，从事临床工作二十余年。", shown((TextView) view(doc, "docIntroResumeView")));
+        // 排班：默认今天（张明今天不出诊），选明天
+        com.wellebex.base.view.CustomSpinnper dates = (com.wellebex.base.view.CustomSpinnper) view(doc, "docClinicSpnDate");
+        assertEquals(0, ((com.wellebex.base.view.RefreshListView) view(doc, "docSchParListView")).getListView().getAdapter().getCount());
+        pickSpinner(dates, spinnerItem(dates, 1));
+        waitForNetwork();
         AbsListView schedules = ((com.wellebex.base.view.RefreshListView) view(doc, "docSchParListView")).getListView();
-        assertEquals(2, schedules.getAdapter().getCount());
+        assertEquals(1, schedules.getAdapter().getCount()); // 3001 明天上午
 
         TextView follow = (TextView) view(doc, "docAttentBtn");
         assertEquals("关注", follow.getText().toString());

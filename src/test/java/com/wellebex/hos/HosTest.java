@@ -100,8 +100,12 @@ public class HosTest extends AppTestBase {
         Intent intent = new Intent(app, DocDetailActivity.class).putExtra("docId", 2001L).putExtra("appointmentDayType", 1);
         DocDetailActivity doc = open(DocDetailActivity.class, intent);
         assertEquals("张明 主任医师", doc.getTitleView().getText().toString());
+        // 排班按日期查（默认今天）：选明天
+        ListView dates = org.robolectric.util.ReflectionHelpers.getField(view(doc, "docClinicSpnDate"), "mListView");
+        dates.performItemClick(dates.getAdapter().getView(1, null, dates), 1, 1);
+        waitForNetwork();
         AbsListView schedules = ((RefreshListView) view(doc, "docSchParListView")).getListView();
-        assertEquals(2, schedules.getAdapter().getCount()); // 3001 明天上午, 3002 后天下午
+        assertEquals(1, schedules.getAdapter().getCount()); // 3001 明天上午
         View row = schedules.getAdapter().getView(0, null, schedules);
         assertEquals("余号 3", ((TextView) row.findViewById(R.id.docSchItemTvNum)).getText().toString());
         row.performClick();

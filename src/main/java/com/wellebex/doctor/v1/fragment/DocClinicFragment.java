@@ -249,10 +249,10 @@ public class DocClinicFragment extends WellebexBaseFragment {
 		Bundle bundle = getArguments();
 		this.docId = bundle.getLong("docId");
 		//特需排班过滤
-		this.regType = bundle.getInt("arg1");
+		this.regType = bundle.getInt("appointmentDayType");
 		this.docClinicSpnContainer.setVisibility(View.GONE);
 		this.docClinicDevideClinic.setVisibility(View.GONE);
-		this.offId = bundle.getLong("offId");
+		this.offId = bundle.getLong("sectionId");
 		return true;
 	}
 
@@ -274,12 +274,14 @@ public class DocClinicFragment extends WellebexBaseFragment {
 			position = 0;
 		}
 		// 加载科室列表
+		docClinicSpnClinic.setAdapter(new android.widget.ArrayAdapter<String>(mParent, R.layout.spinner_item, HosAreaListRes.parseData(hosAreaList)));
 		docClinicSpnClinic.setLeftTextView(hosAreaList.get(position)
-				.getHosAreaName());
-		hosDistName = hosAreaList.get(position).getHosAreaName();
-		hosAreaId = hosAreaList.get(position).getHosAreaId();
+				.getDistName());
+		hosDistName = hosAreaList.get(position).getDistName();
+		hosAreaId = hosAreaList.get(position).getHosDistId();
 		// 加载日历列表
 		if (clinicDateList != null && !clinicDateList.isEmpty()) {
+			docClinicSpnDate.setAdapter(new android.widget.ArrayAdapter<String>(mParent, R.layout.spinner_item, HosClinicDateEntity.parseData(clinicDateList)));
 			docClinicSpnDate.setLeftTextView(clinicDateList.get(0).getTxt());
 			clinicDate = clinicDateList.get(0).getValue();
 		}
@@ -322,8 +324,9 @@ public class DocClinicFragment extends WellebexBaseFragment {
 		// 更改医生排班表
 		Bundle arg = new Bundle();
 		arg.putString("clinicDate", clinicDate);
-		arg.putLong("clinicId", hosAreaId);
-		arg.putLong("hosId", clinicId);
+		arg.putLong("hosAreaId", hosAreaId);
+		arg.putLong("clinicId", clinicId);
+		arg.putInt("appointmentDayType", regType);
 		arg.putString("hosDistName", hosDistName);
 		arg.putLong("docId", docId);
 		initFragment(R.id.docClinicContainer, 0, arg);
@@ -361,8 +364,8 @@ public class DocClinicFragment extends WellebexBaseFragment {
 		String tag = "";
 		Fragment fragment = null;
 		if (choice == 0) {
-			tag = HosDocSchFragment.class.getName();
-			fragment = new HosDocSchFragment();
+			tag = DocSchFragment.class.getName();
+			fragment = new DocSchFragment();
 		}
 
 		if (fragment != null && fragmentManager != null) {
@@ -370,9 +373,6 @@ public class DocClinicFragment extends WellebexBaseFragment {
 					.beginTransaction();
 			fragment.setArguments(args);
 			fragmentTransaction.replace(layoutId, fragment, tag);
-			if (choice == 0) {
-				fragmentTransaction.addToBackStack(tag);
-			}
 			fragmentTransaction.commitAllowingStateLoss();
 		}
 	}

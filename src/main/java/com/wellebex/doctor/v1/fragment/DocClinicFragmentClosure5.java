@@ -30,7 +30,7 @@ class DocClinicFragmentClosure5 implements CustomSpinnper.OnItemSeletedListener 
 			int position, long id) {
 		HosClinicDateEntity tempDate = (HosClinicDateEntity) DocClinicFragment
 				.access$1300(fragment).get(position);
-		if (tempDate != null && DocClinicFragment.access$1400(fragment) != tempDate.getValue()) {
+		if (tempDate != null && !tempDate.getValue().equals(DocClinicFragment.access$1400(fragment))) {
 			DocClinicFragment.access$1402(fragment, tempDate.getValue());
 			EventBus.getDefault().post(new ClinicDateSelectEvent(tempDate.getValue()));
 		}

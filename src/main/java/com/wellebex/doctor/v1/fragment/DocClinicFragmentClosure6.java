@@ -30,9 +30,8 @@ class DocClinicFragmentClosure6 implements CustomSpinnper.OnItemSeletedListener 
 			int position, long id) {
 		HosAreaListRes tempHosAreaListRes = (HosAreaListRes) DocClinicFragment
 				.access$000(fragment).get(position);
-		if (tempHosAreaListRes != null && DocClinicFragment.access$1600(fragment) != tempHosAreaListRes.getHosAreaId()) {
-			DocClinicFragment.access$1602(fragment, tempHosAreaListRes.getHosAreaId());
-			DocClinicFragment.access$1502(fragment, tempHosAreaListRes.getHosId());
+		if (tempHosAreaListRes != null && DocClinicFragment.access$1600(fragment) != tempHosAreaListRes.getHosDistId()) {
+			DocClinicFragment.access$1602(fragment, tempHosAreaListRes.getHosDistId());
 			EventBus.getDefault().post(new ClinicChangeEvent(
 					DocClinicFragment.access$1500(fragment), DocClinicFragment.access$1600(fragment)));
 		}

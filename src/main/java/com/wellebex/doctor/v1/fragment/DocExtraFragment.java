@@ -103,7 +103,7 @@ public class DocExtraFragment
   {
     // 医生介绍，有号源时加预约挂号
     tabTitles = showSch ? new String[]{getString(R.string.doc_tab_intro), getString(R.string.doc_tab_sch)} : new String[]{getString(R.string.doc_tab_intro)};
-    tabFragmentClass = showSch ? new String[]{DocIntroFragment.class.getName(), DocSchFragment.class.getName()} : new String[]{DocIntroFragment.class.getName()};
+    tabFragmentClass = showSch ? new String[]{DocIntroFragment.class.getName(), DocClinicFragment.class.getName()} : new String[]{DocIntroFragment.class.getName()};
     return tabTitles.length > 0;
   }
 
@@ -147,7 +147,6 @@ public class DocExtraFragment
     bundle.putString("docName", docName);
     bundle.putString("docTitle", docTitle);
     bundle.putString("docPhoto", docPhoto);
-    bundle.putLong("sectionId", offId);
     bundle.putLong("hosAreaId", areaId);
     bundle.putLong("clinicId", clinicId);
     bundle.putString("clinicDate", clinicDate);

@@ -24,6 +24,9 @@ class DocSchFragmentClosure
   @Override
   public void onSuccess(ScheduleListRes result, List<ScheduleListRes> results, String message)
   {
+    if (!fragment.isAdded()) {
+      return;// 已被新的排班页替换（如换了院区、日期）
+    }
     DocSchFragment.access$002(fragment, false);
     DocSchFragment.access$102(fragment, true);
     DocSchFragment.access$200(fragment).stopRefreshing();

@@ -13,14 +13,18 @@ import com.wellebex.netbus.v1.request.hos.HosDocFollowReq;
 public class WellebexHttpClientUtil {
 
     /**
-     * @param methodId 接口编号：M652001 医生关注状态，M652003 关注医生，M652004 取消关注
+     * @param methodId 接口编号：M651003 院区列表，M651004 门诊日期，M652001 医生关注状态，M652003 关注医生，M652004 取消关注
      * @param req      请求参数
      * @param context  为空时用应用的上下文
      */
     @SuppressWarnings("unchecked")
     public static void sendRequest(String methodId, Object req, IHttpRequestListener listener, Context context) {
         Context ctx = context != null ? context : AppContext.get();
-        if ("M652001".equals(methodId)) {
+        if ("M651003".equals(methodId)) {
+            HosRequestManager.getHosAreaListRes(ctx, listener);
+        } else if ("M651004".equals(methodId)) {
+            HosRequestManager.getClinicDateListRes(ctx, listener);
+        } else if ("M652001".equals(methodId)) {
             HosRequestManager.getFollowStatusRes(ctx, ((HosDocFollowReq) req).getDocId(), listener);
         } else if ("M652003".equals(methodId)) {
             HosRequestManager.getFollowDocRes(ctx, ((HosDocFollowReq) req).getDocId(), listener);
