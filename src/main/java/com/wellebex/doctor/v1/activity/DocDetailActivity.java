@@ -238,6 +238,9 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
      * @param bundle   传值Bundle
      */
     private void initFragment(int id, int layoutId, Bundle bundle) {
+        if (layoutId != R.layout.f_doc_base && fragmentManager.findFragmentById(id) != null) {
+            return;// tab页的子Fragment也由本页的管理器管理：已建好时不重建（刷新医生信息时）
+        }
         android.support.v4.app.Fragment fragment = layoutId == R.layout.f_doc_base ? new DocBaseFragment() : new DocExtraFragment();
         fragment.setArguments(bundle);
         fragmentManager.beginTransaction().replace(id, fragment).commitAllowingStateLoss();
