@@ -51,6 +51,12 @@ public class DoctorTest extends DocTestBase {
         waitForNetwork();
         AbsListView schedules = ((com.wellebex.base.view.RefreshListView) view(doc, "docSchParListView")).getListView();
         assertEquals(1, schedules.getAdapter().getCount()); // 3001 明天上午
+        com.wellebex.base.view.CustomSpinnper areas = (com.wellebex.base.view.CustomSpinnper) view(doc, "docClinicSpnClinic");
+        pickSpinner(areas, "南院区"); // 张明只在本部出诊
+        waitForNetwork();
+        assertEquals(0, ((com.wellebex.base.view.RefreshListView) view(doc, "docSchParListView")).getListView().getAdapter().getCount());
+        pickSpinner(areas, "本部");
+        waitForNetwork();
 
         TextView follow = (TextView) view(doc, "docAttentBtn");
         assertEquals("关注", follow.getText().toString());

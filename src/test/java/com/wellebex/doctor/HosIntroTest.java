@@ -128,5 +128,8 @@ public class HosIntroTest extends DocTestBase {
         offices.performItemClick(offices.getAdapter().getView(4, null, offices), 4, 4);
         com.wellebex.hosinfo.v1.activity.HosOffDetActivity det = next(list, com.wellebex.hosinfo.v1.activity.HosOffDetActivity.class);
         assertEquals("骨科", det.getTitleView().getText().toString());
+        menu(det, 0); // 科室医生
+        HosDocListActivity docs = next(det, HosDocListActivity.class);
+        assertEquals(List.of("周杰"), texts(((RefreshAndMoreListView) view(docs, "expertListLv")).getLoadMoreView(), R.id.nameView));
     }
 }
