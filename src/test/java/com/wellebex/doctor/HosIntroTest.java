@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.wellebex.R;
 import com.wellebex.base.view.RefreshAndMoreListView;
+import com.wellebex.doctor.v1.activity.DeptDetailActivity;
 import com.wellebex.doctor.v1.activity.DocDetailActivity;
+import com.wellebex.hosinfo.v1.activity.HosDeptDetActivity;
 import com.wellebex.hosinfo.v1.activity.HosDetailActivity;
 import com.wellebex.hosinfo.v1.activity.HosDistrictListActivity;
 import com.wellebex.hosinfo.v1.activity.HosDocListActivity;
@@ -93,5 +95,41 @@ public class HosIntroTest extends DocTestBase {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         DocDetailActivity doc = next(docs, DocDetailActivity.class);
         assertEquals(2002L, doc.getIntent().getLongExtra("docId", 0));
+    }
+
+    @Test
+    public void clinicDescriptionFromTheClinicPageAndItsRetry() throws Exception {
+        Intent intent = new Intent(app, DeptDetailActivity.class).putExtra("clinicId", 1001L).putExtra("hosAreaId", 1L)
+                .putExtra("clinicName", "心内科普通门诊").putExtra("appointmentDayType", 1); // 挂号的门诊列表所传
+        DeptDetailActivity dept = Robolectric.buildActivity(DeptDetailActivity.class, intent).setup().get();
+        waitForNetwork();
+        menu(dept, 0); // 门诊介绍
+        server.stop(); // 服务器不通：失败页，点击重试
+        HosDeptDetActivity det = next(dept, HosDeptDetActivity.class);
+        android.view.View fail = det.findViewById(R.id.wellebexFailView);
+        assertTrue(fail != null && fail.isShown());
+        server = new com.wellebex.server.HospitalServer().start();
+        pointAppAt(app, server.url());
+        fail.performClick();
+        waitForNetwork();
+        assertEquals("心内科普通门诊", det.getTitleView().getText().toString());
+        assertTrue(shown((TextView) view(det, "hIntroIvDeptIntro")).contains("院区：本部"));
+    }
+
+    @Test
+    public void departmentsWithoutCategoriesArePagedInOneList() throws Exception {
+        org.json.JSONArray depts = server.seed.getJSONArray("departments");
+        for (int i = 0; i < depts.length(); i++) depts.getJSONObject(i).remove("sectTypeId"); // 医院未给科室分类
+        MainActivity main = launch(MainActivity.class).get();
+        naviItem(main, "科室介绍").performClick();
+        HosOffListActivity list = next(main, HosOffListActivity.class);
+        AbsListView offices = ((RefreshAndMoreListView) view(list, "officeLv")).getLoadMoreView();
+        assertEquals(List.of("心血管内科", "消化内科", "呼吸内科", "普外科", "骨科", "针灸科"), texts(offices, R.id.officeNameTextView));
+        offices.performItemClick(offices.getAdapter().getView(4, null, offices), 4, 4);
+        com.wellebex.hosinfo.v1.activity.HosOffDetActivity det = next(list, com.wellebex.hosinfo.v1.activity.HosOffDetActivity.class);
+        assertEquals("骨科", det.getTitleView().getText().toString());
+        menu(det, 0); // 科室医生
+        HosDocListActivity docs = next(det, HosDocListActivity.class);
+        assertEquals(List.of("周杰"), texts(((RefreshAndMoreListView) view(docs, "expertListLv")).getLoadMoreView(), R.id.nameView));
     }
 }
