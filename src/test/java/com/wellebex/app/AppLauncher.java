@@ -74,7 +74,7 @@ public class AppLauncher extends AppTestBase {
             if (p[0].equals("quit")) break;
             try {
                 if (!command(p)) System.out.println("commands: screen | click <idName|text>[#k] | type <idName>[#k] [text] | row <n> [listId] | scroll [listId] | "
-                        + "wheel <wheelId>[#k] <item> | swipe [back] | scan <text> | back | wait | quit");
+                        + "wheel <wheelId|>[#k] <item> | swipe [back] | scan <text> | back | wait | quit");
             } catch (Throwable t) {
                 System.out.println("error: " + t);
             }
@@ -118,7 +118,7 @@ public class AppLauncher extends AppTestBase {
         } else if (p[0].equals("wheel") && p.length > 2) {
             AbstractWheel wheel = (AbstractWheel) find(p[1], AbstractWheel.class);
             int i = wheel == null ? 0 : wheel.getViewAdapter().getItemsCount() - 1;
-            while (i >= 0 && !texts(wheel.getViewAdapter().getItem(i, null, wheel)).equals(p[2] + " | ")) i--;
+            while (i >= 0 && !item(wheel, i).equals(p[2])) i--;
             if (i < 0) System.out.println("no wheel item " + p[2]); else wheel.setCurrentItem(i);
             settle(0);
         } else if (p[0].equals("scan") && arg != null) {
@@ -245,7 +245,14 @@ public class AppLauncher extends AppTestBase {
         if (named || !text.isEmpty()) {
             System.out.println(indent + v.getClass().getSimpleName() + (named ? " " + name(v) : "") + (text.isEmpty() ? "" : " \"" + text + "\""));
         }
-        if (v instanceof AdapterView) {
+        if (v instanceof AbstractWheel) {
+            AbstractWheel wheel = (AbstractWheel) v;
+            StringBuilder sb = new StringBuilder(indent + "  wheel:");
+            for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+                sb.append(i == wheel.getCurrentItem() ? " [" + item(wheel, i) + "]" : " " + item(wheel, i));
+            }
+            System.out.println(sb);
+        } else if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             for (int i = 0; i < list.getChildCount(); i++) {
                 System.out.println(indent + "  row " + (list.getFirstVisiblePosition() + i) + ": " + texts(list.getChildAt(i)).trim());
@@ -265,10 +272,15 @@ public class AppLauncher extends AppTestBase {
         return out;
     }
 
-    /** A TextView's text ("" when it has none: CustomTextView answers null until its setters ran). */
+    /** The text a TextView shows (CustomTextView's getText() is its unmasked value, or null until its setters ran). */
     private static String text(View v) {
-        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : null;
+        Object t = v instanceof TextView ? ReflectionHelpers.getField(v, "mText") : null;
         return t == null ? "" : t.toString();
+    }
+
+    private static String item(AbstractWheel wheel, int i) {
+        String t = texts(wheel.getViewAdapter().getItem(i, null, wheel));
+        return t.endsWith(" | ") ? t.substring(0, t.length() - 3) : t;
     }
 
     private static String texts(View v) {
@@ -290,13 +302,13 @@ public class AppLauncher extends AppTestBase {
 
     /**
      * A shown view of the given type (null: any) in the topmost windows: by id name, else by its text (exact, then
-     * contained); "what#k" is the k-th of several (from 1); what null: the first of the type.
+     * contained); "what#k" is the k-th of several (from 1); what null: the first of the type, "#k" its k-th.
      */
     private View find(String what, Class<?> type) {
         int k = 1, hash = what == null ? -1 : what.lastIndexOf('#');
-        if (hash > 0 && what.substring(hash + 1).matches("\\d+")) {
+        if (hash >= 0 && what.substring(hash + 1).matches("\\d+")) {
             k = Integer.parseInt(what.substring(hash + 1));
-            what = what.substring(0, hash);
+            what = hash == 0 ? null : what.substring(0, hash);
         }
         int id = what == null ? 0 : current().getResources().getIdentifier(what, "id", current().getPackageName());
         for (int mode = 0; mode < 3; mode++) {

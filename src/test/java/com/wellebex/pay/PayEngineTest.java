@@ -96,7 +96,9 @@ public class PayEngineTest extends AppTestBase {
         assertFalse(pending(8001));
         assertTrue(card.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
-        assertTrue(shadowOf(pay).getNextStartedActivity().getComponent().getClassName().endsWith("SelfpayPaySuccessActivity"));
+        Intent success = shadowOf(pay).getNextStartedActivity();
+        assertTrue(success.getComponent().getClassName().endsWith("SelfpayPaySuccessActivity"));
+        assertEquals(onlyOrder().getLong("orderId"), success.getLongExtra("orderId", 0));
     }
 
     @Test

@@ -101,5 +101,9 @@ public class RegisterFlowTest extends AppTestBase {
         RegDetailActivity detail = open(RegDetailActivity.class, shadowOf(confirm).getNextStartedActivity());
         assertEquals("预约成功", ((android.widget.TextView) view(detail, "regDetailTvOrderStatus")).getText().toString());
         assertEquals(1, slotLeft(server.list("schedules"), 3001, 2));
+        // 取号密码二维码大图：标题为挂号详情传入的
+        view(detail, "regDetailIvBRCode").performClick();
+        assertEquals("取号密码", ((android.widget.TextView) view(open(com.wellebex.selfpay.v1.activity.SelfpayQrCodeActivity.class,
+                shadowOf(detail).getNextStartedActivity()), "wellebexToolBarTitle")).getText().toString());
     }
 }
