@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -93,8 +94,7 @@ public class AppLauncher extends AppTestBase {
             if (d != null) d.dismiss(); else a.onBackPressed();
             settle(0);
         } else if (p[0].equals("click") && arg != null) {
-            View v = find(arg, null);
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            View v = tapTarget(find(arg, null, true));
             System.out.println(v == null ? "no view " + arg : "click " + name(v) + " -> " + v.performClick());
             settle(0);
         } else if (p[0].equals("type") && p.length > 1) {
@@ -106,13 +106,19 @@ public class AppLauncher extends AppTestBase {
             if (pager == null) System.out.println("no pager"); else pager.setCurrentItem(pager.getCurrentItem() + (p.length > 1 && p[1].equals("back") ? -1 : 1), false);
             settle(0);
         } else if (p[0].equals("row") && p.length > 1) {
-            AdapterView<?> list = (AdapterView<?>) find(p.length > 2 ? p[2] : null, AdapterView.class);
+            AdapterView<?> list = list(p.length > 2 ? p[2] : null);
             int n = Integer.parseInt(p[1]);
-            if (list == null || n >= list.getCount()) System.out.println("no row " + n);
-            else list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+            if (list != null && n < list.getCount() && list.getChildAt(n - list.getFirstVisiblePosition()) == null) {
+                list.setSelection(n); // off screen: scrolled to first
+                settle(0);
+            }
+            View row = list == null || n >= list.getCount() ? null : list.getChildAt(n - list.getFirstVisiblePosition());
+            if (row == null) System.out.println("no row " + n);
+            else if (row.hasOnClickListeners()) row.performClick(); // a row with its own click listener takes the tap
+            else list.performItemClick(row, n, list.getItemIdAtPosition(n));
             settle(0);
         } else if (p[0].equals("scroll")) {
-            AdapterView<?> list = (AdapterView<?>) find(p.length > 1 ? p[1] : null, AdapterView.class);
+            AdapterView<?> list = list(p.length > 1 ? p[1] : null);
             if (list == null) System.out.println("no list"); else list.setSelection(list.getCount() - 1);
             settle(0);
         } else if (p[0].equals("wheel") && p.length > 2) {
@@ -243,7 +249,8 @@ public class AppLauncher extends AppTestBase {
         String text = text(v);
         boolean named = v.getId() != View.NO_ID && name(v).startsWith("#");
         if (named || !text.isEmpty()) {
-            System.out.println(indent + v.getClass().getSimpleName() + (named ? " " + name(v) : "") + (text.isEmpty() ? "" : " \"" + text + "\""));
+            System.out.println(indent + v.getClass().getSimpleName() + (named ? " " + name(v) : "") + (text.isEmpty() ? "" : " \"" + text + "\"")
+                    + (v instanceof Checkable && ((Checkable) v).isChecked() ? " [x]" : ""));
         }
         if (v instanceof AbstractWheel) {
             AbstractWheel wheel = (AbstractWheel) v;
@@ -292,7 +299,7 @@ public class AppLauncher extends AppTestBase {
     }
 
     private static String name(View v) {
-        if (v.getId() <= 0) return "";
+        if (v.getId() >>> 24 == 0) return ""; // none, or made by the code (not a resource)
         try {
             return "#" + v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
@@ -305,6 +312,18 @@ public class AppLauncher extends AppTestBase {
      * contained); "what#k" is the k-th of several (from 1); what null: the first of the type, "#k" its k-th.
      */
     private View find(String what, Class<?> type) {
+        return find(what, type, false);
+    }
+
+    /** The view a tap on v reaches: v or its nearest clickable parent. */
+    private static View tapTarget(View v) {
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
+    }
+
+    /** tappable: without "#k", only views a tap reaches (a button's text before the title that reads the same). */
+    private View find(String what, Class<?> type, boolean tappable) {
+        boolean nth = what != null && what.matches(".*#\\d+");
         int k = 1, hash = what == null ? -1 : what.lastIndexOf('#');
         if (hash >= 0 && what.substring(hash + 1).matches("\\d+")) {
             k = Integer.parseInt(what.substring(hash + 1));
@@ -314,9 +333,18 @@ public class AppLauncher extends AppTestBase {
         for (int mode = 0; mode < 3; mode++) {
             List<View> found = new ArrayList<>();
             for (View w : windows()) collect(w, what, mode == 0 ? id : -mode, type, found);
+            if (tappable && !nth) found.removeIf(v -> tapTarget(v) == null);
             if (found.size() >= k && (what == null || mode > 0 || id != 0)) return found.get(k - 1);
         }
         return null;
+    }
+
+    /** The shown list: the first, or the first at or inside the view named. */
+    private AdapterView<?> list(String name) {
+        View v = name == null ? null : find(name, null);
+        List<View> out = new ArrayList<>();
+        if (v != null) collect(v, null, 0, AdapterView.class, out);
+        return name == null ? (AdapterView<?>) find(null, AdapterView.class) : out.isEmpty() ? null : (AdapterView<?>) out.get(0);
     }
 
     /** how: an id (>0), -1 exact text, -2 contained text. */
