@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -124,7 +125,7 @@ public class AppLauncher extends AppTestBase {
         } else if (p[0].equals("wheel") && p.length > 2) {
             AbstractWheel wheel = (AbstractWheel) find(p[1], AbstractWheel.class);
             int i = wheel == null ? 0 : wheel.getViewAdapter().getItemsCount() - 1;
-            while (i >= 0 && !item(wheel, i).equals(p[2])) i--;
+            while (i >= 0 && !(item(wheel, i) + " | ").startsWith(p[2] + " | ")) i--; // an item, or its first text
             if (i < 0) System.out.println("no wheel item " + p[2]); else wheel.setCurrentItem(i);
             settle(0);
         } else if (p[0].equals("scan") && arg != null) {
@@ -216,7 +217,10 @@ public class AppLauncher extends AppTestBase {
             java.lang.reflect.Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
             f.setAccessible(true);
             for (Object v : (List<?>) f.get(WindowManagerGlobal.getInstance())) {
-                if (v.getClass().getName().startsWith(PopupWindow.class.getName()) && ((View) v).isShown()) w.add(0, (View) v);
+                if (v.getClass().getName().startsWith(PopupWindow.class.getName()) && ((View) v).isShown() // the current screen's
+                        && ((WindowManager.LayoutParams) ((View) v).getLayoutParams()).token == current().getWindow().getDecorView().getApplicationWindowToken()) {
+                    w.add(0, (View) v);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -299,7 +303,7 @@ public class AppLauncher extends AppTestBase {
     }
 
     private static String name(View v) {
-        if (v.getId() >>> 24 == 0) return ""; // none, or made by the code (not a resource)
+        if (v.getId() == View.NO_ID || v.getId() >>> 24 == 0) return ""; // none, or made by the code (not a resource)
         try {
             return "#" + v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
