@@ -220,8 +220,8 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
     /** 菜单项：名称、图标(资源id)，菜单id即名称的资源id */
     private void initMenuItem() {
         int[][] items = {{R.string.home_menu_phone, R.drawable.main_tab_message}, {R.string.home_menu_upgrade, R.drawable.main_tab_home},
-                {R.string.home_menu_setting, R.drawable.main_tab_mine}, {R.string.home_menu_patient, R.drawable.main_tab_mine},
-                {R.string.security_title, R.drawable.main_tab_mine}};
+                {R.string.home_menu_setting, R.drawable.main_tab_mine}, {R.string.security_title, R.drawable.main_tab_mine},
+                {R.string.home_menu_patient, R.drawable.main_tab_mine}};
         menuItemContainer.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(mParent);
         for (int[] item : items) {
