@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -109,10 +110,7 @@ public class AppLauncher extends AppTestBase {
         } else if (p[0].equals("row") && p.length > 1) {
             AdapterView<?> list = list(p.length > 2 ? p[2] : null);
             int n = Integer.parseInt(p[1]);
-            if (list != null && n < list.getCount() && list.getChildAt(n - list.getFirstVisiblePosition()) == null) {
-                list.setSelection(n); // off screen: scrolled to first
-                settle(0);
-            }
+            if (list != null && n < list.getCount()) reveal(list, n); // off screen: scrolled to first
             View row = list == null || n >= list.getCount() ? null : list.getChildAt(n - list.getFirstVisiblePosition());
             if (row == null) System.out.println("no row " + n);
             else if (row.hasOnClickListeners()) row.performClick(); // a row with its own click listener takes the tap
@@ -120,7 +118,7 @@ public class AppLauncher extends AppTestBase {
             settle(0);
         } else if (p[0].equals("scroll")) {
             AdapterView<?> list = list(p.length > 1 ? p[1] : null);
-            if (list == null) System.out.println("no list"); else list.setSelection(list.getCount() - 1);
+            if (list == null) System.out.println("no list"); else reveal(list, list.getCount() - 1);
             settle(0);
         } else if (p[0].equals("wheel") && p.length > 2) {
             AbstractWheel wheel = (AbstractWheel) find(p[1], AbstractWheel.class);
@@ -341,6 +339,13 @@ public class AppLauncher extends AppTestBase {
             if (found.size() >= k && (what == null || mode > 0 || id != 0)) return found.get(k - 1);
         }
         return null;
+    }
+
+    /** Scrolls a list as a finger does until row n shows (its scroll listener hears it: load-more). */
+    private static void reveal(AdapterView<?> list, int n) {
+        for (int i = 0; i < 100 && list instanceof AbsListView && (n > list.getLastVisiblePosition() || n < list.getFirstVisiblePosition()); i++) {
+            ((AbsListView) list).scrollListBy((n < list.getFirstVisiblePosition() ? -1 : 1) * Math.max(1, list.getHeight() / 2));
+        }
     }
 
     /** The shown list: the first, or the first at or inside the view named. */
