@@ -77,7 +77,7 @@ public class AppLauncher extends AppTestBase {
             if (p[0].equals("quit")) break;
             try {
                 if (!command(p)) System.out.println("commands: screen | click <idName|text>[#k] | type <idName>[#k] [text] | row <n> [listId] | scroll [listId] | "
-                        + "wheel <wheelId|>[#k] <item> | swipe [back] | scan <text> | back | wait | quit");
+                        + "wheel <wheelId>[#k]|#k <item> | swipe [back] | scan <text> | back | wait | quit");
             } catch (Throwable t) {
                 System.out.println("error: " + t);
             }
@@ -122,7 +122,7 @@ public class AppLauncher extends AppTestBase {
             settle(0);
         } else if (p[0].equals("wheel") && p.length > 2) {
             AbstractWheel wheel = (AbstractWheel) find(p[1], AbstractWheel.class);
-            int i = wheel == null ? 0 : wheel.getViewAdapter().getItemsCount() - 1;
+            int i = wheel == null ? -1 : wheel.getViewAdapter().getItemsCount() - 1;
             while (i >= 0 && !(item(wheel, i) + " | ").startsWith(p[2] + " | ")) i--; // an item, or its first text
             if (i < 0) System.out.println("no wheel item " + p[2]); else wheel.setCurrentItem(i);
             settle(0);
