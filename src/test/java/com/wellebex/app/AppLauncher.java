@@ -9,10 +9,13 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -74,7 +77,7 @@ public class AppLauncher extends AppTestBase {
             if (p[0].equals("quit")) break;
             try {
                 if (!command(p)) System.out.println("commands: screen | click <idName|text>[#k] | type <idName>[#k] [text] | row <n> [listId] | scroll [listId] | "
-                        + "wheel <wheelId>[#k] <item> | swipe [back] | scan <text> | back | wait | quit");
+                        + "wheel <wheelId>[#k]|#k <item> | swipe [back] | scan <text> | back | wait | quit");
             } catch (Throwable t) {
                 System.out.println("error: " + t);
             }
@@ -93,8 +96,7 @@ public class AppLauncher extends AppTestBase {
             if (d != null) d.dismiss(); else a.onBackPressed();
             settle(0);
         } else if (p[0].equals("click") && arg != null) {
-            View v = find(arg, null);
-            while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            View v = tapTarget(find(arg, null, true));
             System.out.println(v == null ? "no view " + arg : "click " + name(v) + " -> " + v.performClick());
             settle(0);
         } else if (p[0].equals("type") && p.length > 1) {
@@ -106,19 +108,22 @@ public class AppLauncher extends AppTestBase {
             if (pager == null) System.out.println("no pager"); else pager.setCurrentItem(pager.getCurrentItem() + (p.length > 1 && p[1].equals("back") ? -1 : 1), false);
             settle(0);
         } else if (p[0].equals("row") && p.length > 1) {
-            AdapterView<?> list = (AdapterView<?>) find(p.length > 2 ? p[2] : null, AdapterView.class);
+            AdapterView<?> list = list(p.length > 2 ? p[2] : null);
             int n = Integer.parseInt(p[1]);
-            if (list == null || n >= list.getCount()) System.out.println("no row " + n);
-            else list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+            if (list != null && n < list.getCount()) reveal(list, n); // off screen: scrolled to first
+            View row = list == null || n >= list.getCount() ? null : list.getChildAt(n - list.getFirstVisiblePosition());
+            if (row == null) System.out.println("no row " + n);
+            else if (row.hasOnClickListeners()) row.performClick(); // a row with its own click listener takes the tap
+            else list.performItemClick(row, n, list.getItemIdAtPosition(n));
             settle(0);
         } else if (p[0].equals("scroll")) {
-            AdapterView<?> list = (AdapterView<?>) find(p.length > 1 ? p[1] : null, AdapterView.class);
-            if (list == null) System.out.println("no list"); else list.setSelection(list.getCount() - 1);
+            AdapterView<?> list = list(p.length > 1 ? p[1] : null);
+            if (list == null) System.out.println("no list"); else reveal(list, list.getCount() - 1);
             settle(0);
         } else if (p[0].equals("wheel") && p.length > 2) {
             AbstractWheel wheel = (AbstractWheel) find(p[1], AbstractWheel.class);
-            int i = wheel == null ? 0 : wheel.getViewAdapter().getItemsCount() - 1;
-            while (i >= 0 && !texts(wheel.getViewAdapter().getItem(i, null, wheel)).equals(p[2] + " | ")) i--;
+            int i = wheel == null ? -1 : wheel.getViewAdapter().getItemsCount() - 1;
+            while (i >= 0 && !(item(wheel, i) + " | ").startsWith(p[2] + " | ")) i--; // an item, or its first text
             if (i < 0) System.out.println("no wheel item " + p[2]); else wheel.setCurrentItem(i);
             settle(0);
         } else if (p[0].equals("scan") && arg != null) {
@@ -210,7 +215,10 @@ public class AppLauncher extends AppTestBase {
             java.lang.reflect.Field f = WindowManagerGlobal.class.getDeclaredField("mViews");
             f.setAccessible(true);
             for (Object v : (List<?>) f.get(WindowManagerGlobal.getInstance())) {
-                if (v.getClass().getName().startsWith(PopupWindow.class.getName()) && ((View) v).isShown()) w.add(0, (View) v);
+                if (v.getClass().getName().startsWith(PopupWindow.class.getName()) && ((View) v).isShown() // the current screen's
+                        && ((WindowManager.LayoutParams) ((View) v).getLayoutParams()).token == current().getWindow().getDecorView().getApplicationWindowToken()) {
+                    w.add(0, (View) v);
+                }
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -243,9 +251,17 @@ public class AppLauncher extends AppTestBase {
         String text = text(v);
         boolean named = v.getId() != View.NO_ID && name(v).startsWith("#");
         if (named || !text.isEmpty()) {
-            System.out.println(indent + v.getClass().getSimpleName() + (named ? " " + name(v) : "") + (text.isEmpty() ? "" : " \"" + text + "\""));
+            System.out.println(indent + v.getClass().getSimpleName() + (named ? " " + name(v) : "") + (text.isEmpty() ? "" : " \"" + text + "\"")
+                    + (v instanceof Checkable && ((Checkable) v).isChecked() ? " [x]" : ""));
         }
-        if (v instanceof AdapterView) {
+        if (v instanceof AbstractWheel) {
+            AbstractWheel wheel = (AbstractWheel) v;
+            StringBuilder sb = new StringBuilder(indent + "  wheel:");
+            for (int i = 0; i < wheel.getViewAdapter().getItemsCount(); i++) {
+                sb.append(i == wheel.getCurrentItem() ? " [" + item(wheel, i) + "]" : " " + item(wheel, i));
+            }
+            System.out.println(sb);
+        } else if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             for (int i = 0; i < list.getChildCount(); i++) {
                 System.out.println(indent + "  row " + (list.getFirstVisiblePosition() + i) + ": " + texts(list.getChildAt(i)).trim());
@@ -265,10 +281,15 @@ public class AppLauncher extends AppTestBase {
         return out;
     }
 
-    /** A TextView's text ("" when it has none: CustomTextView answers null until its setters ran). */
+    /** The text a TextView shows (CustomTextView's getText() is its unmasked value, or null until its setters ran). */
     private static String text(View v) {
-        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : null;
+        Object t = v instanceof TextView ? ReflectionHelpers.getField(v, "mText") : null;
         return t == null ? "" : t.toString();
+    }
+
+    private static String item(AbstractWheel wheel, int i) {
+        String t = texts(wheel.getViewAdapter().getItem(i, null, wheel));
+        return t.endsWith(" | ") ? t.substring(0, t.length() - 3) : t;
     }
 
     private static String texts(View v) {
@@ -280,7 +301,7 @@ public class AppLauncher extends AppTestBase {
     }
 
     private static String name(View v) {
-        if (v.getId() <= 0) return "";
+        if (v.getId() == View.NO_ID || v.getId() >>> 24 == 0) return ""; // none, or made by the code (not a resource)
         try {
             return "#" + v.getResources().getResourceEntryName(v.getId());
         } catch (Exception e) {
@@ -290,21 +311,49 @@ public class AppLauncher extends AppTestBase {
 
     /**
      * A shown view of the given type (null: any) in the topmost windows: by id name, else by its text (exact, then
-     * contained); "what#k" is the k-th of several (from 1); what null: the first of the type.
+     * contained); "what#k" is the k-th of several (from 1); what null: the first of the type, "#k" its k-th.
      */
     private View find(String what, Class<?> type) {
+        return find(what, type, false);
+    }
+
+    /** The view a tap on v reaches: v or its nearest clickable parent. */
+    private static View tapTarget(View v) {
+        while (v != null && !v.isClickable()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        return v;
+    }
+
+    /** tappable: without "#k", only views a tap reaches (a button's text before the title that reads the same). */
+    private View find(String what, Class<?> type, boolean tappable) {
+        boolean nth = what != null && what.matches(".*#\\d+");
         int k = 1, hash = what == null ? -1 : what.lastIndexOf('#');
-        if (hash > 0 && what.substring(hash + 1).matches("\\d+")) {
+        if (hash >= 0 && what.substring(hash + 1).matches("\\d+")) {
             k = Integer.parseInt(what.substring(hash + 1));
-            what = what.substring(0, hash);
+            what = hash == 0 ? null : what.substring(0, hash);
         }
         int id = what == null ? 0 : current().getResources().getIdentifier(what, "id", current().getPackageName());
         for (int mode = 0; mode < 3; mode++) {
             List<View> found = new ArrayList<>();
             for (View w : windows()) collect(w, what, mode == 0 ? id : -mode, type, found);
+            if (tappable && !nth) found.removeIf(v -> tapTarget(v) == null);
             if (found.size() >= k && (what == null || mode > 0 || id != 0)) return found.get(k - 1);
         }
         return null;
+    }
+
+    /** Scrolls a list as a finger does until row n shows (its scroll listener hears it: load-more). */
+    private static void reveal(AdapterView<?> list, int n) {
+        for (int i = 0; i < 100 && list instanceof AbsListView && (n > list.getLastVisiblePosition() || n < list.getFirstVisiblePosition()); i++) {
+            ((AbsListView) list).scrollListBy((n < list.getFirstVisiblePosition() ? -1 : 1) * Math.max(1, list.getHeight() / 2));
+        }
+    }
+
+    /** The shown list: the first, or the first at or inside the view named. */
+    private AdapterView<?> list(String name) {
+        View v = name == null ? null : find(name, null);
+        List<View> out = new ArrayList<>();
+        if (v != null) collect(v, null, 0, AdapterView.class, out);
+        return name == null ? (AdapterView<?>) find(null, AdapterView.class) : out.isEmpty() ? null : (AdapterView<?>) out.get(0);
     }
 
     /** how: an id (>0), -1 exact text, -2 contained text. */
