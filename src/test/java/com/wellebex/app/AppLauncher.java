@@ -70,6 +70,7 @@ public class AppLauncher extends AppTestBase {
         requests.add(-1);
         resumed.add(true);
         settle(3);
+        startServices(); // the services the splash started (messages, push, gesture watchdog), as the system does
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line; !stack.isEmpty() && prompt() && (line = in.readLine()) != null; ) {
