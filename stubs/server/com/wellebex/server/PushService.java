@@ -39,7 +39,16 @@ public final class PushService {
     public static synchronized String xmppUrl(HospitalServer s) throws Exception {
         ServerSocket server = (ServerSocket) s.state.get("pushSocket");
         if (server == null) {
-            ServerSocket socket = new ServerSocket((Integer) s.state.getOrDefault("pushPort", 0), 50, InetAddress.getByName("127.0.0.1"));
+            ServerSocket socket = new ServerSocket();
+            socket.setReuseAddress(true);
+            for (int i = 0; !socket.isBound(); i++) {// the old port may be held a moment by the app's reconnect attempts
+                try {
+                    socket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), (Integer) s.state.getOrDefault("pushPort", 0)), 50);
+                } catch (java.net.BindException e) {
+                    if (i == 50) throw e;
+                    Thread.sleep(100);
+                }
+            }
             s.state.put("pushSocket", socket);
             s.state.put("pushPort", socket.getLocalPort());
             daemon(() -> {
