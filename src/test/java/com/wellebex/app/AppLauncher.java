@@ -77,7 +77,7 @@ public class AppLauncher extends AppTestBase {
             String[] p = line.trim().split("\\s+", 3);
             if (p[0].equals("quit")) break;
             try {
-                if (!command(p)) System.out.println("commands: screen | click <idName|text>[#k] | type <idName>[#k] [text] | row <n> [listId] | scroll [listId] | "
+                if (!command(p)) System.out.println("commands: screen | click <idName|text>[#k] | type <idName>[#k] [text] | enter <idName> | row <n> [listId] | scroll [listId] | "
                         + "wheel <wheelId>[#k]|#k <item> | swipe [back] | scan <text> | back | wait | quit");
             } catch (Throwable t) {
                 System.out.println("error: " + t);
@@ -103,6 +103,10 @@ public class AppLauncher extends AppTestBase {
         } else if (p[0].equals("type") && p.length > 1) {
             View v = find(p[1], EditText.class);
             if (v == null) System.out.println("no field " + p[1]); else ((EditText) v).setText(p.length > 2 ? p[2] : "");
+            settle(0);
+        } else if (p[0].equals("enter") && p.length > 1) {// the keyboard's search/enter key on a field
+            View v = find(p[1], EditText.class);
+            if (v == null) System.out.println("no field " + p[1]); else ((EditText) v).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
             settle(0);
         } else if (p[0].equals("swipe")) {
             ViewPager pager = (ViewPager) find(null, ViewPager.class);
