@@ -16,7 +16,9 @@ import com.wellebex.main.v1.config.DynamicConfig;
 import com.wellebex.patient.v1.activity.PatientCardAddActivity;
 import com.wellebex.patient.v1.activity.PatientDetailActivity;
 import com.wellebex.test.AppTestBase;
+import com.wellebex.ui.wheel.AbstractWheel;
 import com.wellebex.transact.v1.activity.PatientCardRegisterActivity;
+import com.wellebex.transact.v1.activity.PatientCardRegisterHintActivity;
 import com.wellebex.transact.v1.activity.PatientCardTransactPatActivity;
 import com.wellebex.transact.v1.activity.PatientCardTransactSucActivity;
 
@@ -148,5 +150,40 @@ public class TransactTest extends AppTestBase {
         waitForNetwork();
         assertEquals("该就诊人已有就诊卡", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAreaWheelsFollowTheChosenProvinceAndCity() throws Exception {
+        login();
+        com.wellebex.patient.v1.entity.PatientCardInfoEntity entity = new com.wellebex.patient.v1.entity.PatientCardInfoEntity();
+        entity.setPatientId(1001);
+        PatientCardRegisterActivity form = Robolectric.buildActivity(PatientCardRegisterActivity.class,
+                new Intent(app, PatientCardRegisterActivity.class).putExtra(PatientCardRegisterActivity.EXTRA_CARD_INFO, entity)).setup().get();
+        waitForNetwork();
+        view(form, "transactRegTvArea").performClick();
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        AbstractWheel province = d.findViewById(R.id.areadialogWvProvince), city = d.findViewById(R.id.areadialogWvCity), region = d.findViewById(R.id.areadialogWvRegion);
+        city.setCurrentItem(1); // 海东市
+        assertEquals("乐都区", wheelText(region));
+        province.setCurrentItem(1);
+        assertEquals("兰州市", wheelText(city));
+        region.setCurrentItem(1);
+        sure(R.id.areaDialogBtnSure);
+        assertEquals("甘肃省 兰州市 七里河区", text(form, "transactRegTvArea"));
+    }
+
+    private static String wheelText(AbstractWheel w) {
+        return ((com.wellebex.transact.v1.adapter.TransactAreaAdapter) w.getViewAdapter()).getItem(w.getCurrentItem()).getAreaName();
+    }
+
+    @Test
+    public void aPatientWithoutAMainlandIdCardIsSentToRegisterAtTheHospitalFirst() throws Exception {
+        server.list("patients").getJSONObject(0).put("idCardType", "20").put("idCardNo", "G12345678"); // 护照
+        PatientCardTransactPatActivity pat = apply(1001);
+        patientPart(pat, "transactBtnSure").performClick();
+        waitForNetwork();
+        PatientCardRegisterHintActivity hint = opened(pat, PatientCardRegisterHintActivity.class);
+        assertEquals("该就诊人（证件号 G12345678）须先持有效证件到医院窗口登记，登记后方可办卡", text(hint, "transactHintTv"));
+        assertNull(cardOfType(1001, 1));
     }
 }

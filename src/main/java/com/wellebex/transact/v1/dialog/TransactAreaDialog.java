@@ -3,6 +3,7 @@ package com.wellebex.transact.v1.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.wellebex.R;
@@ -15,6 +16,8 @@ import com.wellebex.ui.wheel.OnWheelClickedListener;
 import com.wellebex.ui.wheel.OnWheelScrollListener;
 import com.wellebex.ui.wheel.WheelVerticalView;
 import com.wellebex.ui.wheel.adapters.AbstractWheelTextAdapter;
+
+import java.util.List;
 
 public class TransactAreaDialog extends AlertDialog implements View.OnClickListener {
     private OnAreaSelectListener onAreaSelectListener;
@@ -64,6 +67,7 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
         this.transactWheelRegion.addClickingListener(this.wheelClickListener);
         this.transactWheelRegion.addScrollingListener(this.wheelScrollListener);
         this.transactWheelRegion.addChangingListener(this.wheelChangedListener);
+        this.resetTextView("", null);
     }
 
     @Override
@@ -71,9 +75,6 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
         switch (v.getId()) {
             case R.id.areaDialogBtnSure:
                 if (null != this.onAreaSelectListener) {
-                    if (Numeric.toBoolean(Boolean.TRUE)) {
-                        this.onAreaSelectListener.onSelect("青海省", "西宁市", "湟中县");
-                    } else {
 
                         AreaItemDB province = (AreaItemDB) ((TransactAreaAdapter) this.transactWheelProvince
                                 .getViewAdapter()).getItem(this.transactWheelProvince.getCurrentItem());
@@ -86,7 +87,6 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
                                         province.getAreaName(),
                                 null == city ? null : city.getAreaName(),
                                 null == region ? null : region.getAreaName());
-                    }
                 }
                 this.dismiss();
                 break;
@@ -99,24 +99,25 @@ public class TransactAreaDialog extends AlertDialog implements View.OnClickListe
     }
 
     private AreaItemDB[] getAreaConfig(String city, String region) {
-        return null;
+        List<AreaItemDB> list = AreaItemDB.query(this.getContext(), TextUtils.isEmpty(region) ? city : region);
+        return list.toArray(new AreaItemDB[list.size()]);
     }
 
     private void resetTextView(String text, AbstractWheelTextAdapter adapter) {
-        if (Numeric.toBoolean(Boolean.TRUE)) {
-            this.transactWheelProvince.setViewAdapter(new TransactAreaAdapter(this.getContext(), this.getAreaConfig("", "01")));
-            this.transactWheelProvince.setCurrentItem(-1);
-            this.transactWheelCity.setViewAdapter(new TransactAreaAdapter(this.getContext(), this.getAreaConfig("01", "011")));
+        if (null == adapter) { // 初始化(text 为顶级代码 "")或省份变化：市、区随省份重置
+            if (null != text) {
+                this.transactWheelProvince.setViewAdapter(new TransactAreaAdapter(this.getContext(), this.getAreaConfig(text, "")));
+                this.transactWheelProvince.setCurrentItem(-1);
+            }
+            String province = ((TransactAreaAdapter) this.transactWheelProvince.getViewAdapter()).getItem(this.transactWheelProvince.getCurrentItem()).getAreaCode();
+            this.transactWheelCity.setViewAdapter(adapter = new TransactAreaAdapter(this.getContext(), this.getAreaConfig(province, "")));
             this.transactWheelCity.setCurrentItem(-1);
-            this.transactWheelRegion.setViewAdapter(new TransactAreaAdapter(this.getContext(), this.getAreaConfig("01", "011")));
-            this.transactWheelRegion.setCurrentItem(-1);
-        } else {
-
-            this.transactWheelCity.setViewAdapter(new TransactAreaAdapter(this.getContext(), this.getAreaConfig("02", "022")));
-            this.transactWheelCity.setCurrentItem(-1);
-            this.transactWheelRegion.setViewAdapter(new TransactAreaAdapter(this.getContext(), this.getAreaConfig("02", "022")));
-            this.transactWheelRegion.setCurrentItem(-1);
+            text = province;
         }
+        // 城市变化(text 为省份代码)：区县随城市重置
+        String city = ((TransactAreaAdapter) adapter).getItem(this.transactWheelCity.getCurrentItem()).getAreaCode();
+        this.transactWheelRegion.setViewAdapter(new TransactAreaAdapter(this.getContext(), this.getAreaConfig(text, city)));
+        this.transactWheelRegion.setCurrentItem(-1);
 
     }
 
