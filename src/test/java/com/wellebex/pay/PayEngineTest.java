@@ -114,4 +114,37 @@ public class PayEngineTest extends AppTestBase {
         assertEquals(0, onlyOrder().getInt("status"));
         assertTrue(pending(8002));
     }
+
+    @Test
+    public void unverifiedCardIsSentToVerificationAndLogoutClosesThePayScreens() throws Exception {
+        SelfpayPayActivity pay = openSelfpay("8001", 41.5, 41.5);
+        ((android.widget.Toolbar) view(pay, "wellebexToolBar")).getMenu().performIdentifierAction(com.wellebex.R.id.wellebexToolBarRight, 0);
+        assertTrue(shadowOf(pay).getNextStartedActivity().getComponent().getClassName().endsWith("SelfpayHistroyListActivity"));
+        pick(pay, "就诊卡余额");
+        view(pay, "selfpayBtnPay").performClick();
+        waitForNetwork();
+        RechargeCardPayActivity card = Robolectric.buildActivity(RechargeCardPayActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        waitForNetwork();
+        ((android.widget.Toolbar) view(card, "wellebexToolBar")).getMenu().performIdentifierAction(com.wellebex.R.id.wellebexToolBarRight, 0);
+        Intent records = shadowOf(card).getNextStartedActivity();
+        assertTrue(records.getComponent().getClassName().endsWith("RechargeListActivity"));
+        assertEquals(4001L, records.getLongExtra("pcId", 0));
+
+        server.list("patientCards").getJSONObject(0).put("psvFlag", "0"); // 卡的实名验证失效了
+        view(card, "cardPayBtnPay").performClick();
+        waitForNetwork();
+        assertEquals(58.5, RechargeService.balance(server, 4001), 0.001);
+        assertEquals(0, onlyOrder().getInt("status"));
+        ((com.wellebex.ui.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.wellebex.ui.materialdialogs.DialogAction.POSITIVE).performClick();
+        Intent auth = shadowOf(card).getNextStartedActivity();
+        assertTrue(auth.getComponent().getClassName().endsWith("PatientAuthenticateActivity"));
+        assertEquals(4001L, auth.getLongExtra("patientCardId", 0));
+        assertTrue(view(card, "cardPayBtnPay").isEnabled());
+
+        com.wellebex.netbus.v1.manager.WellebexUserManager.clearUserInfo(); // 退出登录
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(card.isFinishing());
+        assertTrue(pay.isFinishing());
+    }
 }

@@ -1,5 +1,8 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.patient.v1.activity.PatientAuthenticateActivity;
+import com.wellebex.patient.v1.contants.PatientContants;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
@@ -257,6 +260,9 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
         cardPayBtnPay.setOnClickListener(btnOnClickListener);
         cardPayBtnRecharge.setOnClickListener(btnOnClickListener);
         cardPayBtnPay.setEnabled(false);
+        wellebexToolBar.getMenu().add(0, R.id.wellebexToolBarRight, 0, R.string.recharge_menu_records).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(new RechargeCardPayActivityClosure(this));
+        WellebexUserManager.getInstance().register(this);
         initViewData();
         // 就诊人、就诊卡以服务器为准
         PatientRequestManager.getPatientDetailRes(this, patId, new RechargeCardPayActivityClosure2(this));
@@ -276,6 +282,7 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
         if (payFactory != null) {
             payFactory.destroy();
         }
+        WellebexUserManager.getInstance().unRegister(this);
         super.onDestroy();
     }
 
@@ -321,16 +328,10 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
                 PatientRequestManager.getCardNewDetail(RechargeCardPayActivity.this, patId, pcId, new RechargeCardPayActivityClosure6(RechargeCardPayActivity.this));
                 return;
             }
-            // 就诊卡余额支付本订单
+            // 就诊卡余额支付本订单：先查卡的状态，已实名验证的卡才能支付
             cardPayBtnPay.setEnabled(false);
-            payFactory = new PayFactory(RechargeCardPayActivity.this, RechargeCardPayActivity.this);
-            payFactory.init();
-            PayTaskInfo taskInfo = new PayTaskInfo(PayChannel.Medcard, channelName, hosId, bizType, bizId, totalFee);
-            taskInfo.setResourceType(resourceType);
-            taskInfo.setCpUseId(cpUseId);
-            taskInfo.setResourceIds(costIds);
-            payFactory.setOrderId(orderId);
-            payFactory.processPayTask(taskInfo);
+            showProgressDialog();
+            PatientRequestManager.getCardNewDetail(RechargeCardPayActivity.this, patId, pcId, new RechargeCardPayActivityClosure4x1(this, RechargeCardPayActivity.this));
         }
     };
 
@@ -342,7 +343,13 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
     /** 打开就诊卡充值的请求码 */
     private static final int REQUEST_CODE_RECHARGE = 0x402;
 
-    private native void authCardInfo(String cardNo, boolean flag);
+    private void authCardInfo(String cardNo, boolean flag) {
+        // 就诊卡实名验证：短信验证卡的预留手机
+        Intent intent = new Intent(this, PatientAuthenticateActivity.class).putExtra(PatientContants.BUNDLE_DATA_PAT_ID, patId)
+                .putExtra(PatientContants.BUNDLE_DATA_PC_ID, pcId).putExtra(PatientContants.BUNDLE_DATA_PC_PHONE, cardNo)
+                .putExtra(PatientContants.BUNDLE_DATA_PAT_IDENTITY_FLAG, flag);
+        startActivityForResult(intent, PatientContants.REQUEST_CODE_AUTH_CARD);
+    }
 
     // 自定义CountDownTimer
     private class MyCount extends CountDownTimer {
@@ -424,8 +431,12 @@ public class RechargeCardPayActivity extends WellebexBaseActivity implements
 
     /*********************************** user login & logout listener ***********************************/
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        loadRecDetail();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -17,5 +18,10 @@ class RechargeCardPayActivityClosure implements Toolbar.OnMenuItemClickListener 
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        // 充值记录
+        activity.startActivity(new Intent(activity, RechargeListActivity.class).putExtra("patId", RechargeCardPayActivity.access$400(activity))
+                .putExtra("pcId", RechargeCardPayActivity.access$500(activity)));
+        return true;
+    }
 }

@@ -17,5 +17,7 @@ class RechargeCardPayActivityClosure5 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        RechargeCardPayActivity.access$700(activity, phoneNo, false);
+    }
 }

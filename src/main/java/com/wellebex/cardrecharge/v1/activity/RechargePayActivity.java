@@ -1,5 +1,6 @@
 package com.wellebex.cardrecharge.v1.activity;
 
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -143,6 +144,7 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
     @Override
     protected void onDestroy() {
         hideProgressDialog();
+        WellebexUserManager.getInstance().unRegister(this);
         super.onDestroy();
     }
 
@@ -165,6 +167,7 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
         initViewListener();
         loadPayFragment();
         setPayBtnEnable(false);
+        WellebexUserManager.getInstance().register(this);
     }
 
     /**
@@ -278,8 +281,12 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
     }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        setPayBtnEnable(hasSelectChannel && amount > min && amount <= max);
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

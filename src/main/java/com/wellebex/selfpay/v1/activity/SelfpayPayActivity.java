@@ -168,6 +168,8 @@ public class SelfpayPayActivity extends WellebexBaseActivity implements IPayResp
         // 选好支付方式后才能支付
         setPayBtnEnable(false);
         loadPayFragment();
+        wellebexToolBar.getMenu().add(0, R.id.wellebexToolBarRight, 0, R.string.selfpay_histroy_title).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
+        wellebexToolBar.setOnMenuItemClickListener(new SelfpayPayActivityClosure(this));
         WellebexUserManager.getInstance().register(this);
     }
 

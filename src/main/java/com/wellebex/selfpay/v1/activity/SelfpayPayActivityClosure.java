@@ -1,5 +1,6 @@
 package com.wellebex.selfpay.v1.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -18,5 +19,9 @@ class SelfpayPayActivityClosure implements Toolbar.OnMenuItemClickListener {
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        // 缴费记录
+        activity.startActivity(new Intent(activity, SelfpayHistroyListActivity.class).putExtra("patId", activity.getIntent().getLongExtra("patId", 0L)));
+        return true;
+    }
 }
