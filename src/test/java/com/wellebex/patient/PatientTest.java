@@ -167,4 +167,44 @@ public class PatientTest extends PatientTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.md_buttonDefaultNegative).performClick();
         assertTrue(add.isFinishing());
     }
+
+    @Test
+    public void aPassportHolderGetsTheBirthDateFromTheDateWheels() throws Exception {
+        app.getSharedPreferences(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_DYNAMIC, 0).edit().putString("idCardType_20", "护照").commit();
+        login();
+        PatientListActivity list = launch(PatientListActivity.class).get();
+        click(view(list, "patListAddBtn"));
+        PatientAddActivity add = next(list, PatientAddActivity.class);
+        click(view(add, "patLlAddIdCardType"));
+        android.app.Dialog types = ShadowDialog.getLatestDialog();
+        ((com.wellebex.ui.wheel.AbstractWheel) types.findViewById(R.id.patDialogWVOne)).setCurrentItem(1);
+        types.findViewById(R.id.patDialogBtnSure).performClick();
+        assertEquals("护照", text(add, "patTvAddIdCardType"));
+
+        click(view(add, "patLlAddBirth"));
+        android.app.Dialog date = ShadowDialog.getLatestDialog();
+        ((com.wellebex.ui.wheel.AbstractWheel) date.findViewById(R.id.patDialogWVOne)).setCurrentItem(2016 - 1900);
+        ((com.wellebex.ui.wheel.AbstractWheel) date.findViewById(R.id.patDialogWVTwo)).setCurrentItem(1); // 2月
+        com.wellebex.ui.wheel.AbstractWheel days = (com.wellebex.ui.wheel.AbstractWheel) date.findViewById(R.id.patDialogWVThree);
+        assertEquals(29, days.getViewAdapter().getItemsCount()); // 闰年
+        days.setCurrentItem(28);
+        date.findViewById(R.id.patDialogBtnSure).performClick();
+        assertFalse(date.isShowing());
+        assertEquals("2016-02-29", text(add, "patTvAddBirth"));
+
+        click(view(add, "patLlAddSex"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.patDialogBtnSure).performClick(); // 男
+        ((TextView) view(add, "patTvAddName")).setText("王小明");
+        ((TextView) view(add, "patTvAddIdNum")).setText("E12345678");
+        ((TextView) view(add, "patTvAddPhone")).setText("13700000004");
+        click(view(add, "patLlAddRelation"));
+        PatientRelationListActivity rel = next(add, PatientRelationListActivity.class);
+        ((ListView) view(rel, "patLvRelation")).performItemClick(null, 3, 3);
+        shadowOf(add).receiveResult(new Intent(add, PatientRelationListActivity.class), shadowOf(rel).getResultCode(), shadowOf(rel).getResultIntent());
+        click(view(add, "patRcbAdd"));
+        JSONObject p = patient(1003);
+        assertEquals("20", p.getString("idCardType"));
+        assertEquals("2016-02-29", p.getString("birthday"));
+        assertEquals(1, p.getInt("sex"));
+    }
 }

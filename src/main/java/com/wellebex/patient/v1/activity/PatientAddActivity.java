@@ -202,6 +202,7 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
         setGuardInfoVisible(false);
         patLlAddIdCardType.setOnClickListener(viewClickListener);
         patLlAddSex.setOnClickListener(viewClickListener);
+        patLlAddBirth.setOnClickListener(viewClickListener);
         patLlAddRelation.setOnClickListener(viewClickListener);
         patRcbAdd.setOnClickListener(viewClickListener);
         patTvAddIdNum.setAfterTextChangedListener(idNumEditTextChangeListener);
@@ -252,6 +253,9 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
             } else if (v == patLlAddSex) {
                 sexDialog = new PatientSexDialog(PatientAddActivity.this, PatientAddActivity.this);
                 sexDialog.show();
+            } else if (v == patLlAddBirth) {
+                dateDialog = new PatientDateDialog(PatientAddActivity.this, PatientAddActivity.this);
+                dateDialog.show();
             } else if (v == patLlAddRelation) {
                 startActivityForResult(new Intent(PatientAddActivity.this, PatientRelationListActivity.class)
                         .putExtra(PatientContants.BUNDLE_DATA_PAT_RELATION, relationEntity == null ? null : relationEntity.getRelationName()),
@@ -350,7 +354,16 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
      * (java.lang.String, java.lang.String, java.lang.String)
      */
     @Override
-    public native boolean onDateSelectResult(String year, String month, String date);
+    public boolean onDateSelectResult(String year, String month, String date) {
+        String birthday = year + "-" + month + "-" + date;
+        if (birthday.compareTo(dateFormat.format(new java.util.Date())) > 0) {// 出生日期不能晚于今天
+            Handler_Prompt.showToast(R.string.patient_add_birth_error);
+            return false;
+        }
+        selectedBirthday = birthday;
+        patTvAddBirth.setText(birthday);
+        return true;
+    }
 
     @Override
     public native void onUserLogin();

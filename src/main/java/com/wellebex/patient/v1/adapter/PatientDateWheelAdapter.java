@@ -29,11 +29,17 @@ public class PatientDateWheelAdapter extends AbstractWheelTextAdapter {
 	}
 	
 	@Override
-	public native View getItem(int index, View cachedView, ViewGroup parent);
+	public View getItem(int index, View cachedView, ViewGroup parent) {
+		return super.getItem(index, cachedView, parent);
+	}
 	
 	@Override
-	public native int getItemsCount();
+	public int getItemsCount() {
+		return dataList == null ? 0 : dataList.size();
+	}
 	
 	@Override
-	public native CharSequence getItemText(int index);
+	public CharSequence getItemText(int index) {
+		return dataList.get(index);
+	}
 }

@@ -1,5 +1,6 @@
 package com.wellebex.patient.v1.dialog;
 
+import com.wellebex.patient.v1.adapter.PatientDateWheelAdapter;
 import com.ali.fixHelper;
 import com.wellebex.ui.wheel.AbstractWheel;
 import com.wellebex.ui.wheel.OnWheelChangedListener;
@@ -18,6 +19,9 @@ class PatientDateDialogClosure2 implements OnWheelChangedListener {
 	}
 
 	@Override
-	public native void onChanged(AbstractWheel wheel,
-			int oldValue, int newValue);
+	public void onChanged(AbstractWheel wheel,
+			int oldValue, int newValue) {
+		PatientDateDialog.access$302(outer, String.format("%02d", Integer.parseInt(((PatientDateWheelAdapter) wheel.getViewAdapter()).getItemText(newValue).toString().replaceAll("\\D", ""))));
+		PatientDateDialog.access$200(outer);
+	}
 }
