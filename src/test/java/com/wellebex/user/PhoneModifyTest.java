@@ -42,6 +42,16 @@ public class PhoneModifyTest extends UserTestBase {
         type(change, "userEtSms", code.equals("000000") ? "111111" : "000000");
         click(change, "userBtnNext");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        // 60秒后可要语音验证码，并看来电号码
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+        ((JSONObject) ((java.util.Map<?, ?>) server.state.get("smsCodes")).get("phone 1 13900000020")).put("time", 0L); // 服务端也过了60秒
+        click(change, "userTvVoiceCode");
+        assertEquals(android.view.View.VISIBLE, view(change, "userTvVoicePhones").getVisibility());
+        click(change, "userTvVoicePhones");
+        android.app.AlertDialog phones = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, phones.getListView().getAdapter().getCount());
+        assertEquals("医院总机", ((com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes) phones.getListView().getAdapter().getItem(1)).getCateTxt());
+        code = smsCode("13900000020");
         type(change, "userEtSms", code);
         click(change, "userBtnNext");
         JSONObject account = (JSONObject) LoginService.accounts(server).get("13900000020");

@@ -16,5 +16,7 @@ class UserPhoneModifyChangeActivity$3$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$1.this$0.getCallPhoneList();
+    }
 }

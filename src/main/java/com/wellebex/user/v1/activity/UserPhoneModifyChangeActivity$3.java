@@ -1,5 +1,6 @@
 package com.wellebex.user.v1.activity;
 
+import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 
@@ -20,6 +21,9 @@ import com.wellebex.core.util.Handler_Prompt;
 
     public void onSuccess(Boolean result, List<Boolean> result2, String msg) {
         UserPhoneModifyChangeActivity.access$600(this$0).setEnabled(false);
+        View phones = UserPhoneModifyChangeActivity.access$800(this$0).findViewById(R.id.userTvVoicePhones);
+        phones.setVisibility(View.VISIBLE);
+        phones.setOnClickListener(new UserPhoneModifyChangeActivity$3$1(this));
         Handler_Prompt.showToast(this$0.getString(R.string.user_register_voice_tip, UserPhoneModifyChangeActivity.access$300(this$0)));
     }
 

@@ -1,5 +1,6 @@
 package com.wellebex.user.v1.activity;
 
+import com.wellebex.bridge.wigdet.viewholder.CallPhoneListViewHolder;
 import com.ali.fixHelper;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
@@ -17,5 +18,7 @@ class UserPhoneModifyChangeActivity$4$1 implements ViewHolderCreator<CallPhoneMs
     }
 
     @Override
-    public native ViewHolderBase<CallPhoneMsgRes> createViewHolder(int viewType);
+    public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int viewType) {
+        return new CallPhoneListViewHolder();
+    }
 }

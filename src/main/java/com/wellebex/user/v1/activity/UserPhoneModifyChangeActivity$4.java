@@ -1,5 +1,9 @@
 package com.wellebex.user.v1.activity;
 
+import android.app.AlertDialog;
+import com.wellebex.R;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.core.util.Handler_Prompt;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
@@ -17,11 +21,26 @@ import java.util.List;
         this.this$0 = this$0;
     }
 
-    public native void onSuccess(CallPhoneMsgRes result, List<CallPhoneMsgRes> result2, String msg);
+    public void onSuccess(CallPhoneMsgRes result, List<CallPhoneMsgRes> result2, String msg) {
+        if (result2 == null || result2.isEmpty()) {
+            return;
+        }
+        // 语音验证码的来电号码
+        if (UserPhoneModifyChangeActivity.access$700(this$0) == null) {
+            UserPhoneModifyChangeActivity.access$702(this$0, new ListViewDataAdapter<CallPhoneMsgRes>(new UserPhoneModifyChangeActivity$4$1(this)));
+        }
+        UserPhoneModifyChangeActivity.access$700(this$0).refreshDataList(result2);
+        new AlertDialog.Builder(this$0).setTitle(R.string.user_voice_phones).setAdapter(UserPhoneModifyChangeActivity.access$700(this$0), null)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
 
     @Override
-    public native void onSuccess(Object result, List result2, String msg);
+    public void onSuccess(Object result, List result2, String msg) {
+        onSuccess((CallPhoneMsgRes) result, (List<CallPhoneMsgRes>) result2, msg);
+    }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        Handler_Prompt.showToast(msg);
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.user.v1.activity;
 
+import com.wellebex.netbus.v1.request.SystemRequestManager;
 import android.os.CountDownTimer;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -243,5 +244,7 @@ public class UserPhoneModifyChangeActivity extends WellebexBaseActivity implemen
     /**
      * 获取自定义客服电话列表
      */
-    public native void getCallPhoneList();
+    public void getCallPhoneList() {
+        SystemRequestManager.getCallPhoneListRes(this, new UserPhoneModifyChangeActivity$4(this));
+    }
 }

@@ -161,7 +161,12 @@ public class RegFillInNumFragment extends WellebexBaseFragment {
      *
      * @param phone
      */
-    private native void openCheckCode(String phone);
+    private void openCheckCode(String phone) {
+        // 收起键盘，到下一步(短信验证码)
+        ((android.view.inputmethod.InputMethodManager) mParent.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(userEtPhone.getWindowToken(), 0);
+        transmitPhoneNum(phone);
+    }
 
     /**
      * 传递手机号码

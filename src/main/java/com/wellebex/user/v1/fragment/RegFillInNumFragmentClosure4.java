@@ -26,7 +26,7 @@ class RegFillInNumFragmentClosure4 implements IHttpRequestListener {
         if (result != null && result.isFlag()) {
             Handler_Prompt.showToast(R.string.user_register_phone_reged);
         } else {
-            RegFillInNumFragment.access$1000(fragment, fragment.getPhoneNumber());
+            RegFillInNumFragment.access$1400(fragment, fragment.getPhoneNumber());
         }
     }
 
