@@ -92,4 +92,38 @@ public class SettingTest extends UserTestBase {
         StatementActivity statement = next(about, StatementActivity.class);
         assertEquals("免责声明", ((android.widget.TextView) view(statement, "wellebexToolBarTitle")).getText().toString());
     }
+
+    @Test
+    public void tenTapsOnTheAboutLogoOpenTheServerSettings() {
+        UserSettingActivity a = openSettings();
+        click(a, "userSettingBtnAbout");
+        AboutActivity about = next(a, AboutActivity.class);
+        for (int i = 0; i < 10; i++) view(about, "aboutLogoIv").performClick();
+        com.wellebex.menu.v1.activity.DebugSettingActivity debug = next(about, com.wellebex.menu.v1.activity.DebugSettingActivity.class);
+        String port = String.valueOf(android.net.Uri.parse(server.url()).getPort());
+        assertEquals("127.0.0.1", text(debug, "debugEtRestHost"));
+        assertEquals(port, text(debug, "debugEtRestPort"));
+        assertEquals("hsrest/bus/", text(debug, "debugEtRestPath"));
+
+        click(debug, "debugTvHosId");
+        com.wellebex.ui.materialdialogs.MaterialDialog edit = (com.wellebex.ui.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        android.widget.EditText input = (android.widget.EditText) edit.getCustomView();
+        input.setText("");
+        View ok = edit.getActionButton(com.wellebex.ui.materialdialogs.DialogAction.POSITIVE);
+        assertFalse(ok.isEnabled()); // 空的不能确定
+        input.setText("1011");
+        ok.performClick();
+        assertEquals("医院ID：1011", text(debug, "debugTvHosId"));
+
+        view(debug, "debugTbSwitch").performClick(); // 关
+        assertFalse(view(debug, "debugEtPayPort").isEnabled());
+        view(debug, "debugTbSwitch").performClick(); // 开：提示一次
+        assertTrue(view(debug, "debugEtPayPort").isEnabled());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ((android.widget.TextView) view(debug, "debugEtPayPort")).setText("9");
+        debug.finish();
+        assertEquals("1011", com.wellebex.netbus.v1.manager.WellebexServerManager.getWellebexHosId());
+        assertEquals("http://127.0.0.1:9/", com.wellebex.netbus.v1.manager.WellebexServerManager.getWellebexPayServer());
+        assertEquals(server.url() + "hsrest/bus/", com.wellebex.netbus.v1.manager.WellebexServerManager.getWellebexRestBusUrl());
+    }
 }

@@ -1,5 +1,7 @@
 package com.wellebex.menu.v1.activity;
 
+import android.widget.EditText;
+import com.wellebex.R;
 import com.ali.fixHelper;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
@@ -22,5 +24,15 @@ class DebugSettingActivityClosure3
   }
   
   @Override
-  public native void onPositive(MaterialDialog dialog);
+  public void onPositive(MaterialDialog dialog)
+  {
+    String value = ((EditText) dialog.getCustomView()).getText().toString().trim();
+    if (code == DebugSettingActivity.CODE_HOS_ID) {
+      activity.hosId = value;
+      DebugSettingActivity.access$100(activity).setText(activity.getString(R.string.menu_debug_hos_id, value));
+    } else {
+      activity.hosName = value;
+      DebugSettingActivity.access$200(activity).setText(activity.getString(R.string.menu_debug_hos_name, value));
+    }
+  }
 }

@@ -20,9 +20,19 @@ class DebugSettingActivityClosure4
     this.activity = activity;
   }
   
-  public native void afterTextChanged(Editable s);
+  public void afterTextChanged(Editable s)
+  {
+    // 有内容才能确定
+    DebugSettingActivity.access$600(activity).setEnabled(s.toString().trim().length() > 0);
+  }
   
-  public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+  public void beforeTextChanged(CharSequence s, int start, int count, int after)
+  {
+    // 只在改完后检查
+  }
   
-  public native void onTextChanged(CharSequence s, int start, int before, int count);
+  public void onTextChanged(CharSequence s, int start, int before, int count)
+  {
+    // 只在改完后检查
+  }
 }
