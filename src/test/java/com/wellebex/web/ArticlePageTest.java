@@ -190,4 +190,41 @@ public class ArticlePageTest extends AppTestBase {
         }
         return data;
     }
+
+    private static JSONObject result(CustomWebView web) throws Exception {
+        return new JSONObject(answer(web).getString("responseData"));
+    }
+
+    @Test
+    public void pageAsksForLoginIdentityWikiHomeAndAShareButton() throws Exception {
+        CustomWebView web = openDiscoverTab();
+        callFromPage(web, "callAuth", null, "cb_a");
+        assertEquals("请先登录", result(web).getString("errMsg"));
+        callFromPage(web, "callLogin", null, "cb_l");
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("UserLoginActivity"));
+
+        login();
+        callFromPage(web, "callAuth", "{\"hosId\":\"1010\"}", "cb_b");
+        JSONObject auth = result(web);
+        assertTrue(auth.getBoolean("result"));
+        assertEquals("1", auth.getJSONObject("data").getString("usId"));
+        callFromPage(web, "callAuth", "{\"hosId\":\"2020\"}", "cb_c");
+        assertEquals("不是本院的页面", result(web).getString("errMsg"));
+
+        callFromPage(web, "callWiki", "{\"articleId\":5}", "cb_w");
+        android.content.Intent wiki = shadowOf(main).getNextStartedActivity();
+        assertTrue(wiki.getComponent().getClassName().endsWith("WikiArticleDetailActivity"));
+        assertEquals(5L, wiki.getLongExtra("articleId", 0));
+
+        callFromPage(web, "setToolBarActionBtn", "{\"type\":\"share\"}", "cb_s");
+        assertTrue(result(web).getBoolean("result"));
+        ((android.widget.Toolbar) view(main, "wellebexToolBar")).getMenu().performIdentifierAction(com.wellebex.R.id.wellebexToolBarAction, 0);
+        android.content.Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((android.content.Intent) share.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT)
+                .contains(web.getWebView().getUrl()));
+
+        callFromPage(web, "callMain", null, "cb_m");
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("MainActivity"));
+    }
 }

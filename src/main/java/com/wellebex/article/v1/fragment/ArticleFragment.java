@@ -1,5 +1,10 @@
 package com.wellebex.article.v1.fragment;
 
+import com.wellebex.article.v1.web.handler.extand.CallAuthBridgeHandler;
+import com.wellebex.article.v1.web.handler.function.CallLoginBridgeHandler;
+import com.wellebex.article.v1.web.handler.function.CallMainBridgeHandler;
+import com.wellebex.article.v1.web.handler.function.CallWikiBridgeHandler;
+import com.wellebex.article.v1.web.handler.function.SetToolBarActionBtnBridgeHandler;
 import android.webkit.WebView;
 
 import com.wellebex.R;
@@ -46,6 +51,11 @@ public class ArticleFragment extends WellebexBaseFragment {
         bridge.registerHandler("callQrCode", new CallQrCodeBridgeHandler(articleWebView, mParent));
         bridge.registerHandler("callNative", new CallNativeBridgeHandler(articleWebView, mParent));
         bridge.registerHandler("callPay", new CallPayBridgeHandler(articleWebView, mParent));
+        bridge.registerHandler("callAuth", new CallAuthBridgeHandler(articleWebView, mParent));
+        bridge.registerHandler("callLogin", new CallLoginBridgeHandler(articleWebView, mParent));
+        bridge.registerHandler("callMain", new CallMainBridgeHandler(articleWebView, mParent));
+        bridge.registerHandler("callWiki", new CallWikiBridgeHandler(articleWebView, mParent));
+        bridge.registerHandler("setToolBarActionBtn", new SetToolBarActionBtnBridgeHandler(articleWebView, mParent));
         articleWebView.setWebViewClient(new WellebexWebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -1,5 +1,11 @@
 package com.wellebex.article.v1.web.handler.base;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.wellebex.R;
+import com.wellebex.article.v1.web.entity.request.base.JsBaseEntity;
+import com.wellebex.netbus.v1.manager.WellebexServerManager;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
@@ -17,7 +23,22 @@ public abstract class BaseBridgeHandler implements WellebexBridgeHandler {
         fixHelper.fixfunc(new int[]{8339, 8340, 8341, 8342, 8343});
     }
 
-    protected native void checkHosId(String data, WellebexCallBackFunction function);
+    protected void checkHosId(String data, WellebexCallBackFunction function) {
+        // 网页所属医院须是本院：是则把登录用户的身份交给网页
+        JsBaseEntity entity = data == null || data.trim().length() == 0 ? new JsBaseEntity() : JSON.parseObject(data, JsBaseEntity.class);
+        String hosId = WellebexServerManager.getWellebexHosId();
+        if (entity.getHosId() != null && entity.getHosId().length() > 0 && !entity.getHosId().equals(hosId)) {
+            callBackFail(function, mParent.getString(R.string.wellebex_web_other_hos));
+            return;
+        }
+        WellebexUserManager user = WellebexUserManager.getInstance();
+        JSONObject auth = new JSONObject();
+        auth.put("hosId", hosId);
+        auth.put("usId", user.getUsId());
+        auth.put("phoneNo", user.getPhoneNo());
+        auth.put("token", user.getToken());
+        callBackSuc(function, auth);
+    }
 
     protected void callBackSuc(final WellebexCallBackFunction function, Object response) {
         callBack(function, true, null, response);

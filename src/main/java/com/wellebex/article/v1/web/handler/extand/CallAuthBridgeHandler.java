@@ -1,5 +1,7 @@
 package com.wellebex.article.v1.web.handler.extand;
 
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.ali.fixHelper;
 import com.wellebex.article.v1.web.handler.base.BaseBridgeHandler;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -16,5 +18,16 @@ public class CallAuthBridgeHandler extends BaseBridgeHandler {
     }
 
     @Override
-    public native void handler(String data, WellebexCallBackFunction function);
+    public void handler(String data, WellebexCallBackFunction function) {
+        // 网页要用户身份：须已登录，且是本院网页
+        if (!WellebexUserManager.isUserRealLogined()) {
+            callBackFail(function, mParent.getString(R.string.wellebex_web_need_login));
+            return;
+        }
+        try {
+            checkHosId(data, function);
+        } catch (Exception e) {
+            callBackFail(function, mParent.getString(R.string.wellebex_web_param_error));
+        }
+    }
 }

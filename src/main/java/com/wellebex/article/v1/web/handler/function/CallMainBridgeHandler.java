@@ -1,5 +1,6 @@
 package com.wellebex.article.v1.web.handler.function;
 
+import android.content.Intent;
 import com.ali.fixHelper;
 import com.wellebex.article.v1.web.handler.base.BaseBridgeHandler;
 import com.wellebex.base.activity.WellebexBaseActivity;
@@ -17,5 +18,10 @@ public class CallMainBridgeHandler extends BaseBridgeHandler {
     }
 
     @Override
-    public native void handler(String data, WellebexCallBackFunction function);
+    public void handler(String data, WellebexCallBackFunction function) {
+        // 回到首页
+        callBackSuc(function, null);
+        mParent.startActivity(new Intent().setClassName(mParent, "com.wellebex.main.v1.activity.MainActivity")
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+    }
 }
