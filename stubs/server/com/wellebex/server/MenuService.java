@@ -12,6 +12,7 @@ final class MenuService {
 
     static void register(HospitalServer s) {
         s.on("60020", "100", c -> {
+            if ("archiveShare".equals(c.str("paramcode"))) return MoreService.articleShare(c); // 文章分享：该文章的标题、副标题、链接
             JSONObject share = c.server.seed.getJSONObject("shareInfo").optJSONObject(c.need("paramcode"));
             if (share == null) throw new HospitalServer.Fail(HospitalServer.NOT_FOUND, "无此分享" + c.str("paramcode"));
             return share;

@@ -198,4 +198,37 @@ public class WikiTest extends AppTestBase {
         assertEquals(10, list.getCount() - list.getFooterViewsCount());
         assertEquals("心血管疾病", ((WikiArticleDigestRes) list.getItemAtPosition(0)).getModuleName());
     }
+
+    @Test
+    public void articleIsSharedResizedAndFollowedAfterLogin() {
+        Intent intent = new Intent(app, WikiArticleDetailActivity.class).putExtra("articleId", 1001L).putExtra("wikiBoardId", 1L);
+        WikiArticleDetailActivity detail = Robolectric.buildActivity(WikiArticleDetailActivity.class, intent).setup().get();
+        waitForNetwork();
+        toolbar(detail).getMenu().performIdentifierAction(com.wellebex.R.id.wikiMenuShare, 0);
+        waitForNetwork();
+        android.app.Dialog share = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(share.isShowing());
+        assertTrue(share.findViewById(com.wellebex.R.id.wikiShareContainer) != null);
+        share.findViewById(com.wellebex.R.id.wikiShareCancel).performClick();
+        assertFalse(share.isShowing());
+        assertEquals(1, Collections.frequency(server.calls, "60020/100"));
+
+        TextView content = (TextView) view(detail, "wikiDetailTvContent");
+        float size = content.getTextSize();
+        toolbar(detail).getMenu().performIdentifierAction(com.wellebex.R.id.wikiMenuFont, 0);
+        android.app.Dialog font = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View slider = font.findViewById(com.wellebex.R.id.articleFontSliderContainer);
+        float x = app.getResources().getDisplayMetrics().widthPixels - 1; // 最右：特大
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, 10, 0));
+        assertTrue(((TextView) view(detail, "wikiDetailTvContent")).getTextSize() > size);
+        assertEquals(4, app.getSharedPreferences("wellebexWiki", 0).getInt("fontPoint", 0));
+
+        toolbar(detail).getMenu().performIdentifierAction(com.wellebex.R.id.wikiMenuCollect, 0); // 未登录：先登录
+        Intent loginIntent = org.robolectric.Shadows.shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertTrue(loginIntent.getComponent().getClassName().endsWith("UserLoginActivity"));
+        login();
+        org.robolectric.Shadows.shadowOf(detail).receiveResult(loginIntent, android.app.Activity.RESULT_OK, null);
+        waitForNetwork();
+        assertEquals("已关注", toolbar(detail).getMenu().findItem(com.wellebex.R.id.wikiMenuCollect).getTitle().toString());
+    }
 }

@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.activity;
 
+import com.wellebex.core.util.Handler_Prompt;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
@@ -18,10 +19,19 @@ class WikiArticleDetailActivity$6$1 implements IHttpRequestListener {
     }
 
     @Override
-    public native void onFail(String errorNO, String errorInfo);
+    public void onFail(String errorNO, String errorInfo) {
+        parent.this$0.hideProgressDialog();
+        Handler_Prompt.showToast(errorInfo);
+    }
 
     @Override
-    public native void onSuccess(Object obj, List list, String str);
+    public void onSuccess(Object obj, List list, String str) {
+        onSuccess((MenuShareRes) obj, (List<MenuShareRes>) list, str);
+    }
 
-    public native void onSuccess(MenuShareRes obj, List<MenuShareRes> list, String resultNo);
+    public void onSuccess(MenuShareRes obj, List<MenuShareRes> list, String resultNo) {
+        parent.this$0.hideProgressDialog();
+        WikiArticleDetailActivity.access$702(parent.this$0, obj);
+        WikiArticleDetailActivity.access$1100(parent.this$0);
+    }
 }

@@ -18,5 +18,7 @@ class WikiArticleDetailActivity$6$2 implements WikiArticleFontSetDialog.ArticleF
     }
 
     @Override
-    public native void onFontSizeChage(int fontSize);
+    public void onFontSizeChage(int fontSize) {
+        WikiArticleDetailActivity.access$1000(parent.this$0, fontSize);
+    }
 }

@@ -1,5 +1,9 @@
 package com.wellebex.wiki.v1.activity;
 
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+import com.wellebex.umeng.view.VerShareContentView;
 import com.wellebex.core.util.AppInfoUtils;
 import com.wellebex.R;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
@@ -84,6 +88,47 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
     static void access$600(WikiArticleDetailActivity activity) {
         activity.setUnFollowStatus();
     }
+
+    static MenuShareRes access$700(WikiArticleDetailActivity activity) {
+        return activity.wikiArticleShareInfo;
+    }
+
+    static MenuShareRes access$702(WikiArticleDetailActivity activity, MenuShareRes info) {
+        activity.wikiArticleShareInfo = info;
+        return info;
+    }
+
+    static long access$800(WikiArticleDetailActivity activity) {
+        return activity.articleId;
+    }
+
+    static int access$900(WikiArticleDetailActivity activity) {
+        return activity.dimenSuit;
+    }
+
+    /** 字号档位 -> 字体倍率(%)，存于 wellebexWiki 的 fontPoint */
+    static void access$1000(WikiArticleDetailActivity activity, int point) {
+        activity.dimenSuit = point;
+        activity.getSharedPreferences("wellebexWiki", MODE_PRIVATE).edit().putInt("fontPoint", point).commit();
+        activity.articleDetailConfig.setDimenSuit(85 + 15 * point);
+    }
+
+    /** 分享面板：各平台分享文章，取消关闭 */
+    static void access$1100(WikiArticleDetailActivity activity) {
+        MenuShareRes info = activity.wikiArticleShareInfo;
+        View panel = LayoutInflater.from(activity).inflate(R.layout.wiki_share_panel, null);
+        if (activity.shareContentManager == null) {
+            activity.shareContentManager = new ShareContentManager(activity);
+        }
+        activity.shareContentManager.setShareContent(info.getTitle(), info.getContent(), info.getUrl());
+        VerShareContentView platforms = (VerShareContentView) panel.findViewById(R.id.wikiShareContainer);
+        platforms.setItemClickListener(activity.shareContentManager);
+        platforms.useDefaultPlatorms();
+        MaterialDialog dialog = new MaterialDialog.Builder(activity).title(R.string.wellebex_wiki_share).customView(panel, false).show();
+        View cancel = panel.findViewById(R.id.wikiShareCancel);
+        cancel.setTag(dialog);
+        cancel.setOnClickListener(activity.shareViewBtnClickListener);
+    }
     @Override
     protected void initBundle(Bundle savedInstanceState) {
         super.initBundle(savedInstanceState);
@@ -118,6 +163,9 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
         // wellebexWholeView 是整个页面框架：文章内容放在其中的内容容器里
         articleDetailConfig = new WikiArticleDetailConfig(this, (LinearLayout) wellebexWholeView.findViewById(R.id.wikiDetailContainer));
         wellebexToolBar.inflateMenu(R.menu.wellebex_menu_wiki_detail);
+        wellebexToolBar.getMenu().findItem(R.id.wikiMenuShare).setIcon(getDrawableByResid(R.drawable.wellebex_app_toolbar_share));
+        dimenSuit = getSharedPreferences("wellebexWiki", MODE_PRIVATE).getInt("fontPoint", 1);
+        articleDetailConfig.setDimenSuit(85 + 15 * dimenSuit);
         wellebexToolBar.setOnMenuItemClickListener(menuItemClickListener);
         WellebexUserManager.getInstance().register(this);
         if (AppInfoUtils.isExistLoginInfo()) {
@@ -127,7 +175,9 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
     }
 
     @TargetApi(21)
-    private native Drawable getDrawableByResid(int resId);
+    private Drawable getDrawableByResid(int resId) {
+        return getResources().getDrawable(resId, getTheme());
+    }
 
     private boolean getInitData() {
         return articleId > 0;
@@ -139,7 +189,15 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
     }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 为关注而登录：登录后即关注
+        if (requestCode == REQUEST_CODE_LOGIN_FOLLOW && resultCode == RESULT_OK && AppInfoUtils.isExistLoginInfo()) {
+            followArticle();
+        }
+    }
+
+    private static final int REQUEST_CODE_LOGIN_FOLLOW = 0x601;
 
     private void checkFollowArticleStatus() {
         WikiRequestManager.followArticle(this, articleId, 0, new WikiArticleDetailActivity$3(this));
@@ -187,7 +245,12 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
         }
 
         @Override
-        public native void onClickEffective(View paramView);
+        public void onClickEffective(View paramView) {
+            // 取消：关闭分享面板
+            if (paramView.getTag() instanceof Dialog) {
+                ((Dialog) paramView.getTag()).dismiss();
+            }
+        }
     };
 
     /**
@@ -200,12 +263,12 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            if (item.getItemId() != R.id.wikiMenuCollect) {
-                return false;
+            if (item.getItemId() != R.id.wikiMenuCollect) {// 分享、字号
+                return new WikiArticleDetailActivity$6(WikiArticleDetailActivity.this).onMenuItemClick(item);
             }
             // 关注需要登录
             if (!AppInfoUtils.isExistLoginInfo()) {
-                openLoginActivity();
+                openLoginActivityForResult(REQUEST_CODE_LOGIN_FOLLOW);
             } else if (isFocused) {
                 unFollowArticle();
             } else {

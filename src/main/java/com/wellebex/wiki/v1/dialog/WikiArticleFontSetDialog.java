@@ -1,5 +1,6 @@
 package com.wellebex.wiki.v1.dialog;
 
+import android.widget.TextView;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -47,17 +48,50 @@ public class WikiArticleFontSetDialog extends AlertDialog implements View.OnTouc
         }
     }
 
-    public native void setArticleFontSizeChageListener(ArticleFontSizeChageListener listener);
+    public void setArticleFontSizeChageListener(ArticleFontSizeChageListener listener) {
+        this.fontSizeChangeListener = listener;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wiki_font_set_dialog);
+        articleFontSliderContainer = (LinearLayout) findViewById(R.id.articleFontSliderContainer);
+        articleFontSliderContainer.setOnTouchListener(this);
+        resetSliderPosition(initPoint);
+    }
 
-    private native void initElementSize();
+    private void initElementSize() {
+        // 五档等分容器宽度；未布局时按屏幕宽度
+        containerWidth = articleFontSliderContainer.getWidth() > 0 ? articleFontSliderContainer.getWidth()
+                : getContext().getResources().getDisplayMetrics().widthPixels;
+        perWidth = Math.max(1, containerWidth / 5);
+        sliderWidth = perWidth;
+        reserveImgWidth = (containerWidth - perWidth * 5) / 2;
+    }
 
-    private native void resetSliderPosition(int c);
+    private void resetSliderPosition(int c) {
+        // 当前档突出显示，变了才通知
+        for (int i = 0; i < articleFontSliderContainer.getChildCount(); i++) {
+            TextView label = (TextView) articleFontSliderContainer.getChildAt(i);
+            label.setSelected(i == c);
+            label.setTextColor(i == c ? 0xFF1E88E5 : 0xFF666666);
+        }
+        if (c != currentPoint && currentPoint >= 0 && fontSizeChangeListener != null) {
+            fontSizeChangeListener.onFontSizeChage(c);
+        }
+        currentPoint = c;
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public native boolean onTouch(View v, MotionEvent event);
+    public boolean onTouch(View v, MotionEvent event) {
+        initElementSize();
+        int point = Math.max(0, Math.min(4, (int) ((event.getX() - reserveImgWidth) / perWidth)));
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_MOVE) {
+            resetSliderPosition(point);
+        }
+        return true;
+    }
 
 }
