@@ -123,6 +123,7 @@ public class HospitalServer {
         http.createContext("/", this::serve);
         http.createContext("/d", ex -> { if ("/d".equals(ex.getRequestURI().getPath())) ServerSecurity.dns(this, ex); else serve(ex); });
         http.createContext("/download/", ex -> HomeService.download(this, ex));
+        http.createContext("/photo/", ex -> MoreService.photo(this, ex));
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return this;

@@ -59,4 +59,30 @@ public class UserInfoTest extends UserTestBase {
         assertEquals("2", account.getString("sex"));
         assertTrue(sex.isFinishing());
     }
+
+    @Test
+    public void headPhotoFromTheGalleryIsCroppedUploadedAndServed() throws Exception {
+        login();
+        UserInfoActivity info = launch(UserInfoActivity.class).get();
+        click(info, "userBtnPhoto");
+        com.wellebex.ui.materialdialogs.MaterialDialog pick = (com.wellebex.ui.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.ListView) pick.findViewById(com.wellebex.R.id.md_list)).performItemClick(null, 0, 0); // 从相册选择
+        android.content.Intent gallery = org.robolectric.Shadows.shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(android.content.Intent.ACTION_PICK, gallery.getAction());
+        // 相册(设备)交回一张 400x300 的图片
+        java.io.File picture = new java.io.File(app.getCacheDir(), "gallery.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(400, 300, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        int infoCalls = java.util.Collections.frequency(server.calls, "10004/100");
+        org.robolectric.Shadows.shadowOf(info).receiveResult(gallery, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        waitForNetwork();
+        waitForNetwork();
+        byte[] kept = (byte[]) ((java.util.Map<?, ?>) server.state.get("headPhotos")).get("1");
+        assertTrue(kept.length > 0);
+        String url = ((org.json.JSONObject) com.wellebex.server.LoginService.accounts(server).get("13800000001")).getString("headPhoto");
+        assertTrue(url.startsWith(server.url() + "photo/1.jpg"));
+        assertEquals(infoCalls + 1, java.util.Collections.frequency(server.calls, "10004/100")); // 资料已重取
+        java.net.HttpURLConnection served = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertEquals(kept.length, served.getInputStream().readAllBytes().length);
+    }
 }

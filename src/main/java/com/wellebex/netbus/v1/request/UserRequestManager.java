@@ -1,5 +1,6 @@
 package com.wellebex.netbus.v1.request;
 
+import com.wellebex.netbus.v1.response.user.UserPhotoRes;
 import android.content.Context;
 
 import com.wellebex.abs.param.BaseJSONObject;
@@ -117,6 +118,16 @@ public class UserRequestManager extends BaseRequestManager {
 		BaseJSONObject paramDict = new BaseJSONObject();
 		paramDict.put(key, value);
 		post(context, BUS_10004, "102", paramDict, callBack);
+	}
+
+	/**
+	 * 上传头像(Base64的JPEG)，返回新头像地址
+	 */
+	public static void uploadHeadPhotoRes(Context context, String photoBase64, IHttpRequestListener<UserPhotoRes> callBack) {
+		BaseJSONObject paramDict = new BaseJSONObject();
+		paramDict.put("headPhoto", photoBase64);
+		CloudUtil.ajaxPost(WellebexUrlManager.getUdbBusUrl(BUS_10004, "103"), paramDict, getUdbRequestHeader(true), context,
+				new CommonCallBack<UserPhotoRes>(callBack), UserPhotoRes.class, getBaseSecurityConfig());
 	}
 
 	private static void post(Context context, String bus, String sub, BaseJSONObject paramDict, IHttpRequestListener<Boolean> callBack) {

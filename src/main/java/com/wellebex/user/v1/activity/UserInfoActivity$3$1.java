@@ -11,10 +11,14 @@ class UserInfoActivity$3$1 implements IUserPhotoListener {
     }
 
     @Override
-    native public void onSelPhoto();
+    public void onSelPhoto() {
+        UserInfoActivity.access$000(parent, UserInfoActivity.PHOTO_SELECT);
+    }
 
     @Override
-    native public void onSelTakePhoto();
+    public void onSelTakePhoto() {
+        UserInfoActivity.access$000(parent, UserInfoActivity.PHOTO_TAKE);
+    }
 
     UserInfoActivity$3$1(UserInfoActivity userinfoactivity3) {
         parent = userinfoactivity3;

@@ -11,7 +11,9 @@ class UserInfoActivity$4$1
     }
 
     @Override
-    public native void run();
+    public void run() {
+        parent.activity.loadUserInfo();
+    }
 
     UserInfoActivity$4$1(UserInfoActivity$4 userinfoactivity$4) {
         parent = userinfoactivity$4;

@@ -1,5 +1,7 @@
 package com.wellebex.user.v1.activity;
 
+import com.wellebex.R;
+import com.wellebex.core.util.Handler_Prompt;
 import com.ali.fixHelper;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.user.UserPhotoRes;
@@ -15,10 +17,18 @@ class UserInfoActivity$4
     }
 
     @Override
-    public native void onSuccess(UserPhotoRes data, List<UserPhotoRes> dataList, String resultNo);
+    public void onSuccess(UserPhotoRes data, List<UserPhotoRes> dataList, String resultNo) {
+        activity.hideProgressDialog();
+        Handler_Prompt.showToast(R.string.user_info_photo_done);
+        // 重新取资料：显示新头像并同步到侧边菜单
+        activity.runOnUiThread(new UserInfoActivity$4$1(this));
+    }
 
     @Override
-    public native void onFail(String errorNo, String errorInfo);
+    public void onFail(String errorNo, String errorInfo) {
+        activity.hideProgressDialog();
+        Handler_Prompt.showToast(errorInfo);
+    }
 
     UserInfoActivity$4(UserInfoActivity userinfoactivity) {
         activity = userinfoactivity;

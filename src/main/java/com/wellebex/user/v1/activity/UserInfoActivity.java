@@ -1,5 +1,14 @@
 package com.wellebex.user.v1.activity;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.provider.MediaStore;
+import android.util.Base64;
+import com.wellebex.core.util.Handler_Prompt;
+import com.wellebex.ui.materialdialogs.MaterialDialog;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.Toolbar;
@@ -63,6 +72,10 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
         fixHelper.fixfunc(new int[]{4413, 4414, 4415, 4416, 4417, 4418, 4419, 4420, 4421, 4422, 4423, 4424, 4425});
     }
 
+    static void access$000(UserInfoActivity activity, int type) {
+        activity.selectHeadPhoto(type);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.user_info_activity;
@@ -73,7 +86,8 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
         setToolBar(wellebexToolBar);
         setTitle(R.string.user_info_title);
         initImageLoaderOption();
-        for (View v : new View[]{userBtnNickName, userBtnSex, userBtnAddr, userBtnWork, userBtnPhone}) {
+        photoSize = (int) (120 * getResources().getDisplayMetrics().density);
+        for (View v : new View[]{userBtnPhoto, userBtnNickName, userBtnSex, userBtnAddr, userBtnWork, userBtnPhone}) {
             v.setOnClickListener(viewOnClickListener);
         }
         WellebexUserManager.getInstance().register(this);
@@ -140,13 +154,27 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
                 UserInfoSexEnum sex = UserInfoSexEnum.getByCode(userInfo.getSex() == null ? "" : userInfo.getSex());
                 startActivityForResult(new Intent(UserInfoActivity.this, UserInfoSexSelectActivity.class)
                         .putExtra("title", getString(R.string.user_info_sex_title)).putExtra("sex", sex == null ? 0 : Integer.parseInt(sex.getCode())), 1);
+            } else if (v == userBtnPhoto) {// 头像：相册或拍照
+                new MaterialDialog.Builder(UserInfoActivity.this).title(R.string.user_info_photo_title)
+                        .items(getString(R.string.user_info_photo_select), getString(R.string.user_info_photo_take)).itemsCallback(new UserInfoActivity$3(UserInfoActivity.this)).show();
             } else if (v == userBtnPhone) {
                 startActivityForResult(new Intent(UserInfoActivity.this, UserPhoneModifyAuthActivity.class), 1);
             }
         }
     };
 
-    private native void selectHeadPhoto(int type);
+    private void selectHeadPhoto(int type) {
+        if (type == PHOTO_SELECT) {
+            startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PHOTO_SELECT);
+            return;
+        }
+        File file = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "head_photo.jpg");
+        headPhotoPath = file.getPath();
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file)), PHOTO_TAKE);
+    }
+
+    /** 头像来源(也是请求码)：相册、拍照 */
+    static final int PHOTO_SELECT = 2, PHOTO_TAKE = 3;
 
     /**
      * 处理接受到的图像数据，用于上传和显示界面
@@ -157,13 +185,60 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
         // 资料已修改: 重新加载
         if (requestCode == 1 && resultCode == RESULT_OK) {
             loadUserInfo();
+        } else if (resultCode == RESULT_OK && (requestCode == PHOTO_SELECT && data != null && data.getData() != null || requestCode == PHOTO_TAKE)) {
+            try {
+                resizeImage(requestCode == PHOTO_SELECT ? data.getData() : Uri.fromFile(new File(headPhotoPath)));
+            } catch (Exception e) {
+                Handler_Prompt.showToast(R.string.user_info_photo_fail);
+            }
         }
     }
 
-    private native void resizeImage(Uri uri) throws Exception;
+    private void resizeImage(Uri uri) throws Exception {
+        // 取中间的正方形，缩成 photoSize 见方的JPEG
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        InputStream in = getContentResolver().openInputStream(uri);
+        BitmapFactory.decodeStream(in, null, options);
+        in.close();
+        options.inSampleSize = Math.max(1, Math.min(options.outWidth, options.outHeight) / photoSize);
+        options.inJustDecodeBounds = false;
+        in = getContentResolver().openInputStream(uri);
+        Bitmap source = BitmapFactory.decodeStream(in, null, options);
+        in.close();
+        if (source == null) {
+            throw new java.io.IOException("not an image: " + uri);
+        }
+        int side = Math.min(source.getWidth(), source.getHeight());
+        Bitmap square = Bitmap.createBitmap(source, (source.getWidth() - side) / 2, (source.getHeight() - side) / 2, side, side);
+        Bitmap head = Bitmap.createScaledBitmap(square, photoSize, photoSize, true);
+        File file = new File(getCacheDir(), "head_upload.jpg");
+        OutputStream out = new FileOutputStream(file);
+        head.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        out.close();
+        updateUserHead(file);
+    }
 
     //上传图像
-    private native void updateUserHead(File header);
+    private void updateUserHead(File header) {
+        try {
+            InputStream in = new java.io.FileInputStream(header);
+            byte[] bytes = new byte[(int) header.length()];
+            int read = 0;
+            while (read < bytes.length) {
+                int n = in.read(bytes, read, bytes.length - read);
+                if (n < 0) {
+                    break;
+                }
+                read += n;
+            }
+            in.close();
+            showProgressDialog();
+            UserRequestManager.uploadHeadPhotoRes(this, Base64.encodeToString(bytes, Base64.NO_WRAP), new UserInfoActivity$4(this));
+        } catch (java.io.IOException e) {
+            Handler_Prompt.showToast(R.string.user_info_photo_fail);
+        }
+    }
 
     @Override
     public void onUserLogout() {

@@ -13,7 +13,11 @@ public class UserPhotoRes {
         fixHelper.fixfunc(new int[]{7467, 7468});
     }
 
-    public native String getHeadPhoto();
+    public String getHeadPhoto() {
+        return headPhoto;
+    }
 
-    public native void setHeadPhoto(String headPhoto);
+    public void setHeadPhoto(String headPhoto) {
+        this.headPhoto = headPhoto;
+    }
 }
