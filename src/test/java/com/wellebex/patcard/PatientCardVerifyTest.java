@@ -34,7 +34,12 @@ public class PatientCardVerifyTest extends PatcardTestBase {
         assertFalse(view(auth, "patLlReSend").isEnabled());
         String code = lastCode("SMS");
         assertTrue(server.log.contains("SMS 13800000001 " + code));
-        ((TextView) view(auth, "patTvAuthenticateNo")).setText(code);
+        // 短信到达(设备)：验证码自动填入
+        Intent sms = new Intent(android.provider.Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("format", "3gpp")
+                .putExtra("pdus", new Object[]{deliverPdu("10690000", "【北京中西医结合医院】您的验证码为" + code + "，5分钟内有效")});
+        app.sendBroadcast(sms);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(code, text(auth, "patTvAuthenticateNo"));
         click(view(auth, "patRcbBinder"));
         assertEquals("1", card.getString("psvFlag"));
         assertEquals("验证成功", ShadowToast.getTextOfLatestToast());
@@ -81,5 +86,18 @@ public class PatientCardVerifyTest extends PatcardTestBase {
         click(view(auth, "patRcbBinder"));
         assertEquals("验证码已失效，请重新获取", ShadowToast.getTextOfLatestToast());
         assertEquals("0", card.getString("psvFlag"));
+    }
+
+    /** A 3GPP SMS-DELIVER PDU in UCS2 (no SMSC) from a numeric sender. */
+    private static byte[] deliverPdu(String from, String text) throws Exception {
+        java.io.ByteArrayOutputStream pdu = new java.io.ByteArrayOutputStream();
+        pdu.write(new byte[]{0x00, 0x04, (byte) from.length(), (byte) 0x81});
+        String digits = from.length() % 2 == 0 ? from : from + "F";
+        for (int i = 0; i < digits.length(); i += 2) pdu.write(Integer.parseInt("" + digits.charAt(i + 1) + digits.charAt(i), 16));
+        pdu.write(new byte[]{0x00, 0x08, 0x62, 0x21, 0x11, 0x01, 0x00, 0x00, 0x23});
+        byte[] body = text.getBytes("UTF-16BE");
+        pdu.write(body.length);
+        pdu.write(body);
+        return pdu.toByteArray();
     }
 }

@@ -1,5 +1,13 @@
 package com.wellebex.patient.v1.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.widget.Toolbar;
@@ -160,6 +168,7 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
         patCardAuthVoiceCode.setOnClickListener(viewOnClickListener);
         patLlReSend.setOnClickListener(new PatientAuthenticateActivityClosure3(this));
         mc = new MyCount(PatientContants.PATIENT_CARD_PHONE_SMS_INTERVAL, 1000);
+        initSmsListener();
         // 进入页面即发送短信验证码
         sendCode();
     }
@@ -169,7 +178,25 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
         PatientRequestManager.getCodeRes(this, patId, pcId, new PatientAuthenticateActivityClosure(this));
     }
 
-    private native void initSmsListener();
+    private void initSmsListener() {
+        // 收到验证码短信时自动填入
+        smsReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
+                    String body = message == null ? null : message.getMessageBody();
+                    Matcher code = body == null || !body.contains("验证码") ? null : Pattern.compile("(?<!\\d)\\d{4,6}(?!\\d)").matcher(body);
+                    if (code != null && code.find()) {
+                        patTvAuthenticateNo.setText(code.group());
+                        return;
+                    }
+                }
+            }
+        };
+        registerReceiver(smsReceiver, new IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION), Context.RECEIVER_EXPORTED);
+    }
+
+    private BroadcastReceiver smsReceiver;
 
     /*
      * 获取手机号拨打验证码
@@ -261,6 +288,9 @@ public class PatientAuthenticateActivity extends WellebexBaseActivity implements
             mc.cancel();
         }
         WellebexUserManager.getInstance().unRegister(this);
+        if (smsReceiver != null) {
+            unregisterReceiver(smsReceiver);
+        }
         super.onDestroy();
     }
 
