@@ -227,4 +227,33 @@ public class ArticlePageTest extends AppTestBase {
         callFromPage(web, "callMain", null, "cb_m");
         assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("MainActivity"));
     }
+
+    @Test
+    public void pageGetsAPhotoFromTheGalleryOrTheCamera() throws Exception {
+        CustomWebView web = openDiscoverTab();
+        callFromPage(web, "callPhoto", null, "cb_p");
+        android.app.Dialog choose = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choose.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已取消", result(web).getString("errMsg"));
+
+        callFromPage(web, "callPhoto", "{\"type\":\"select\"}", "cb_g");
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
+        java.io.File picture = new java.io.File(app.getCacheDir(), "p.jpg");
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cb_g", answer(web).getString("responseId"));
+        assertEquals(picture.getPath(), answer(web).getString("responseData"));
+
+        callFromPage(web, "callPhoto", "{\"type\":\"take\"}", "cb_t");
+        android.content.Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        shadowOf(main).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("data", shot));
+        shadowOf(Looper.getMainLooper()).idle();
+        java.io.File saved = new java.io.File(answer(web).getString("responseData"));
+        assertTrue(saved.getName().startsWith("web_photo_"));
+        assertTrue(saved.length() > 0);
+    }
 }

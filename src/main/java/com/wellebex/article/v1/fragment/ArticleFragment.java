@@ -1,5 +1,6 @@
 package com.wellebex.article.v1.fragment;
 
+import com.wellebex.article.v1.web.handler.ui.CallPhotoBridgeHandler;
 import com.wellebex.article.v1.web.handler.extand.CallAuthBridgeHandler;
 import com.wellebex.article.v1.web.handler.function.CallLoginBridgeHandler;
 import com.wellebex.article.v1.web.handler.function.CallMainBridgeHandler;
@@ -55,6 +56,7 @@ public class ArticleFragment extends WellebexBaseFragment {
         bridge.registerHandler("callLogin", new CallLoginBridgeHandler(articleWebView, mParent));
         bridge.registerHandler("callMain", new CallMainBridgeHandler(articleWebView, mParent));
         bridge.registerHandler("callWiki", new CallWikiBridgeHandler(articleWebView, mParent));
+        bridge.registerHandler("callPhoto", new CallPhotoBridgeHandler(articleWebView, mParent));
         bridge.registerHandler("setToolBarActionBtn", new SetToolBarActionBtnBridgeHandler(articleWebView, mParent));
         articleWebView.setWebViewClient(new WellebexWebViewClient() {
             @Override

@@ -119,23 +119,23 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
                     articleQrCodeCallBack.onCallBack(resultData);
                 }
             }
-        } else if (resultCode == QrScanningActivity.PHOTO_RESULT_CODE) {//获取照片
-            if (data != null) {
-                if (articlePhotoCallBack != null) {
-                    Bundle extras = data.getExtras();
-                    if (extras != null) {
-                        String path = extras.getString(ConstantUtils.PHOTO_TAKEN_PATH);
-                        if (!StringHelper.isEmpty(path)) {
-                            articlePhotoCallBack.onCallBack(path);
-                        } else {
-                            Uri uri = data.getData();
-                            String photoPath = ProviderUtils.getPath(this, uri);
-                            if (!StringHelper.isEmpty(photoPath)) {
-                                articlePhotoCallBack.onCallBack(photoPath);
-                            }
-                        }
-                    }
+        } else if ((requestCode == QrScanningActivity.PHOTO_RESULT_CODE && resultCode == Activity.RESULT_OK || resultCode == QrScanningActivity.PHOTO_RESULT_CODE)
+                && articlePhotoCallBack != null) {//获取照片：相册的在data中，拍照的存于articlePhotoPath
+            String path = data == null || data.getExtras() == null ? null : data.getExtras().getString(ConstantUtils.PHOTO_TAKEN_PATH);
+            if (StringHelper.isEmpty(path)) {
+                path = data != null && data.getData() != null ? ProviderUtils.getPath(this, data.getData()) : articlePhotoPath;
+            }
+            Object shot = data == null || data.getExtras() == null ? null : data.getExtras().get("data");
+            if (shot instanceof android.graphics.Bitmap && articlePhotoPath != null) {// 相机交回的照片
+                try (java.io.OutputStream out = new java.io.FileOutputStream(articlePhotoPath)) {
+                    ((android.graphics.Bitmap) shot).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+                    path = articlePhotoPath;
+                } catch (java.io.IOException e) {
+                    path = null;
                 }
+            }
+            if (!StringHelper.isEmpty(path)) {
+                articlePhotoCallBack.onCallBack(path);
             }
         }
     }

@@ -168,9 +168,8 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
             startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), PHOTO_SELECT);
             return;
         }
-        File file = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "head_photo.jpg");
-        headPhotoPath = file.getPath();
-        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file)), PHOTO_TAKE);
+        headPhotoPath = new File(getCacheDir(), "head_photo.jpg").getPath();// 相机交回的照片存于此
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), PHOTO_TAKE);
     }
 
     /** 头像来源(也是请求码)：相册、拍照 */
@@ -185,8 +184,14 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
         // 资料已修改: 重新加载
         if (requestCode == 1 && resultCode == RESULT_OK) {
             loadUserInfo();
-        } else if (resultCode == RESULT_OK && (requestCode == PHOTO_SELECT && data != null && data.getData() != null || requestCode == PHOTO_TAKE)) {
+        } else if (resultCode == RESULT_OK && (requestCode == PHOTO_SELECT && data != null && data.getData() != null
+                || requestCode == PHOTO_TAKE && data != null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap)) {
             try {
+                if (requestCode == PHOTO_TAKE) {
+                    OutputStream out = new FileOutputStream(headPhotoPath);
+                    ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 95, out);
+                    out.close();
+                }
                 resizeImage(requestCode == PHOTO_SELECT ? data.getData() : Uri.fromFile(new File(headPhotoPath)));
             } catch (Exception e) {
                 Handler_Prompt.showToast(R.string.user_info_photo_fail);

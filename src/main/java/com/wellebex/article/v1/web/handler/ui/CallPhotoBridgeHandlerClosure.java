@@ -1,5 +1,7 @@
 package com.wellebex.article.v1.web.handler.ui;
 
+import android.app.Dialog;
+import com.wellebex.R;
 import android.content.DialogInterface;
 
 import com.ali.fixHelper;
@@ -19,5 +21,7 @@ class CallPhotoBridgeHandlerClosure implements DialogInterface.OnCancelListener 
     }
 
     @Override
-    public native void onCancel(DialogInterface dialog);
+    public void onCancel(DialogInterface dialog) {
+        CallPhotoBridgeHandler.access$100(handler, CallPhotoBridgeHandler.access$000(handler), ((Dialog) dialog).getContext().getString(R.string.wellebex_web_photo_cancel));
+    }
 }

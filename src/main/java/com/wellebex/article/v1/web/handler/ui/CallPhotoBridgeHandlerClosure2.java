@@ -20,5 +20,8 @@ class CallPhotoBridgeHandlerClosure2 implements MaterialDialog.ListCallback {
     }
 
     @Override
-    public native void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text);
+    public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+        dialog.dismiss();
+        CallPhotoBridgeHandler.access$200(handler, which, CallPhotoBridgeHandler.access$000(handler));
+    }
 }
