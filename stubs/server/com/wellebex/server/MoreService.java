@@ -4,7 +4,8 @@ package com.wellebex.server;
  * Part of the hospital server stand-in: the endpoints that screens finished late call. 60060/130 the registration
  * code spoken by a voice call to the patient's phone (the same code as 60060/120's SMS; the call goes to the log);
  * 10004/103 a user's head photo (Base64 JPEG/PNG, kept in state "headPhotos" by usId; the account's headPhoto becomes
- * its /photo/ url, which photo() serves); 60020/100's article share (MenuService asks articleShare); 60060/140 the user agrees to the registration notice (state "regNoticeAgreed": usId -> time).
+ * its /photo/ url, which photo() serves); 60020/100's article share (MenuService asks articleShare); 60060/140 the user agrees to the registration notice (state
+ * "regNoticeAgreed": usId, or "device " + unicode before login -> time).
  */
 @SuppressWarnings("unchecked")
 final class MoreService {
@@ -58,7 +59,9 @@ final class MoreService {
             return null;
         });
         s.on("60060", "140", c -> {
-            String usId = ((org.json.JSONObject) UdbService.user(c)).optString("usId");
+            // 登录用户按usId记，未登录按设备(unicode)记
+            Object user = UdbService.map(c.server, "tokens").get(c.header("access_token"));
+            String usId = user instanceof org.json.JSONObject ? ((org.json.JSONObject) user).optString("usId") : "device " + c.header("unicode");
             ((java.util.Map<String, String>) c.server.state.computeIfAbsent("regNoticeAgreed", k -> new java.util.concurrent.ConcurrentHashMap<String, String>()))
                     .put(usId, java.time.LocalDateTime.now().toString());
             return null;
