@@ -125,6 +125,7 @@ public class HospitalServer {
         http.createContext("/download/", ex -> HomeService.download(this, ex));
         http.createContext("/mapapi/", ex -> HosNaviService.mapApi(this, ex));
         http.createContext("/news/", ex -> MessageService.news(this, ex));
+        http.createContext("/photo/", ex -> MoreService.photo(this, ex));
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return this;

@@ -190,4 +190,70 @@ public class ArticlePageTest extends AppTestBase {
         }
         return data;
     }
+
+    private static JSONObject result(CustomWebView web) throws Exception {
+        return new JSONObject(answer(web).getString("responseData"));
+    }
+
+    @Test
+    public void pageAsksForLoginIdentityWikiHomeAndAShareButton() throws Exception {
+        CustomWebView web = openDiscoverTab();
+        callFromPage(web, "callAuth", null, "cb_a");
+        assertEquals("请先登录", result(web).getString("errMsg"));
+        callFromPage(web, "callLogin", null, "cb_l");
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("UserLoginActivity"));
+
+        login();
+        callFromPage(web, "callAuth", "{\"hosId\":\"1010\"}", "cb_b");
+        JSONObject auth = result(web);
+        assertTrue(auth.getBoolean("result"));
+        assertEquals("1", auth.getJSONObject("data").getString("usId"));
+        callFromPage(web, "callAuth", "{\"hosId\":\"2020\"}", "cb_c");
+        assertEquals("不是本院的页面", result(web).getString("errMsg"));
+
+        callFromPage(web, "callWiki", "{\"articleId\":5}", "cb_w");
+        android.content.Intent wiki = shadowOf(main).getNextStartedActivity();
+        assertTrue(wiki.getComponent().getClassName().endsWith("WikiArticleDetailActivity"));
+        assertEquals(5L, wiki.getLongExtra("articleId", 0));
+
+        callFromPage(web, "setToolBarActionBtn", "{\"type\":\"share\"}", "cb_s");
+        assertTrue(result(web).getBoolean("result"));
+        ((android.widget.Toolbar) view(main, "wellebexToolBar")).getMenu().performIdentifierAction(com.wellebex.R.id.wellebexToolBarAction, 0);
+        android.content.Intent share = shadowOf(main).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_CHOOSER, share.getAction());
+        assertTrue(((android.content.Intent) share.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT)
+                .contains(web.getWebView().getUrl()));
+
+        callFromPage(web, "callMain", null, "cb_m");
+        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("MainActivity"));
+    }
+
+    @Test
+    public void pageGetsAPhotoFromTheGalleryOrTheCamera() throws Exception {
+        CustomWebView web = openDiscoverTab();
+        callFromPage(web, "callPhoto", null, "cb_p");
+        android.app.Dialog choose = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        choose.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已取消", result(web).getString("errMsg"));
+
+        callFromPage(web, "callPhoto", "{\"type\":\"select\"}", "cb_g");
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(android.content.Intent.ACTION_PICK, pick.intent.getAction());
+        java.io.File picture = new java.io.File(app.getCacheDir(), "p.jpg");
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(Uri.fromFile(picture)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cb_g", answer(web).getString("responseId"));
+        assertEquals(picture.getPath(), answer(web).getString("responseData"));
+
+        callFromPage(web, "callPhoto", "{\"type\":\"take\"}", "cb_t");
+        android.content.Intent camera = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888);
+        shadowOf(main).receiveResult(camera, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("data", shot));
+        shadowOf(Looper.getMainLooper()).idle();
+        java.io.File saved = new java.io.File(answer(web).getString("responseData"));
+        assertTrue(saved.getName().startsWith("web_photo_"));
+        assertTrue(saved.length() > 0);
+    }
 }
