@@ -21,5 +21,6 @@ final class Services {
         WikiService.register(server);
         MessageService.register(server);
         IguideService.register(server);
+        DiagnosisService.register(server);
     }
 }

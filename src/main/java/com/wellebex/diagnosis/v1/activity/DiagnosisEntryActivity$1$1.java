@@ -18,5 +18,8 @@ class DiagnosisEntryActivity$1$1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        // 重新获取问诊记录
+        DiagnosisEntryActivity.access$300(callback.activity);
+    }
 }

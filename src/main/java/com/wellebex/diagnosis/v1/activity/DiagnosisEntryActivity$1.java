@@ -1,6 +1,8 @@
 package com.wellebex.diagnosis.v1.activity;
 
 import com.ali.fixHelper;
+import android.view.View;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.diagnosis.DiagnosisNarrateRecordRes;
 
@@ -18,10 +20,18 @@ class DiagnosisEntryActivity$1 implements IHttpRequestListener<DiagnosisNarrateR
     }
 
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        DiagnosisEntryActivity.access$000(activity);
+        View fail = DiagnosisEntryActivity.access$100(activity);
+        if (fail != null) {
+            fail.setOnClickListener(new DiagnosisEntryActivity$1$1(this));
+        }
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
 
-    public native void onSuccess(DiagnosisNarrateRecordRes result, List<DiagnosisNarrateRecordRes> resultList, String message);
+    public void onSuccess(DiagnosisNarrateRecordRes result, List<DiagnosisNarrateRecordRes> resultList, String message) {
+        DiagnosisEntryActivity.access$000(activity);
+        DiagnosisEntryActivity.access$200(activity, result);
+    }
 
-    @Override
-    public native void onSuccess(Object result, List resultList, String message);
 }

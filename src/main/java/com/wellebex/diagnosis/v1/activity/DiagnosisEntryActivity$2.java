@@ -4,6 +4,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 
 class DiagnosisEntryActivity$2 implements Toolbar.OnMenuItemClickListener {
     final DiagnosisEntryActivity activity;
@@ -17,5 +18,11 @@ class DiagnosisEntryActivity$2 implements Toolbar.OnMenuItemClickListener {
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.diagnosisMenuSubmit) {
+            DiagnosisEntryActivity.access$400(activity);
+            return true;
+        }
+        return false;
+    }
 }

@@ -5,6 +5,18 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSON;
+import com.wellebex.R;
+import com.wellebex.diagnosis.v1.entity.DiagnosisSymptomsDescribeEntity;
+import com.wellebex.diagnosis.v1.fragment.DiagnosisOtherInfoFragment;
+import com.wellebex.diagnosis.v1.fragment.DiagnosisPatientInfoFragment;
+import com.wellebex.diagnosis.v1.fragment.DiagnosisSymptomsDescribeFragment;
+import com.wellebex.diagnosis.v1.observer.IDiagnosisSubmitObserver;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.DiagnosisRequestManager;
+import android.os.Bundle;
+import android.view.View;
+import java.util.List;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.diagnosis.v1.listener.IDiagnosisOtherInfoListener;
@@ -15,7 +27,37 @@ import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 public class DiagnosisEntryActivity extends WellebexBaseActivity implements IUserStatusListener {
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_diagnosis_entry_v1;
+    }
+
+    static void access$000(DiagnosisEntryActivity activity) {
+        activity.endProgress();
+    }
+
+    static View access$100(DiagnosisEntryActivity activity) {
+        return activity.setViewByStatus(FAIL_VIEW);
+    }
+
+    /** 得到(或提交后)的问诊记录：显示它 */
+    static void access$200(DiagnosisEntryActivity activity, DiagnosisNarrateRecordRes record) {
+        activity.narrateRecord = record;
+        activity.patId = record.getPatId();
+        activity.pcId = record.getPcId();
+        activity.initCurrentView();
+    }
+
+    static void access$300(DiagnosisEntryActivity activity) {
+        activity.getDiagnosisInfoRes();
+    }
+
+    static void access$400(DiagnosisEntryActivity activity) {
+        activity.submitDiagnosisInfo();
+    }
+
+    static void access$502(DiagnosisEntryActivity activity, MaterialDialog dialog) {
+        activity.backConfirmDialog = dialog;
+    }
 
     @InjectView
     private Toolbar wellebexToolBar;
@@ -44,35 +86,132 @@ public class DiagnosisEntryActivity extends WellebexBaseActivity implements IUse
     }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.diagnosis_title);
+        if (!getBundleData()) {
+            finish();
+            return;
+        }
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_diagnosis);
+        wellebexToolBar.setOnMenuItemClickListener(new DiagnosisEntryActivity$2(this));
+        fragmentManager = getSupportFragmentManager();
+        WellebexUserManager.getInstance().register(this);
+        getDiagnosisInfoRes();
+    }
 
-    private native boolean getBundleData();
+    private boolean getBundleData() {
+        // 从挂号等业务进入时带业务及就诊人；从首页进入时为默认就诊人
+        Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+        bizId = extras.containsKey("bizId") ? extras.getLong("bizId") : null;
+        bizType = extras.containsKey("bizType") ? extras.getInt("bizType") : null;
+        patId = extras.containsKey("patId") ? extras.getLong("patId") : null;
+        pcId = extras.containsKey("pcId") ? extras.getLong("pcId") : null;
+        accSchId = extras.getString("accSchId");
+        return bizType == null || bizId != null;
+    }
 
     @Override
-    protected native void backConfirmEvent();
+    protected void backConfirmEvent() {
+        if (observered == null || !observered.isEidted().containsValue(true)) {
+            super.backConfirmEvent();
+            return;
+        }
+        if (backConfirmDialog == null) {
+            backConfirmDialog = new MaterialDialog.Builder(this).title(R.string.diagnosis_back_title).content(R.string.diagnosis_back_content)
+                    .positiveText(R.string.diagnosis_back_leave).negativeText(R.string.diagnosis_back_stay).callback(new DiagnosisEntryActivity$4(this)).build();
+        }
+        backConfirmDialog.show();
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        // 有未提交的修改且未确认离开时先确认
+        if (backConfirmDialog == null && observered != null && observered.isEidted().containsValue(true)) {
+            backConfirmEvent();
+        } else {
+            super.finish();
+        }
+    }
 
-    private native void getDiagnosisInfoRes();
+    private void getDiagnosisInfoRes() {
+        startProgress();
+        DiagnosisRequestManager.getNarrateRecordRes(this, bizId, bizType, patId, pcId, accSchId, new DiagnosisEntryActivity$1(this));
+    }
 
-    private native void submitDiagnosisInfo();
+    private void submitDiagnosisInfo() {
+        // 各部分检查通过后才提交
+        if (observered != null && !observered.isGoOnSubmit().containsValue(false)) {
+            submitDiagnosisInfoRes();
+        }
+    }
 
-    private native void submitDiagnosisInfoRes();
+    private void submitDiagnosisInfoRes() {
+        DiagnosisSymptomsDescribeEntity symptoms = null;
+        List<?> histories = null;
+        for (IDiagnosisSubmitObserver observer : observered.getMessage()) {
+            if (observer instanceof DiagnosisSymptomsDescribeFragment) {
+                symptoms = (DiagnosisSymptomsDescribeEntity) observer.getMessage();
+            } else if (observer == otherInfoListener) {
+                histories = (List<?>) observer.getMessage();
+            }
+        }
+        showProgressDialog();
+        DiagnosisRequestManager.submitNarrateRecordRes(this, bizId, bizType, patId, pcId, accSchId, narrateRecord.getNarrateId(),
+                symptoms.getDiseaseDescribe(), symptoms.getDiseaseDuration(), (List<?>) histories.get(0), (List<?>) histories.get(1),
+                (List<?>) histories.get(2), new DiagnosisEntryActivity$3(this));
+    }
 
-    private native void initCurrentView();
+    private void initCurrentView() {
+        setViewByStatus(SUCCESS_VIEW);
+        Bundle args = new Bundle();
+        args.putLong("patId", patId == null ? 0 : patId);
+        args.putLong("pcId", pcId == null ? 0 : pcId);
+        args.putLong("narrateId", narrateRecord.getNarrateId() == null ? 0 : narrateRecord.getNarrateId());
+        args.putString("diseaseDescribe", narrateRecord.getDiseaseDescribe());
+        args.putString("diseaseDuration", narrateRecord.getDiseaseDuration());
+        args.putString("previousHistory", JSON.toJSONString(narrateRecord.getPreviousHistory()));
+        args.putString("allergicHistory", JSON.toJSONString(narrateRecord.getAllergicHistory()));
+        args.putString("familyHistory", JSON.toJSONString(narrateRecord.getFamilyHistory()));
+        DiagnosisPatientInfoFragment patient = new DiagnosisPatientInfoFragment();
+        DiagnosisSymptomsDescribeFragment symptoms = new DiagnosisSymptomsDescribeFragment();
+        DiagnosisOtherInfoFragment other = new DiagnosisOtherInfoFragment();
+        patient.setArguments(args);
+        symptoms.setArguments(args);
+        other.setArguments(args);
+        fragmentManager.beginTransaction().replace(R.id.diagnosisPatientContainer, patient).replace(R.id.diagnosisSymptomsContainer, symptoms)
+                .replace(R.id.diagnosisOtherContainer, other).commitAllowingStateLoss();
+        // 三部分作为提交的观察者
+        observered = new DiagnosisSubmitObservered();
+        observered.addObserver(patient);
+        observered.addObserver(symptoms);
+        observered.addObserver(other);
+        otherInfoListener = other;
+    }
 
     private native void initFrameLayout(int width, int height);
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        getDiagnosisInfoRes();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        super.finish();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (otherInfoListener != null) {
+            otherInfoListener.onFragmentResult(requestCode, resultCode, data);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.diagnosis.v1.fragment;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
@@ -18,10 +19,17 @@ class DiagnosisPatientInfoFragment$1 implements IHttpRequestListener<PatientDeta
     }
 
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        DiagnosisPatientInfoFragment.access$100(fragment);
+        DiagnosisPatientInfoFragment.access$200(fragment);
+        Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+    }
 
-    public native void onSuccess(PatientDetailRes result, List<PatientDetailRes> resultList, String message);
+    public void onSuccess(PatientDetailRes result, List<PatientDetailRes> resultList, String message) {
+        DiagnosisPatientInfoFragment.access$100(fragment);
+        if (result != null) {
+            DiagnosisPatientInfoFragment.access$000(fragment, result.getPatName(), result.getIdCardNo(), result.getPhoneNo());
+        }
+    }
 
-    @Override
-    public native void onSuccess(Object result, List resultList, String message);
 }

@@ -3,6 +3,11 @@ package com.wellebex.diagnosis.v1.fragment;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.PatientRequestManager;
+import android.view.View;
+import android.widget.Toast;
+import java.util.ArrayList;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.diagnosis.v1.observer.IDiagnosisSubmitObserver;
@@ -29,26 +34,75 @@ public class DiagnosisPatientInfoFragment extends WellebexBaseFragment implement
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_diagnosis_patient_v1;
+    }
 
-    public native List<Object> getMessage_2();
+    static void access$000(DiagnosisPatientInfoFragment fragment, String patName, String idCardNo, String phoneNo) {
+        fragment.patName = patName;
+        fragment.idCardNo = idCardNo;
+        fragment.phoneNo = phoneNo;
+        fragment.updatePatientInfo();
+    }
+
+    static void access$100(DiagnosisPatientInfoFragment fragment) {
+        fragment.endProgress();
+    }
+
+    static View access$200(DiagnosisPatientInfoFragment fragment) {
+        return fragment.setViewByStatus(FAIL_VIEW);
+    }
+
+    public List<Object> getMessage_2() {
+        List<Object> message = new ArrayList<Object>();
+        message.add(patId);
+        message.add(patName);
+        message.add(idCardNo);
+        message.add(phoneNo);
+        return message;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        if (getBundleData()) {
+            initDatas();
+        }
+    }
 
-    private native boolean getBundleData();
+    private boolean getBundleData() {
+        patId = getArguments() == null ? 0 : getArguments().getLong("patId");
+        return patId > 0;
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        startProgress();
+        PatientRequestManager.getPatientDetailRes(mParent, patId, new DiagnosisPatientInfoFragment$1(this));
+    }
 
-    private native void updatePatientInfo();
+    private void updatePatientInfo() {
+        nameTv.setText(patName);
+        idCardTv.setText(idCardNo);
+        phoneNumberTv.setText(phoneNo);
+    }
 
 
     @Override
-    public native boolean isGoOnSubmit();
+    public boolean isGoOnSubmit() {
+        if (patName == null) {
+            Toast.makeText(mParent, R.string.diagnosis_toast_no_patient, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
 
     @Override
-    public native boolean isEidted();
+    public boolean isEidted() {
+        // 就诊人信息只读
+        return false;
+    }
 
     @Override
-    public native Object getMessage();
+    public Object getMessage() {
+        return getMessage_2();
+    }
 }

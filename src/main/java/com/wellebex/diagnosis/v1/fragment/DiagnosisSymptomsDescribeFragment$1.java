@@ -16,5 +16,9 @@ class DiagnosisSymptomsDescribeFragment$1 implements View.OnFocusChangeListener 
     }
 
     @Override
-    public native void onFocusChange(View view, boolean hasFocus);
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            DiagnosisSymptomsDescribeFragment.access$000(fragment);
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.diagnosis.v1.fragment;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.diagnosis.DiagnosisDiseaseDurationRes;
 
@@ -18,10 +19,16 @@ class DiagnosisSymptomsDescribeFragment$2 implements IHttpRequestListener<Diagno
     }
 
     @Override
-    public native void onFail(String code, String message);
+    public void onFail(String code, String message) {
+        DiagnosisSymptomsDescribeFragment.access$200(fragment);
+        Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+    }
 
-    public native void onSuccess(DiagnosisDiseaseDurationRes result, List<DiagnosisDiseaseDurationRes> resultList, String message);
+    public void onSuccess(DiagnosisDiseaseDurationRes result, List<DiagnosisDiseaseDurationRes> resultList, String message) {
+        DiagnosisSymptomsDescribeFragment.access$200(fragment);
+        if (resultList != null) {
+            DiagnosisSymptomsDescribeFragment.access$100(fragment, resultList);
+        }
+    }
 
-    @Override
-    public native void onSuccess(Object result, List resultList, String message);
 }

@@ -4,6 +4,16 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.request.DiagnosisRequestManager;
+import com.wellebex.netbus.v1.response.diagnosis.DiagnosisDiseaseDurationRes;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.RadioButton;
+import android.widget.Toast;
+import java.util.List;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.diagnosis.v1.entity.DiagnosisSymptomsDescribeEntity;
@@ -31,28 +41,93 @@ public class DiagnosisSymptomsDescribeFragment extends WellebexBaseFragment impl
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_fragment_diagnosis_symptoms_v1;
+    }
 
-    public native DiagnosisSymptomsDescribeEntity getMessage_2();
+    static void access$000(DiagnosisSymptomsDescribeFragment fragment) {
+        fragment.hideKeyBorad();
+    }
+
+    /** 患病时长选项：每项一个单选按钮(tag 为时长代码)，选中已填的时长 */
+    static void access$100(DiagnosisSymptomsDescribeFragment fragment, List<DiagnosisDiseaseDurationRes> durations) {
+        fragment.timeRadioGroup.removeAllViews();
+        for (DiagnosisDiseaseDurationRes duration : durations) {
+            RadioButton button = new RadioButton(fragment.getActivity());
+            button.setId(View.generateViewId());
+            button.setText(duration.getDurationName());
+            button.setTag(duration.getDurationCode());
+            fragment.timeRadioGroup.addView(button);
+            if (duration.getDurationCode().equals(fragment.diseaseDuration)) {
+                fragment.timeRadioGroup.check(button.getId());
+            }
+        }
+    }
+
+    static void access$200(DiagnosisSymptomsDescribeFragment fragment) {
+        fragment.endProgress();
+    }
+
+    public DiagnosisSymptomsDescribeEntity getMessage_2() {
+        View checked = timeRadioGroup.findViewById(timeRadioGroup.getCheckedRadioButtonId());
+        return new DiagnosisSymptomsDescribeEntity(describeEt.getText().toString().trim(), checked == null ? null : (String) checked.getTag());
+    }
 
     @Override
-    public native Object getMessage();
+    public Object getMessage() {
+        return getMessage_2();
+    }
 
     @Override
-    public native boolean isGoOnSubmit();
+    public boolean isGoOnSubmit() {
+        DiagnosisSymptomsDescribeEntity entity = getMessage_2();
+        if (TextUtils.isEmpty(entity.getDiseaseDescribe())) {
+            Toast.makeText(mParent, R.string.diagnosis_toast_no_describe, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (entity.getDiseaseDuration() == null) {
+            Toast.makeText(mParent, R.string.diagnosis_toast_no_duration, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
 
     @Override
-    public native boolean isEidted();
+    public boolean isEidted() {
+        DiagnosisSymptomsDescribeEntity entity = getMessage_2();
+        return !TextUtils.equals(entity.getDiseaseDescribe(), diseaseDescribe == null ? "" : diseaseDescribe.trim())
+                || (entity.getDiseaseDuration() != null && !entity.getDiseaseDuration().equals(diseaseDuration));
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        getBundleData();
+        initCurrentView();
+        initDatas();
+    }
 
-    private native boolean getBundleData();
+    private boolean getBundleData() {
+        if (getArguments() == null) {
+            return false;
+        }
+        diseaseDescribe = getArguments().getString("diseaseDescribe");
+        diseaseDuration = getArguments().getString("diseaseDuration");
+        return true;
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        startProgress();
+        DiagnosisRequestManager.getDiseaseDurationRes(mParent, new DiagnosisSymptomsDescribeFragment$2(this));
+    }
 
-    private native void initCurrentView();
+    private void initCurrentView() {
+        describeEt.setText(diseaseDescribe);
+        describeEt.setOnFocusChangeListener(new DiagnosisSymptomsDescribeFragment$1(this));
+    }
 
     //收起软键盘
-    private native void hideKeyBorad();
+    private void hideKeyBorad() {
+        InputMethodManager imm = (InputMethodManager) mParent.getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(describeEt.getWindowToken(), 0);
+    }
 }

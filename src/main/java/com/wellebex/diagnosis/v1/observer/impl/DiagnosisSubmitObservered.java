@@ -1,6 +1,7 @@
 package com.wellebex.diagnosis.v1.observer.impl;
 
 import com.ali.fixHelper;
+import java.util.LinkedHashMap;
 import com.wellebex.diagnosis.v1.observer.IDiagnosisSubmitObserver;
 import com.wellebex.diagnosis.v1.observer.IDiagnosisSubmitObservered;
 
@@ -20,15 +21,38 @@ public class DiagnosisSubmitObservered implements IDiagnosisSubmitObservered {
     }
 
     @Override
-    public native void addObserver(IDiagnosisSubmitObserver observer);
+    public void addObserver(IDiagnosisSubmitObserver observer) {
+        if (observer != null && !list.contains(observer)) {
+            list.add(observer);
+        }
+    }
 
     @Override
-    public native List<IDiagnosisSubmitObserver> getMessage();
+    public List<IDiagnosisSubmitObserver> getMessage() {
+        return list;
+    }
 
     @Override
-    public native Map<IDiagnosisSubmitObserver,Boolean> isEidted();
+    public Map<IDiagnosisSubmitObserver,Boolean> isEidted() {
+        Map<IDiagnosisSubmitObserver, Boolean> map = new LinkedHashMap<>();
+        for (IDiagnosisSubmitObserver observer : list) {
+            map.put(observer, observer.isEidted());
+        }
+        return map;
+    }
 
     @Override
-    public native Map<IDiagnosisSubmitObserver,Boolean> isGoOnSubmit();
+    public Map<IDiagnosisSubmitObserver,Boolean> isGoOnSubmit() {
+        // 逐个检查，遇到不能提交的即停止(该部分已提示用户)
+        Map<IDiagnosisSubmitObserver, Boolean> map = new LinkedHashMap<>();
+        for (IDiagnosisSubmitObserver observer : list) {
+            boolean goOn = observer.isGoOnSubmit();
+            map.put(observer, goOn);
+            if (!goOn) {
+                break;
+            }
+        }
+        return map;
+    }
 
 }

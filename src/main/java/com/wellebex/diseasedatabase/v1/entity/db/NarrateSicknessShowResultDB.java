@@ -1,6 +1,7 @@
 package com.wellebex.diseasedatabase.v1.entity.db;
 
 import com.ali.fixHelper;
+import java.util.Arrays;
 import com.wellebex.core.db.annotation.Id;
 import com.wellebex.netbus.v1.response.diseasedatabase.NarrateSicknessShowRes;
 
@@ -21,10 +22,27 @@ public class NarrateSicknessShowResultDB extends NarrateSicknessShowRes {
 	}
 	
 	@Override
-	public native boolean equals(Object o);
+	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof NarrateSicknessShowResultDB)) {
+			return false;
+		}
+		NarrateSicknessShowResultDB other = (NarrateSicknessShowResultDB) o;
+		return localId == other.localId && Arrays.equals(fields(), other.fields());
+	}
+
+	/** 参与比较的病史内容 */
+	private Object[] fields() {
+		return new Object[]{sicknessId, sicknessType, sicknessName, happenTime, findTime, familyMember, currentSituation, sicknessDescribe,
+				ifOperation, allergicType, allergicSource, allergyCode, sicknessCode, memberSickness};
+	}
 	
 	@Override
-	public native int hashCode();
+	public int hashCode() {
+		return 31 * localId + Arrays.hashCode(fields());
+	}
 	
 	public NarrateSicknessShowResultDB(){
 		super();
