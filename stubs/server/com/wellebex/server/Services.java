@@ -22,5 +22,6 @@ final class Services {
         MessageService.register(server);
         IguideService.register(server);
         DiagnosisService.register(server);
+        DiseaseDatabaseService.register(server);
     }
 }

@@ -21,8 +21,6 @@ class AllearySelectListActivityClosure2 implements IHttpRequestListener<AlleryLi
 
     public native void onSuccess(AlleryListRes t, List<AlleryListRes> dataList, String msg);
 
-    @Override
-    public native void onSuccess(Object t, List dataList, String msg);
 
     @Override
     public native void onFail(String errorCode, String msg);

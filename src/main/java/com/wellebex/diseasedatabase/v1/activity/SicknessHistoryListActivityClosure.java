@@ -17,5 +17,12 @@ class SicknessHistoryListActivityClosure implements Toolbar.OnMenuItemClickListe
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        // 新增病史
+        if (item.getItemId() == com.wellebex.R.id.diseaseMenuAdd) {
+            SicknessHistoryListActivity.access$000(activity, -1);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.diseasedatabase.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.netbus.v1.request.DiseaseDatabaseRequestManager;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
 /**
@@ -22,5 +23,14 @@ class SicknessHistoryListActivityClosure3 extends MaterialDialog.ButtonCallback 
     }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        dialog.dismiss();
+        // 已在服务端的条目先删除服务端的，否则只删本地
+        if (sicknessId != null) {
+            DiseaseDatabaseRequestManager.deleteSicknessRes(activity, SicknessHistoryListActivity.access$300(activity), sicknessId,
+                    new SicknessHistoryListActivityClosure3x1(this));
+        } else {
+            SicknessHistoryListActivity.access$600(activity, localId);
+        }
+    }
 }

@@ -22,7 +22,5 @@ class SicknessSelectActivityClosure2 implements IHttpRequestListener<CommonSickn
     @Override
     public native void onFail(String errorCode, String errorMessage);
 
-    @Override
-    public native void onSuccess(Object value, List list, String message);
 
 }

@@ -19,5 +19,11 @@ class AllearyHistoryListViewHolderClosure implements View.OnClickListener {
 	}
 	
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		if (view.getId() == com.wellebex.R.id.allearydeleteIm) {
+			AllearyHistoryListViewHolder.access$000(outer).deleteHistory(itemData);
+		} else {
+			AllearyHistoryListViewHolder.access$000(outer).editHistory(itemData);
+		}
+	}
 }

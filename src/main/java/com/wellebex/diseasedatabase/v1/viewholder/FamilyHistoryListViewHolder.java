@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.diseasedatabase.v1.entity.db.NarrateSicknessShowResultDB;
 import com.wellebex.diseasedatabase.v1.listener.IHistoryOperationListener;
@@ -33,11 +34,31 @@ public class FamilyHistoryListViewHolder extends ViewHolderBase {
 	}
 
 	@Override
-	public native View createView(LayoutInflater layoutInflater);
+	public View createView(LayoutInflater layoutInflater) {
+		View view = layoutInflater.inflate(R.layout.wellebex_item_disease_family_history_v1, null);
+		historyNameTv = (TextView) view.findViewById(R.id.historyNameTv);
+		historyeditIm = view.findViewById(R.id.historyeditIm);
+		historydeleteIm = view.findViewById(R.id.historydeleteIm);
+		historyItemListContainer = (LinearLayout) view.findViewById(R.id.historyItemListContainer);
+		return view;
+	}
 
 	@Override
-	public native void showData(int position, Object itemData, View customView) ;
+	public void showData(int position, Object itemData, View customView) {
+		showData(position, (NarrateSicknessShowResultDB) itemData, customView);
+	}
 	
-	public native void showData(int position ,NarrateSicknessShowResultDB itemData, View customView);
+	public void showData(int position ,NarrateSicknessShowResultDB itemData, View customView) {
+		historyNameTv.setText(itemData.getFamilyMember());
+		// 该成员的各疾病
+		historyItemListContainer.removeAllViews();
+		for (String sickness : String.valueOf(itemData.getMemberSickness()).split("[、,，]")) {
+			TextView sicknessTv = new TextView(context);
+			sicknessTv.setText(sickness);
+			historyItemListContainer.addView(sicknessTv);
+		}
+		historyeditIm.setOnClickListener(new FamilyHistoryListViewHolderClosure(this, itemData));
+		historydeleteIm.setOnClickListener(new FamilyHistoryListViewHolderClosure(this, itemData));
+	}
 
 }

@@ -19,5 +19,11 @@ class FamilyHistoryListViewHolderClosure implements View.OnClickListener {
 	}
 	
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		if (view.getId() == com.wellebex.R.id.historydeleteIm) {
+			FamilyHistoryListViewHolder.access$000(outer).deleteHistory(itemData);
+		} else {
+			FamilyHistoryListViewHolder.access$000(outer).editHistory(itemData);
+		}
+	}
 }

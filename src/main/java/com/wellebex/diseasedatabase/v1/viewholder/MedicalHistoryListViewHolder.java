@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.diseasedatabase.v1.entity.db.NarrateSicknessShowResultDB;
 import com.wellebex.diseasedatabase.v1.listener.IHistoryOperationListener;
@@ -35,11 +36,33 @@ public class MedicalHistoryListViewHolder extends ViewHolderBase {
 	}
 	
 	@Override
-	public native View createView(LayoutInflater layoutInflater);
+	public View createView(LayoutInflater layoutInflater) {
+		View view = layoutInflater.inflate(R.layout.wellebex_item_disease_medical_history_v1, null);
+		sicknessNameTv = (TextView) view.findViewById(R.id.sicknessNameTv);
+		sicknessdateTv = (TextView) view.findViewById(R.id.sicknessdateTv);
+		alleraySymptomTv = (ExpandableTextView) view.findViewById(R.id.alleraySymptomTv);
+		isWellTv = (TextView) view.findViewById(R.id.isWellTv);
+		sicknessOperationTv = (TextView) view.findViewById(R.id.sicknessOperationTv);
+		alleraySymptomLL = view.findViewById(R.id.alleraySymptomLL);
+		allearyeditIm = view.findViewById(R.id.allearyeditIm);
+		allearydeleteIm = view.findViewById(R.id.allearydeleteIm);
+		return view;
+	}
 
 	@Override
-	public native void showData(int position, Object itemData, View customView);
+	public void showData(int position, Object itemData, View customView) {
+		showData(position, (NarrateSicknessShowResultDB) itemData, customView);
+	}
 	
-	public native void showData(int position,NarrateSicknessShowResultDB itemData, View customView);
+	public void showData(int position,NarrateSicknessShowResultDB itemData, View customView) {
+		sicknessNameTv.setText(itemData.getSicknessName());
+		sicknessdateTv.setText(itemData.getHappenTime());
+		isWellTv.setText(itemData.getCurrentSituation());
+		sicknessOperationTv.setText(itemData.getIfOperation());
+		alleraySymptomTv.setText(itemData.getSicknessDescribe());
+		alleraySymptomLL.setVisibility(itemData.getSicknessDescribe() == null || itemData.getSicknessDescribe().isEmpty() ? View.GONE : View.VISIBLE);
+		allearyeditIm.setOnClickListener(new MedicalHistoryListViewHolderClosure(this, itemData));
+		allearydeleteIm.setOnClickListener(new MedicalHistoryListViewHolderClosure(this, itemData));
+	}
 	
 }
