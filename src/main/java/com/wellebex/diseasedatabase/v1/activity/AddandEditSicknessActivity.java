@@ -9,6 +9,16 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.alibaba.fastjson.JSON;
+import com.wellebex.core.util.Handler_Time;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.DiseaseDatabaseRequestManager;
+import com.wellebex.netbus.v1.response.diseasedatabase.NarrateSicknessShowRes;
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.diseasedatabase.v1.dialog.AllearyDateDialog;
@@ -81,53 +91,200 @@ public class AddandEditSicknessActivity extends WellebexBaseActivity implements 
 
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_disease_sickness_edit_v1;
+    }
+
+    /** 病情开始日期的毫秒数 */
+    static long access$500(AddandEditSicknessActivity activity) {
+        return Handler_Time.getInstance(activity.startDate).getCalendar().getTimeInMillis();
+    }
+
+    /** 保存成功：带本地编号交回病史列表 */
+    static void access$600(AddandEditSicknessActivity activity, NarrateSicknessShowRes saved) {
+        activity.hideProgressDialog();
+        NarrateSicknessShowResultDB result = new NarrateSicknessShowResultDB(saved);
+        result.setLocalId(activity.localId);
+        activity.narrateSicknessShowRes = result;
+        activity.initDatas();
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("narrateSicknessShowRes", JSON.toJSONString(result)));
+        activity.finish();
+    }
+
+    static void access$702(AddandEditSicknessActivity activity, MaterialDialog dialog) {
+        activity.backConfirmDialog = dialog;
+    }
+
+    private static final int REQUEST_SICKNESS = 1;
+
+    /** 表单上的病情 */
+    private NarrateSicknessShowRes getFormData() {
+        NarrateSicknessShowRes res = new NarrateSicknessShowRes();
+        res.setSicknessId(narrateSicknessShowRes == null ? null : narrateSicknessShowRes.getSicknessId());
+        res.setSicknessType(1);
+        res.setSicknessCode(currSicknessCode);
+        res.setSicknessName(currSicknessName);
+        res.setHappenTime(sicknessshowtimeTv.getText().toString());
+        RadioButton situation = (RadioButton) findViewById(sicknessRG.getCheckedRadioButtonId());
+        res.setCurrentSituation(situation == null ? "" : situation.getText().toString());
+        res.setIfOperation(isOperationTV.isChecked() ? isOperationTV.getText().toString() : noOperationTV.isChecked() ? noOperationTV.getText().toString() : "");
+        res.setSicknessDescribe(SymptomDescriptionTv.getText().toString().trim());
+        return res;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        if (!getBundleData()) {
+            finish();
+            return;
+        }
+        setTitle(narrateSicknessShowRes == null ? R.string.diseasedatabase_sickness_add : R.string.diseasedatabase_sickness_edit);
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_disease_save);
+        wellebexToolBar.setOnMenuItemClickListener(new AddandEditSicknessActivityClosure(this));
+        initViewListener();
+        initDatas();
+        WellebexUserManager.getInstance().register(this);
+    }
 
-    private native boolean getBundleData();
+    private boolean getBundleData() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            return false;
+        }
+        patId = extras.getLong("patId");
+        narrateId = extras.getLong("narrateId");
+        localId = extras.getInt("localId");
+        String edit = extras.getString("narrateSicknessShowRes");
+        narrateSicknessShowRes = edit == null ? null : JSON.parseObject(edit, NarrateSicknessShowResultDB.class);
+        return patId > 0;
+    }
 
-    private native void initViewListener();
+    private void initViewListener() {
+        selectSicknessRL.setOnClickListener(new AddandEditSicknessActivityClosure2(this));
+        selectSicknessDateRL.setOnClickListener(new AddandEditSicknessActivityClosure3(this));
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        // 编辑时显示原病情
+        NarrateSicknessShowResultDB res = narrateSicknessShowRes == null ? new NarrateSicknessShowResultDB() : narrateSicknessShowRes;
+        currSicknessCode = res.getSicknessCode();
+        currSicknessName = res.getSicknessName();
+        sicknessNameTv.setText(currSicknessName);
+        sicknessshowtimeTv.setText(res.getHappenTime());
+        for (RadioButton button : new RadioButton[]{sicknessCureTV, sicknessNoCureTV, sicknessBetterTV}) {
+            button.setChecked(button.getText().toString().equals(res.getCurrentSituation()));
+        }
+        isOperationTV.setChecked(isOperationTV.getText().toString().equals(res.getIfOperation()));
+        noOperationTV.setChecked(noOperationTV.getText().toString().equals(res.getIfOperation()));
+        SymptomDescriptionTv.setText(res.getSicknessDescribe());
+    }
 
     @Override
-    protected native void backConfirmEvent();
+    protected void backConfirmEvent() {
+        if (!isEdited()) {
+            super.backConfirmEvent();
+            return;
+        }
+        if (backConfirmDialog == null) {
+            backConfirmDialog = new MaterialDialog.Builder(this).title(R.string.diseasedatabase_back_title).content(R.string.diseasedatabase_back_content)
+                    .positiveText(R.string.diseasedatabase_back_leave).negativeText(R.string.diseasedatabase_back_stay)
+                    .callback(new AddandEditSicknessActivityClosure6(this)).build();
+        }
+        backConfirmDialog.show();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 登录后表单内容不变，无需处理
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        super.finish();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean onDateSelectResult(String startDate, String endDate,
-            String countingUnitTpe);
+    public boolean onDateSelectResult(String startDate, String endDate,
+            String countingUnitTpe) {
+        sicknessshowtimeTv.setText(startDate);
+        return true;
+    }
 
-    private native boolean isEdited();
+    private boolean isEdited() {
+        NarrateSicknessShowRes form = getFormData();
+        NarrateSicknessShowResultDB orgn = narrateSicknessShowRes == null ? new NarrateSicknessShowResultDB() : narrateSicknessShowRes;
+        return !(compareData(form.getSicknessName(), orgn.getSicknessName()) && compareData(form.getHappenTime(), orgn.getHappenTime())
+                && compareData(form.getCurrentSituation(), orgn.getCurrentSituation()) && compareData(form.getIfOperation(), orgn.getIfOperation())
+                && compareData(form.getSicknessDescribe(), orgn.getSicknessDescribe()));
+    }
 
-    private native boolean compareData(String currData, String orgnData);
+    private boolean compareData(String currData, String orgnData) {
+        // 空与未填视为相同
+        return TextUtils.equals(currData == null ? "" : currData, orgnData == null ? "" : orgnData);
+    }
 
     /**检查信息是否完善**/
-    private native boolean checkInfo();
+    private boolean checkInfo() {
+        if (TextUtils.isEmpty(currSicknessName)) {
+            Toast.makeText(this, R.string.diseasedatabase_toast_no_sickness, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (TextUtils.isEmpty(sicknessshowtimeTv.getText())) {
+            Toast.makeText(this, R.string.diseasedatabase_toast_no_date, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        // 有未保存的修改且未确认离开时先确认
+        if (backConfirmDialog == null && sicknessNameTv != null && isEdited()) {
+            backConfirmEvent();
+        } else {
+            super.finish();
+        }
+    }
 
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SICKNESS && resultCode == Activity.RESULT_OK && data != null) {
+            currSicknessCode = data.getStringExtra("sicknessCode");
+            currSicknessName = data.getStringExtra("sicknessName");
+            sicknessNameTv.setText(currSicknessName);
+        }
+    }
 
     /**新增病情**/
-    private native void addDiseaseInfoRes();
+    private void addDiseaseInfoRes() {
+        showProgressDialog();
+        DiseaseDatabaseRequestManager.addSicknessRes(this, patId, narrateId, getFormData(), new AddandEditSicknessActivityClosure4(this));
+    }
 
     /**编辑病情**/
-    private native void updataDiseaseInfoRes();
+    private void updataDiseaseInfoRes() {
+        showProgressDialog();
+        DiseaseDatabaseRequestManager.updateSicknessRes(this, patId, narrateId, getFormData(), new AddandEditSicknessActivityClosure5(this));
+    }
 
     //提交病情信息
-    private native void submitSicknessInfo();
+    private void submitSicknessInfo() {
+        if (!checkInfo()) {
+            return;
+        }
+        if (narrateSicknessShowRes == null) {
+            addDiseaseInfoRes();
+        } else {
+            updataDiseaseInfoRes();
+        }
+    }
 }

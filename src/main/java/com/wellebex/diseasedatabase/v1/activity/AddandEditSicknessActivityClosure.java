@@ -18,5 +18,11 @@ class AddandEditSicknessActivityClosure implements Toolbar.OnMenuItemClickListen
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == com.wellebex.R.id.diseaseMenuSave) {
+            AddandEditSicknessActivity.access$000(activity);
+            return true;
+        }
+        return false;
+    }
 }

@@ -17,5 +17,8 @@ class AddandEditSicknessActivityClosure2 implements View.OnClickListener{
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 选择疾病
+        activity.startActivityForResult(new android.content.Intent(activity, SicknessSelectActivity.class), 1);
+    }
 }

@@ -17,5 +17,13 @@ class AddandEditSicknessActivityClosure3 implements View.OnClickListener{
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 选择发病时间：从开始日期到今天
+        if (AddandEditSicknessActivity.access$100(activity) == null) {
+            AddandEditSicknessActivity.access$102(activity, new com.wellebex.diseasedatabase.v1.dialog.AllearyDateDialog(activity,
+                    activity.getString(com.wellebex.R.string.diseasedatabase_sickness_date), AddandEditSicknessActivity.access$500(activity),
+                    System.currentTimeMillis(), activity));
+        }
+        AddandEditSicknessActivity.access$100(activity).show();
+    }
 }

@@ -4,6 +4,11 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.DiseaseDatabaseRequestManager;
+import java.util.ArrayList;
+import java.util.TreeMap;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.diseasedatabase.v1.adapter.SicknessListItemAdapter;
@@ -115,37 +120,76 @@ public class SicknessSelectActivity extends WellebexBaseActivity implements IUse
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_disease_sickness_select_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.diseasedatabase_sickness_select);
+        WellebexUserManager.getInstance().register(this);
+        getCommonSicknessList();
+    }
 
     /**
      * 获取常用症状
      */
-    private native void getCommonSicknessList();
+    private void getCommonSicknessList() {
+        startProgress();
+        sicknessMap.clear();
+        getSicknessList(true, new SicknessSelectActivityClosure(this));
+    }
 
     /**
      * 初始化分组列表视图
      */
-    private native void initListViewData();
+    private void initListViewData() {
+        mAdapter = new SicknessListItemAdapter(this, sicknessMap);
+        sicknessListResultLv.setAdapter(mAdapter);
+        sicknessListResultLv.setOnItemClickListener(new SicknessSelectActivityClosure3(this));
+    }
 
     /**
      * 获取全量病症
      *
      */
-    private native void getAllSicknessList();
+    private void getAllSicknessList() {
+        startProgress();
+        getSicknessList(false, new SicknessSelectActivityClosure2(this));
+    }
 
-    private native void handleSicknessData(List<CommonSicknessRes> sicknessSumList);
+    private void handleSicknessData(List<CommonSicknessRes> sicknessSumList) {
+        // 按拼音首字母分组(A-Z，其他为#)，排在常见疾病之后
+        Map<String, List<CommonSicknessRes>> letters = new TreeMap<String, List<CommonSicknessRes>>();
+        for (CommonSicknessRes sickness : sicknessSumList) {
+            String initial = sickness.getInitial() == null ? "" : sickness.getInitial().toUpperCase();
+            String key = initial.length() == 1 && Character.isLetter(initial.charAt(0)) ? initial : "#";
+            if (!letters.containsKey(key)) {
+                letters.put(key, new ArrayList<CommonSicknessRes>());
+            }
+            letters.get(key).add(sickness);
+        }
+        sicknessMap.putAll(letters);
+    }
 
-    private native void getSicknessList(boolean iscommonSickness, IHttpRequestListener<CommonSicknessRes> listener);
+    private void getSicknessList(boolean iscommonSickness, IHttpRequestListener<CommonSicknessRes> listener) {
+        DiseaseDatabaseRequestManager.getSicknessListRes(this, iscommonSickness, listener);
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        getCommonSicknessList();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

@@ -1,6 +1,8 @@
 package com.wellebex.diseasedatabase.v1.activity;
 
 import com.ali.fixHelper;
+import android.view.View;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
 
@@ -17,10 +19,24 @@ class SicknessSelectActivityClosure implements IHttpRequestListener<CommonSickne
         fixHelper.fixfunc(new int[]{7759, 7760, 7761});
     }
 
-    public native void onSuccess(CommonSicknessRes result, List<CommonSicknessRes> results, String message);
+    @SuppressWarnings("unchecked")
+    public void onSuccess(CommonSicknessRes result, List<CommonSicknessRes> results, String message) {
+        // 常见疾病在前，再取全部疾病
+        if (results != null && !results.isEmpty()) {
+            SicknessSelectActivity.access$000(activity).put(activity.getString(com.wellebex.R.string.wellebex_diseasedatabase_sickness_select_common), results);
+        }
+        SicknessSelectActivity.access$100(activity);
+    }
 
     @Override
-    public native void onFail(String errorCode, String errorMessage);
+    public void onFail(String errorCode, String errorMessage) {
+        SicknessSelectActivity.access$200(activity);
+        View fail = SicknessSelectActivity.access$500(activity, SicknessSelectActivity.access$400());
+        if (fail != null) {
+            fail.setOnClickListener(new SicknessSelectActivityClosure1x1(this));
+        }
+        Toast.makeText(activity, errorMessage, Toast.LENGTH_SHORT).show();
+    }
 
 
 }

@@ -16,5 +16,7 @@ class SicknessSelectActivityClosure2x1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SicknessSelectActivity.access$100(listener.activity);
+    }
 }

@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ali.fixHelper;
+import android.app.Activity;
+import android.content.Intent;
+import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
 import com.wellebex.ui.pinnedheaderlistview.PinnedHeaderListView;
 
 class SicknessSelectActivityClosure3 extends PinnedHeaderListView.OnItemClickListener {
@@ -18,8 +21,15 @@ class SicknessSelectActivityClosure3 extends PinnedHeaderListView.OnItemClickLis
     }
 
     @Override
-    public native void onSectionClick(AdapterView<?> adapterView, View view, int section, long id);
+    public void onSectionClick(AdapterView<?> adapterView, View view, int section, long id) {
+        // 分组标题不可选
+    }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int section, int position, long id);
+    public void onItemClick(AdapterView<?> adapterView, View view, int section, int position, long id) {
+        CommonSicknessRes sickness = SicknessSelectActivity.access$1600(activity).getItem_2(section, position);
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("sicknessCode", sickness.getSicknessCode())
+                .putExtra("sicknessName", sickness.getSicknessName()));
+        activity.finish();
+    }
 }

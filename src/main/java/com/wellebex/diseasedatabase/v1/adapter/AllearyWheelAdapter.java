@@ -23,9 +23,15 @@ public class AllearyWheelAdapter extends AbstractWheelTextAdapter {
 		setItemTextResource(R.id.country_name);
 	}
 	@Override
-	public native View getItem(int index, View convertView, ViewGroup parent);
+	public View getItem(int index, View convertView, ViewGroup parent) {
+		return super.getItem(index, convertView, parent);
+	}
 	@Override
-	public native int getItemsCount();
+	public int getItemsCount() {
+		return dataList == null ? 0 : dataList.size();
+	}
 	@Override
-	public native CharSequence getItemText(int index);
+	public CharSequence getItemText(int index) {
+		return dataList.get(index);
+	}
 }

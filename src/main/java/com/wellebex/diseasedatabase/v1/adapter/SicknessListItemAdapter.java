@@ -8,6 +8,7 @@ import android.widget.SectionIndexer;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import java.util.ArrayList;
 import com.wellebex.R;
 import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
 import com.wellebex.ui.pinnedheaderlistview.SectionedBaseAdapter;
@@ -37,36 +38,97 @@ public class SicknessListItemAdapter extends SectionedBaseAdapter implements
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
-	public native CommonSicknessRes getItem_2(int section, int position);
+	public CommonSicknessRes getItem_2(int section, int position) {
+		return sicknessList.get(getSectionName(section)).get(position);
+	}
 
 	@Override
-	public native Object getItem(int section, int position);
+	public Object getItem(int section, int position) {
+		return getItem_2(section, position);
+	}
 
 	@Override
-	public native long getItemId(int section, int position);
+	public long getItemId(int section, int position) {
+		return position;
+	}
 
 	@Override
-	public native int getSectionCount();
+	public int getSectionCount() {
+		return sicknessList.size();
+	}
 
 	@Override
-	public native int getCountForSection(int section);
+	public int getCountForSection(int section) {
+		return sicknessList.get(getSectionName(section)).size();
+	}
 	
-	public native String getSectionName(int section);
+	public String getSectionName(int section) {
+		return section < sicknessList.size() ? new ArrayList<String>(sicknessList.keySet()).get(section) : "";
+	}
 
 	@Override
-	public native View getItemView(int section, int position, View convertView, ViewGroup parent);
+	public View getItemView(int section, int position, View convertView, ViewGroup parent) {
+		ItemViewHolder holder;
+		if (convertView == null || !(convertView.getTag() instanceof ItemViewHolder)) {
+			convertView = mInflater.inflate(R.layout.wellebex_item_disease_sickness_v1, parent, false);
+			holder = new ItemViewHolder();
+			holder.itemTv = (TextView) convertView.findViewById(R.id.itemTv);
+			holder.divideHorizontal = convertView.findViewById(R.id.divideHorizontal);
+			convertView.setTag(holder);
+		} else {
+			holder = (ItemViewHolder) convertView.getTag();
+		}
+		holder.itemTv.setText(getItem_2(section, position).getSicknessName());
+		holder.divideHorizontal.setVisibility(position == getCountForSection(section) - 1 ? View.GONE : View.VISIBLE);
+		return convertView;
+	}
 
 	@Override
-	public native View getSectionHeaderView(int section, View convertView, ViewGroup parent);
+	public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
+		SectionViewHolder holder;
+		if (convertView == null || !(convertView.getTag() instanceof SectionViewHolder)) {
+			convertView = mInflater.inflate(R.layout.wellebex_item_disease_section_v1, parent, false);
+			holder = new SectionViewHolder();
+			holder.sectionItemTv = (TextView) convertView.findViewById(R.id.sectionItemTv);
+			holder.divideHorizontal = convertView.findViewById(R.id.divideHorizontal);
+			convertView.setTag(holder);
+		} else {
+			holder = (SectionViewHolder) convertView.getTag();
+		}
+		holder.sectionItemTv.setText(getSectionName(section));
+		return convertView;
+	}
 	
 	// 获得section的position
 	@Override
-	public native int getPositionForSection(int section);
+	public int getPositionForSection(int section) {
+		// 索引字母对应分组的标题位置(常见疾病之后)
+		String letter = String.valueOf(mSections.charAt(section));
+		for (int i = initPosition; i < getSectionCount(); i++) {
+			if (getSectionName(i).equals(letter)) {
+				return getBackForwardCount(i);
+			}
+		}
+		return -1;
+	}
 
 	@Override
-	public native Object[] getSections();
+	public Object[] getSections() {
+		String[] sections = new String[mSections.length()];
+		for (int i = 0; i < sections.length; i++) {
+			sections[i] = String.valueOf(mSections.charAt(i));
+		}
+		return sections;
+	}
 
-	private native int getBackForwardCount(int section);
+	private int getBackForwardCount(int section) {
+		// 该分组之前的行数(每组含标题一行)
+		int count = 0;
+		for (int i = 0; i < section; i++) {
+			count += getCountForSection(i) + 1;
+		}
+		return count;
+	}
 	private class ItemViewHolder {
 		TextView itemTv;
 		View divideHorizontal;

@@ -6,6 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ali.fixHelper;
+import android.widget.TextView;
+import com.wellebex.diseasedatabase.v1.adapter.AllearyWheelAdapter;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
 import com.wellebex.R;
 import com.wellebex.core.util.Handler_Time;
 import com.wellebex.diseasedatabase.v1.listener.IAllearyDateFillterListener;
@@ -85,23 +91,82 @@ public class AllearyDateDialog extends AlertDialog implements android.view.View.
 	}
 	
 	@Override
-	protected native void onCreate(Bundle savedInstanceState);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.gravida_date_dialog);
+		((TextView) findViewById(R.id.graDialogTvTitle)).setText(mdailogTitle);
+		graDialogWVOne = (WheelVerticalView) findViewById(R.id.graDialogWVOne);
+		graDialogWVTwo = (WheelVerticalView) findViewById(R.id.graDialogWVTwo);
+		graDialogWVThree = (WheelVerticalView) findViewById(R.id.graDialogWVThree);
+		findViewById(R.id.graDialogBtnOk).setOnClickListener(this);
+		findViewById(R.id.graDialogBtnCancel).setOnClickListener(this);
+		// 默认选中最后一天(今天)
+		selectedYear = endYear + yearSuffix;
+		selectedMonth = endMonth + monthSuffix;
+		selectedDay = endDay + daySuffix;
+		updateYears();
+		graDialogWVOne.addChangingListener(new AllearyDateDialogClosure(this));
+		graDialogWVTwo.addChangingListener(new AllearyDateDialogClosure2(this));
+		graDialogWVThree.addChangingListener(new AllearyDateDialogClosure3(this));
+		graDialogWVOne.addClickingListener(wheelClickedListener);
+		graDialogWVTwo.addClickingListener(wheelClickedListener);
+		graDialogWVThree.addClickingListener(wheelClickedListener);
+		isInited = true;
+	}
+
+	/** 在from..to中建滚轮项，保持原选中值(不在范围内时选最后一项)，返回选中值 */
+	private String fill(WheelVerticalView wheel, int from, int to, String suffix, String selected) {
+		List<String> items = new ArrayList<String>();
+		for (int i = from; i <= to; i++) {
+			items.add(i + suffix);
+		}
+		int index = items.indexOf(selected) < 0 ? items.size() - 1 : items.indexOf(selected);
+		wheel.setViewAdapter(new AllearyWheelAdapter(mContext, items));
+		wheel.setCurrentItem(index);
+		return items.get(index);
+	}
+
+	private static int number(String value) {
+		return Integer.parseInt(value.replaceAll("\\D", ""));
+	}
 	
 	@Override
-	public native void onClick(View v) ;
+	public void onClick(View v) {
+		if (v.getId() == R.id.graDialogBtnOk) {
+			String date = String.format(Locale.CHINA, "%04d-%02d-%02d", number(selectedYear), number(selectedMonth), number(selectedDay));
+			if (mListener == null || mListener.onDateSelectResult(date, null, null)) {
+				dismiss();
+			}
+		} else {
+			dismiss();
+		}
+	}
 
 	/**
 	 * Updates year wheel.
 	 */
-	private native void updateYears() ;
+	private void updateYears() {
+		selectedYear = fill(graDialogWVOne, startYear, endYear, yearSuffix, selectedYear);
+		updateMonths();
+	}
 
 	/**
 	 * Updates month wheel.
 	 */
-	private native void updateMonths() ;
+	private void updateMonths() {
+		int year = number(selectedYear);
+		selectedMonth = fill(graDialogWVTwo, year == startYear ? startMonth : 1, year == endYear ? endMonth : 12, monthSuffix, selectedMonth);
+		updateDays();
+	}
 
 	/**
 	 * Updates day wheel.
 	 */
-	private native void updateDays() ;
+	private void updateDays() {
+		int year = number(selectedYear), month = number(selectedMonth);
+		Calendar calendar = Calendar.getInstance();
+		calendar.set(year, month - 1, 1);
+		int last = year == endYear && month == endMonth ? endDay : calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+		selectedDay = fill(graDialogWVThree, year == startYear && month == startMonth ? startDay : 1, last, daySuffix, selectedDay);
+	}
 }

@@ -16,5 +16,8 @@ class AllearyDateDialogClosure2 implements OnWheelChangedListener {
 	}
 	
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+		AllearyDateDialog.access$302(outer, String.valueOf(((com.wellebex.diseasedatabase.v1.adapter.AllearyWheelAdapter) wheel.getViewAdapter()).getItemText(newValue)));
+		AllearyDateDialog.access$200(outer);
+	}
 }

@@ -16,5 +16,7 @@ class AllearyDateDialogClosure3 implements OnWheelChangedListener {
 	}
 	
 	@Override
-	public native void onChanged(AbstractWheel wheel, int oldValue, int newValue);
+	public void onChanged(AbstractWheel wheel, int oldValue, int newValue) {
+		AllearyDateDialog.access$402(outer, String.valueOf(((com.wellebex.diseasedatabase.v1.adapter.AllearyWheelAdapter) wheel.getViewAdapter()).getItemText(newValue)));
+	}
 }

@@ -9,14 +9,16 @@ import com.wellebex.net.util.CloudUtil;
 import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
+import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
 import com.wellebex.netbus.v1.response.diseasedatabase.NarrateSicknessShowRes;
 
 /**
- * 病史库：问诊记录的病史条目(既往病史、过敏史、家族史)的新增、修改、删除
+ * 病史库：疾病字典；问诊记录的病史条目(既往病史、过敏史、家族史)的新增、修改、删除
  */
 public class DiseaseDatabaseRequestManager extends BaseRequestManager {
 
     private static final String SERVICE_CODE = "60260";
+    private static final String SUB_CODE_100 = "100";//疾病字典(常见或全部)
     private static final String SUB_CODE_200 = "200";//新增病史条目
     private static final String SUB_CODE_210 = "210";//修改病史条目
     private static final String SUB_CODE_220 = "220";//删除病史条目
@@ -45,6 +47,13 @@ public class DiseaseDatabaseRequestManager extends BaseRequestManager {
         body.put("familyMember", res.getFamilyMember());
         body.put("memberSickness", res.getMemberSickness());
         return body;
+    }
+
+    /** 疾病字典：isCommon 为 true 时只有常见疾病 */
+    public static void getSicknessListRes(Context context, boolean isCommon, IHttpRequestListener<CommonSicknessRes> listener) {
+        BaseJSONObject body = new BaseJSONObject();
+        body.put("isCommon", isCommon ? "1" : "0");
+        post(context, SUB_CODE_100, body, CommonSicknessRes.class, listener);
     }
 
     /** 新增病史条目(narrateId 为空时只生成条目，随问诊提交) */
