@@ -5,9 +5,11 @@ import org.json.JSONObject;
 
 /**
  * Part of the hospital server stand-in: disease database service 60260 (DiseaseDatabaseRequestManager), logged-in
- * user. Seed "sicknessDict" {sicknessCode, sicknessName, initial, common (1 = a common illness)}. History items of a
+ * user. Seed "sicknessDict" {sicknessCode, sicknessName, initial, common (1 = a common illness)}, "allergyDict"
+ * {allergyCode, allergicType, allergicSource}. History items of a
  * patient's narrate record (DiagnosisService's "narrateRecords": previousHistory / allergicHistory / familyHistory by
- * sicknessType 1/2/3): 100 the illness dictionary (isCommon "1" only the common ones), 200 add an item (new sicknessId;
+ * sicknessType 1/2/3): 100 the illness dictionary (isCommon "1" only the common ones), 110 the
+ * allergens grouped by type {allergicType, allergyList}, 200 add an item (new sicknessId;
  * kept in the record narrateId when given, else only numbered for the form's submit), 210 update item sicknessId,
  * 220 delete it (true).
  */
@@ -19,6 +21,13 @@ final class DiseaseDatabaseService {
 
     static void register(HospitalServer s) {
         s.on("60260", "100", c -> new JSONArray(HosService.all(c, "sicknessDict", o -> !"1".equals(c.str("isCommon")) || o.optInt("common") == 1)));
+        s.on("60260", "110", c -> {
+            java.util.Map<String, JSONArray> byType = new java.util.LinkedHashMap<>();
+            for (JSONObject o : HosService.all(c, "allergyDict", o -> true)) byType.computeIfAbsent(o.getString("allergicType"), k -> new JSONArray()).put(o);
+            JSONArray out = new JSONArray();
+            for (java.util.Map.Entry<String, JSONArray> e : byType.entrySet()) out.put(new JSONObject().put("allergicType", e.getKey()).put("allergyList", e.getValue()));
+            return out;
+        });
         s.on("60260", "200", c -> {
             JSONArray list = items(c);
             JSONObject item = fill(c, new JSONObject().put("sicknessId", nextId(c)));

@@ -7,6 +7,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.alibaba.fastjson.JSON;
+import com.wellebex.core.util.Handler_Time;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.DiseaseDatabaseRequestManager;
+import com.wellebex.netbus.v1.response.diseasedatabase.NarrateSicknessShowRes;
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.diseasedatabase.v1.dialog.AllearyDateDialog;
@@ -75,53 +85,195 @@ public class AddandEditAllearyActivity extends WellebexBaseActivity implements I
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_disease_allergy_edit_v1;
+    }
+
+    /** 过敏时间的选择范围从此日开始 */
+    static long access$500() {
+        return Handler_Time.getInstance("1900-01-01").getCalendar().getTimeInMillis();
+    }
+
+    /** 保存成功：带本地编号交回病史列表 */
+    static void access$600(AddandEditAllearyActivity activity, NarrateSicknessShowRes saved) {
+        activity.hideProgressDialog();
+        NarrateSicknessShowResultDB result = new NarrateSicknessShowResultDB(saved);
+        result.setLocalId(activity.localId);
+        activity.narrateSicknessShowRes = result;
+        activity.initDatas();
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("narrateSicknessShowRes", JSON.toJSONString(result)));
+        activity.finish();
+    }
+
+    static void access$702(AddandEditAllearyActivity activity, MaterialDialog dialog) {
+        activity.backConfirmDialog = dialog;
+    }
+
+    private static final int REQUEST_ALLERGY = 2;
+
+    /** 表单上的过敏史 */
+    private NarrateSicknessShowRes getFormData() {
+        NarrateSicknessShowRes res = new NarrateSicknessShowRes();
+        res.setSicknessId(narrateSicknessShowRes == null ? null : narrateSicknessShowRes.getSicknessId());
+        res.setSicknessType(2);
+        res.setAllergyCode(currAllergyCode);
+        res.setAllergicType(currAllergicType);
+        res.setAllergicSource(currAllergicSource);
+        res.setHappenTime(allearyshowtimeTv.getText().toString());
+        res.setSicknessDescribe(SymptomDescriptionTv.getText().toString().trim());
+        return res;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        if (!getBundleData()) {
+            finish();
+            return;
+        }
+        setTitle(narrateSicknessShowRes == null ? R.string.diseasedatabase_allergy_add : R.string.diseasedatabase_allergy_edit);
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_disease_save);
+        wellebexToolBar.setOnMenuItemClickListener(new AddandEditAllearyActivityClosure(this));
+        initViewListener();
+        initDatas();
+        WellebexUserManager.getInstance().register(this);
+    }
 
-    private native boolean getBundleData();
+    private boolean getBundleData() {
+        Bundle extras = getIntent().getExtras();
+        if (extras == null) {
+            return false;
+        }
+        patId = extras.getLong("patId");
+        narrateId = extras.getLong("narrateId");
+        localId = extras.getInt("localId");
+        String edit = extras.getString("narrateSicknessShowRes");
+        narrateSicknessShowRes = edit == null ? null : JSON.parseObject(edit, NarrateSicknessShowResultDB.class);
+        initAllergyCode = narrateSicknessShowRes == null ? null : narrateSicknessShowRes.getAllergyCode();
+        return patId > 0;
+    }
 
-    private native void initViewListener();
+    private void initViewListener() {
+        selectAllearyRL.setOnClickListener(new AddandEditAllearyActivityClosure2(this));
+        selectAllearyDateRL.setOnClickListener(new AddandEditAllearyActivityClosure3(this));
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        // 编辑时显示原过敏史
+        NarrateSicknessShowResultDB res = narrateSicknessShowRes == null ? new NarrateSicknessShowResultDB() : narrateSicknessShowRes;
+        currAllergyCode = res.getAllergyCode();
+        currAllergicType = res.getAllergicType();
+        currAllergicSource = res.getAllergicSource();
+        allearyResitionTv.setText(currAllergicSource);
+        allearyshowtimeTv.setText(res.getHappenTime());
+        SymptomDescriptionTv.setText(res.getSicknessDescribe());
+    }
 
     @Override
-    protected native void backConfirmEvent();
+    protected void backConfirmEvent() {
+        if (!isEdited()) {
+            super.backConfirmEvent();
+            return;
+        }
+        if (backConfirmDialog == null) {
+            backConfirmDialog = new MaterialDialog.Builder(this).title(R.string.diseasedatabase_back_title).content(R.string.diseasedatabase_back_content)
+                    .positiveText(R.string.diseasedatabase_back_leave).negativeText(R.string.diseasedatabase_back_stay)
+                    .callback(new AddandEditAllearyActivityClosure6(this)).build();
+        }
+        backConfirmDialog.show();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 登录后表单内容不变，无需处理
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        super.finish();
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean onDateSelectResult(String startDate, String endDate,
-            String countingUnitTpe);
+    public boolean onDateSelectResult(String startDate, String endDate,
+            String countingUnitTpe) {
+        allearyshowtimeTv.setText(startDate);
+        return true;
+    }
 
-    private native boolean isEdited();
+    private boolean isEdited() {
+        NarrateSicknessShowRes form = getFormData();
+        NarrateSicknessShowResultDB orgn = narrateSicknessShowRes == null ? new NarrateSicknessShowResultDB() : narrateSicknessShowRes;
+        return !(compareData(form.getAllergyCode(), orgn.getAllergyCode()) && compareData(form.getHappenTime(), orgn.getHappenTime())
+                && compareData(form.getSicknessDescribe(), orgn.getSicknessDescribe()));
+    }
 
-    private native boolean compareData(String currData, String orgnData);
+    private boolean compareData(String currData, String orgnData) {
+        // 空与未填视为相同
+        return TextUtils.equals(currData == null ? "" : currData, orgnData == null ? "" : orgnData);
+    }
 
     /**检查信息是否完善**/
-    private native boolean checkInfo();
+    private boolean checkInfo() {
+        if (TextUtils.isEmpty(currAllergicSource)) {
+            Toast.makeText(this, R.string.diseasedatabase_toast_no_allergy, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        if (TextUtils.isEmpty(allearyshowtimeTv.getText())) {
+            Toast.makeText(this, R.string.diseasedatabase_toast_no_allergy_date, Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        // 有未保存的修改且未确认离开时先确认
+        if (backConfirmDialog == null && allearyResitionTv != null && isEdited()) {
+            backConfirmEvent();
+        } else {
+            super.finish();
+        }
+    }
 
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ALLERGY && resultCode == Activity.RESULT_OK && data != null) {
+            currAllergyCode = data.getStringExtra("allergyCode");
+            currAllergicType = data.getStringExtra("allergicType");
+            currAllergicSource = data.getStringExtra("allergicSource");
+            allearyResitionTv.setText(currAllergicSource);
+        }
+    }
 
     /**新增过敏病情**/
-    private native void addDiseaseInfoRes();
+    private void addDiseaseInfoRes() {
+        showProgressDialog();
+        DiseaseDatabaseRequestManager.addSicknessRes(this, patId, narrateId, getFormData(), new AddandEditAllearyActivityClosure4(this));
+    }
 
     /**编辑过敏病情**/
-    private native void updataDiseaseInfoRes();
+    private void updataDiseaseInfoRes() {
+        showProgressDialog();
+        DiseaseDatabaseRequestManager.updateSicknessRes(this, patId, narrateId, getFormData(), new AddandEditAllearyActivityClosure5(this));
+    }
 
     //提交过敏原信息
-    private native void submitAlleryInfo();
+    private void submitAlleryInfo() {
+        if (!checkInfo()) {
+            return;
+        }
+        if (narrateSicknessShowRes == null) {
+            addDiseaseInfoRes();
+        } else {
+            updataDiseaseInfoRes();
+        }
+    }
 }

@@ -18,5 +18,11 @@ class AddandEditAllearyActivityClosure implements Toolbar.OnMenuItemClickListene
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem item);
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == com.wellebex.R.id.diseaseMenuSave) {
+            AddandEditAllearyActivity.access$000(activity);
+            return true;
+        }
+        return false;
+    }
 }

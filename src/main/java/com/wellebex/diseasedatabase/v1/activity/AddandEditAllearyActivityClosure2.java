@@ -17,5 +17,9 @@ class AddandEditAllearyActivityClosure2 implements View.OnClickListener{
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 选择过敏源(标出原过敏源)
+        activity.startActivityForResult(new android.content.Intent(activity, AllearySelectListActivity.class)
+                .putExtra("initAllergyCode", AddandEditAllearyActivity.access$100(activity)), 2);
+    }
 }

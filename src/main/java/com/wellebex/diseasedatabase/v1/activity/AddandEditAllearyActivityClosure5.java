@@ -1,12 +1,13 @@
 package com.wellebex.diseasedatabase.v1.activity;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.diseasedatabase.NarrateSicknessShowRes;
 
 import java.util.List;
 
-class AddandEditAllearyActivityClosure5 implements IHttpRequestListener{
+class AddandEditAllearyActivityClosure5 implements IHttpRequestListener<NarrateSicknessShowRes>{
 
     final AddandEditAllearyActivity activity;
 
@@ -18,12 +19,14 @@ class AddandEditAllearyActivityClosure5 implements IHttpRequestListener{
         this.activity = activity;
     }
 
-    public native void onSuccess(NarrateSicknessShowRes t,
-            List<NarrateSicknessShowRes> dataList, String msg);
+    public void onSuccess(NarrateSicknessShowRes t,
+            List<NarrateSicknessShowRes> dataList, String msg) {
+        AddandEditAllearyActivity.access$600(activity, t);
+    }
 
     @Override
-    public native void onSuccess(Object t, List dataList, String msg);
-
-    @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        activity.hideProgressDialog();
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+    }
 }

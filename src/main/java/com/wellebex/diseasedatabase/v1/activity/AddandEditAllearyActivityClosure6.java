@@ -16,8 +16,16 @@ class AddandEditAllearyActivityClosure6 extends MaterialDialog.ButtonCallback{
     }
 
     @Override
-    public native void onNegative(MaterialDialog dialog);
+    public void onNegative(MaterialDialog dialog) {
+        // 留下继续编辑
+        dialog.dismiss();
+        AddandEditAllearyActivity.access$702(activity, null);
+    }
 
     @Override
-    public native void onPositive(MaterialDialog dialog);
+    public void onPositive(MaterialDialog dialog) {
+        // 放弃修改离开
+        dialog.dismiss();
+        activity.finish();
+    }
 }

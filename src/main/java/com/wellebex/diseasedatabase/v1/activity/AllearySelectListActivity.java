@@ -4,6 +4,9 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.DiseaseDatabaseRequestManager;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.diseasedatabase.v1.adapter.AlleryListItemAdapter;
@@ -76,23 +79,46 @@ public class AllearySelectListActivity extends WellebexBaseActivity implements I
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_disease_allergy_select_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.diseasedatabase_allergy_select);
+        getInitData();
+        initViewListener();
+        WellebexUserManager.getInstance().register(this);
+        getAllearyList();
+    }
 
-    private native void initViewListener();
+    private void initViewListener() {
+        allerarListResultLv.setOnItemClickListener(new AllearySelectListActivityClosure(this));
+    }
 
-    private native void getInitData();
+    private void getInitData() {
+        initAllergyCode = getIntent().getStringExtra("initAllergyCode");
+    }
 
-    private native void getAllearyList();
+    private void getAllearyList() {
+        startProgress();
+        DiseaseDatabaseRequestManager.getAllergyListRes(this, new AllearySelectListActivityClosure2(this));
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        getAllearyList();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 }

@@ -17,5 +17,7 @@ class AllearySelectListActivityClosure2x1 implements View.OnClickListener{
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        AllearySelectListActivity.access$900(listener.activity);
+    }
 }

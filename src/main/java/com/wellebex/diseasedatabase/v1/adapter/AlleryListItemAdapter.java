@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.netbus.v1.response.diseasedatabase.AlleryListItemRes;
 import com.wellebex.netbus.v1.response.diseasedatabase.AlleryListRes;
 import com.wellebex.ui.pinnedheaderlistview.SectionedBaseAdapter;
@@ -28,27 +29,66 @@ public class AlleryListItemAdapter extends SectionedBaseAdapter {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 
-	public native AlleryListItemRes getItem_2(int section, int position);
+	public AlleryListItemRes getItem_2(int section, int position) {
+		return getSection(section).getAllergyList().get(position);
+	}
 
 	@Override
-	public native Object getItem(int section, int position);
+	public Object getItem(int section, int position) {
+		return getItem_2(section, position);
+	}
 
 	@Override
-	public native long getItemId(int section, int position);
+	public long getItemId(int section, int position) {
+		return position;
+	}
 
 	@Override
-	public native int getSectionCount();
+	public int getSectionCount() {
+		return allearyList.size();
+	}
 
 	@Override
-	public native int getCountForSection(int section);
+	public int getCountForSection(int section) {
+		return getSection(section).getAllergyList() == null ? 0 : getSection(section).getAllergyList().size();
+	}
 
 	@Override
-	public native View getItemView(int section, int position, View convertView, ViewGroup parent);
+	public View getItemView(int section, int position, View convertView, ViewGroup parent) {
+		ItemViewHolder holder;
+		if (convertView == null || !(convertView.getTag() instanceof ItemViewHolder)) {
+			convertView = mInflater.inflate(R.layout.wellebex_item_disease_sickness_v1, parent, false);
+			holder = new ItemViewHolder();
+			holder.itemTv = (TextView) convertView.findViewById(R.id.itemTv);
+			holder.divideHorizontal = convertView.findViewById(R.id.divideHorizontal);
+			convertView.setTag(holder);
+		} else {
+			holder = (ItemViewHolder) convertView.getTag();
+		}
+		holder.itemTv.setText(getItem_2(section, position).getAllergicSource());
+		holder.divideHorizontal.setVisibility(position == getCountForSection(section) - 1 ? View.GONE : View.VISIBLE);
+		return convertView;
+	}
 
-	public native AlleryListRes getSection(int section);
+	public AlleryListRes getSection(int section) {
+		return allearyList.get(section);
+	}
 	
 	@Override
-	public native View getSectionHeaderView(int section, View convertView, ViewGroup parent);
+	public View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
+		SectionViewHolder holder;
+		if (convertView == null || !(convertView.getTag() instanceof SectionViewHolder)) {
+			convertView = mInflater.inflate(R.layout.wellebex_item_disease_section_v1, parent, false);
+			holder = new SectionViewHolder();
+			holder.sectionItemTv = (TextView) convertView.findViewById(R.id.sectionItemTv);
+			holder.divideHorizontal = convertView.findViewById(R.id.divideHorizontal);
+			convertView.setTag(holder);
+		} else {
+			holder = (SectionViewHolder) convertView.getTag();
+		}
+		holder.sectionItemTv.setText(getSection(section).getAllergicType());
+		return convertView;
+	}
 	
 	private class ItemViewHolder {
 		TextView itemTv;
