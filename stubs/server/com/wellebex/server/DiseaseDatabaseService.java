@@ -6,10 +6,10 @@ import org.json.JSONObject;
 /**
  * Part of the hospital server stand-in: disease database service 60260 (DiseaseDatabaseRequestManager), logged-in
  * user. Seed "sicknessDict" {sicknessCode, sicknessName, initial, common (1 = a common illness)}, "allergyDict"
- * {allergyCode, allergicType, allergicSource}. History items of a
+ * {allergyCode, allergicType, allergicSource}, "familyRelations" {relationCode, relationName}. History items of a
  * patient's narrate record (DiagnosisService's "narrateRecords": previousHistory / allergicHistory / familyHistory by
  * sicknessType 1/2/3): 100 the illness dictionary (isCommon "1" only the common ones), 110 the
- * allergens grouped by type {allergicType, allergyList}, 200 add an item (new sicknessId;
+ * allergens grouped by type {allergicType, allergyList}, 120 the family relations, 200 add an item (new sicknessId;
  * kept in the record narrateId when given, else only numbered for the form's submit), 210 update item sicknessId,
  * 220 delete it (true).
  */
@@ -28,6 +28,7 @@ final class DiseaseDatabaseService {
             for (java.util.Map.Entry<String, JSONArray> e : byType.entrySet()) out.put(new JSONObject().put("allergicType", e.getKey()).put("allergyList", e.getValue()));
             return out;
         });
+        s.on("60260", "120", c -> c.server.list("familyRelations"));
         s.on("60260", "200", c -> {
             JSONArray list = items(c);
             JSONObject item = fill(c, new JSONObject().put("sicknessId", nextId(c)));

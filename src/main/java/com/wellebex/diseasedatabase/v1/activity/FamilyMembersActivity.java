@@ -6,6 +6,11 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.wellebex.core.adapter.ListViewDataAdapter;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.DiseaseDatabaseRequestManager;
+import android.app.Activity;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
@@ -17,7 +22,15 @@ import java.util.List;
  * 家庭成员
  */
 public class FamilyMembersActivity extends WellebexBaseActivity implements IUserStatusListener {
-    private native boolean getBundleData();
+    private boolean getBundleData() {
+        narrateId = getIntent().getLongExtra("narrateId", 0);
+        patId = getIntent().getLongExtra("patId", 0);
+        return patId > 0;
+    }
+
+    static int access$1200(FamilyMembersActivity activity) {
+        return activity.getIntent().getIntExtra("localId", 0);
+    }
 
 
     @InjectView
@@ -82,29 +95,62 @@ public class FamilyMembersActivity extends WellebexBaseActivity implements IUser
     }
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_disease_family_members_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        setTitle(R.string.diseasedatabase_family_member);
+        if (!getBundleData()) {
+            finish();
+            return;
+        }
+        WellebexUserManager.getInstance().register(this);
+        getFamilyRelationListRes();
+    }
 
 
     /**
      * 请求家庭成员
      */
-    private native void getFamilyRelationListRes();
+    private void getFamilyRelationListRes() {
+        startProgress();
+        DiseaseDatabaseRequestManager.getFamilyRelationListRes(this, new FamilyMembersActivityClosure(this));
+    }
 
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        getFamilyRelationListRes();
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        finish();
+    }
 
-    private native void initViews(List<FamilyRelationRes> familyRelationRes);
+    private void initViews(List<FamilyRelationRes> familyRelationRes) {
+        ListViewDataAdapter<FamilyRelationRes> adapter = new ListViewDataAdapter<FamilyRelationRes>(new FamilyMembersActivityClosure2(this));
+        adapter.refreshDataList(familyRelationRes);
+        familyMemberLvList.setAdapter(adapter);
+        familyMemberLvList.setOnItemClickListener(new FamilyMembersActivityClosure3(this));
+    }
 
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 成员的疾病已保存：交回病史列表
+        if (resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK, data);
+            finish();
+        }
+    }
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        super.onDestroy();
+    }
 }

@@ -17,5 +17,7 @@ class FamilyMembersActivityClosure1x1 extends OnClickEffectiveListener {
     }
 
     @Override
-    public native void onClickEffective(View view);
+    public void onClickEffective(View view) {
+        FamilyMembersActivity.access$700(requestListener.activity);
+    }
 }

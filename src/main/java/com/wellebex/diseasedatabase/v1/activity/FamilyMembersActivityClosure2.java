@@ -1,6 +1,7 @@
 package com.wellebex.diseasedatabase.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.diseasedatabase.v1.viewholder.FamilyRelationViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.diseasedatabase.FamilyRelationRes;
@@ -17,5 +18,8 @@ class FamilyMembersActivityClosure2 implements ViewHolderCreator<FamilyRelationR
     }
 
     @Override
-    public native ViewHolderBase<FamilyRelationRes> createViewHolder(int index);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<FamilyRelationRes> createViewHolder(int index) {
+        return new FamilyRelationViewHolder();
+    }
 }

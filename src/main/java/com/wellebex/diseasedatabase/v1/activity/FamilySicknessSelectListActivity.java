@@ -7,6 +7,17 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
+import com.alibaba.fastjson.JSON;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import com.wellebex.netbus.v1.request.DiseaseDatabaseRequestManager;
+import com.wellebex.netbus.v1.response.diseasedatabase.NarrateSicknessShowRes;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.widget.Toast;
+import java.util.ArrayList;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.core.adapter.ListViewDataAdapter;
@@ -27,7 +38,51 @@ import java.util.Map;
  */
 
 public class FamilySicknessSelectListActivity extends WellebexBaseActivity implements IUserStatusListener {
-    private native boolean getBundledata();
+    private boolean getBundledata() {
+        Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+        patId = extras.getLong("patId");
+        narrateId = extras.getLong("narrateId");
+        localId = extras.getInt("localId");
+        String edit = extras.getString("narrateSicknessShowRes");
+        narrateSicknessShowRes = edit == null ? null : JSON.parseObject(edit, NarrateSicknessShowResultDB.class);
+        familyMember = narrateSicknessShowRes == null ? extras.getString("familyMember") : narrateSicknessShowRes.getFamilyMember();
+        currFamilySickness = narrateSicknessShowRes == null ? "" : narrateSicknessShowRes.getMemberSickness();
+        return patId > 0 && !TextUtils.isEmpty(familyMember);
+    }
+
+    /** 保存成功：带本地编号交回 */
+    static void access$2400(FamilySicknessSelectListActivity activity, NarrateSicknessShowRes saved) {
+        activity.hideProgressDialog();
+        NarrateSicknessShowResultDB result = new NarrateSicknessShowResultDB(saved);
+        result.setLocalId(activity.localId);
+        activity.narrateSicknessShowRes = result;
+        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("narrateSicknessShowRes", JSON.toJSONString(result)));
+        activity.finish();
+    }
+
+    static void access$2502(FamilySicknessSelectListActivity activity, MaterialDialog dialog) {
+        activity.backConfirmDialog = dialog;
+    }
+
+    static Handler access$2600(FamilySicknessSelectListActivity activity) {
+        return activity.uiHandler;
+    }
+
+    /** 已选的疾病 */
+    @SuppressWarnings("unchecked")
+    private List<CommonSicknessRes> getSelected() {
+        return mGridViewAdapter.getDataList();
+    }
+
+    /** 家族史条目 */
+    private NarrateSicknessShowRes getFormData() {
+        NarrateSicknessShowRes res = new NarrateSicknessShowRes();
+        res.setSicknessId(narrateSicknessShowRes == null ? null : narrateSicknessShowRes.getSicknessId());
+        res.setSicknessType(3);
+        res.setFamilyMember(familyMember);
+        res.setMemberSickness(currFamilySickness);
+        return res;
+    }
 
     @InjectView
     private Toolbar wellebexToolBar;
@@ -165,68 +220,166 @@ public class FamilySicknessSelectListActivity extends WellebexBaseActivity imple
 
 
     @Override
-    protected native int getLayoutId();
+    protected int getLayoutId() {
+        return R.layout.wellebex_activity_disease_family_sickness_v1;
+    }
 
     @Override
-    protected native void initLayout();
+    protected void initLayout() {
+        setToolBar(wellebexToolBar);
+        if (!getBundledata()) {
+            finish();
+            return;
+        }
+        setTitle(getString(R.string.diseasedatabase_family_sickness, familyMember));
+        wellebexToolBar.inflateMenu(R.menu.wellebex_menu_disease_save);
+        wellebexToolBar.setOnMenuItemClickListener(new FamilySicknessSelectListActivityClosure(this));
+        initViewListener();
+        initDatas();
+        WellebexUserManager.getInstance().register(this);
+        getCommonSicknessList();
+    }
 
 
     /**
      * 添加疾病数据
      */
-    private native void addDiseaseInfoRes();
+    private void addDiseaseInfoRes() {
+        showProgressDialog();
+        DiseaseDatabaseRequestManager.addSicknessRes(this, patId, narrateId, getFormData(), new FamilySicknessSelectListActivityClosure8(this));
+    }
 
     /**
      * 更新疾病数据
      */
-    private native void updataDiseaseInfoRes();
+    private void updataDiseaseInfoRes() {
+        showProgressDialog();
+        DiseaseDatabaseRequestManager.updateSicknessRes(this, patId, narrateId, getFormData(), new FamilySicknessSelectListActivityClosure9(this));
+    }
 
     /**
      * 获取所有家庭疾病
      */
-    private native void getAllSicknessList();
+    private void getAllSicknessList() {
+        startProgress();
+        getSicknessList(false, new FamilySicknessSelectListActivityClosure6(this));
+    }
 
-    private native void submitSicknessInfo();
+    private void submitSicknessInfo() {
+        if (getSelected().isEmpty()) {
+            Toast.makeText(this, R.string.diseasedatabase_toast_no_sickness, Toast.LENGTH_SHORT).show();
+        } else if (narrateSicknessShowRes == null) {
+            addDiseaseInfoRes();
+        } else {
+            updataDiseaseInfoRes();
+        }
+    }
 
-    private native void getCommonSicknessList();
+    private void getCommonSicknessList() {
+        startProgress();
+        sicknessMap.clear();
+        getSicknessList(true, new FamilySicknessSelectListActivityClosure5(this));
+    }
 
     /**
      * 获取疾病列表
      */
-    private native void getSicknessList(boolean isCloud, IHttpRequestListener<CommonSicknessRes> iHttpRequestListener);
+    private void getSicknessList(boolean isCloud, IHttpRequestListener<CommonSicknessRes> iHttpRequestListener) {
+        DiseaseDatabaseRequestManager.getSicknessListRes(this, isCloud, iHttpRequestListener);
+    }
 
     /**
      * 初始化监听
      */
-    private native void initViewListener();
+    private void initViewListener() {
+        sicknessListResultLv.setOnItemClickListener(new FamilySicknessSelectListActivityClosure7(this));
+        hasSelectedGridView.setOnItemClickListener(new FamilySicknessSelectListActivityClosure2(this));
+    }
 
     /**
      * 有选中的疾病集合
      */
-    private native void setGridViewAdapter();
+    private void setGridViewAdapter() {
+        // 已选疾病以“、”连接为成员的疾病
+        StringBuilder names = new StringBuilder();
+        for (CommonSicknessRes sickness : getSelected()) {
+            names.append(names.length() > 0 ? "、" : "").append(sickness.getSicknessName());
+        }
+        currFamilySickness = names.toString();
+        mGridViewAdapter.notifyDataSetChanged();
+        uiHandler.post(new FamilySicknessSelectListActivityClosure4(this));
+    }
 
-    private native void initDatas();
+    private void initDatas() {
+        // 编辑时已选的疾病
+        List<CommonSicknessRes> selected = new ArrayList<CommonSicknessRes>();
+        for (String name : TextUtils.isEmpty(currFamilySickness) ? new String[0] : currFamilySickness.split("、")) {
+            CommonSicknessRes sickness = new CommonSicknessRes();
+            sickness.setSicknessName(name);
+            selected.add(sickness);
+        }
+        mGridViewAdapter = new ListViewDataAdapter<CommonSicknessRes>(new FamilySicknessSelectListActivityClosure3(this));
+        mGridViewAdapter.refreshDataList(selected);
+        hasSelectedGridView.setAdapter(mGridViewAdapter);
+        setGridViewAdapter();
+    }
 
-    private native void initListViewData();
+    private void initListViewData() {
+        mAdapter = new SicknessListItemAdapter(this, sicknessMap);
+        sicknessListResultLv.setAdapter(mAdapter);
+    }
 
-    private native void handleSicknessData(List<CommonSicknessRes> result);
+    private void handleSicknessData(List<CommonSicknessRes> result) {
+        // 按拼音首字母分组，排在常见疾病之后
+        sicknessMap.putAll(SicknessListItemAdapter.groupByInitial(result));
+    }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 登录后已选内容不变，无需处理
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        super.finish();
+    }
 
-    private native boolean compareData(String str1, String str2);
-
-    @Override
-    public native void finish();
-
-    private native boolean isEdited();
-
-    @Override
-    protected native void backConfirmEvent();
+    private boolean compareData(String str1, String str2) {
+        return TextUtils.equals(str1 == null ? "" : str1, str2 == null ? "" : str2);
+    }
 
     @Override
-    protected native void onDestroy();
+    public void finish() {
+        // 有未保存的修改且未确认离开时先确认
+        if (backConfirmDialog == null && mGridViewAdapter != null && isEdited()) {
+            backConfirmEvent();
+        } else {
+            super.finish();
+        }
+    }
+
+    private boolean isEdited() {
+        return !compareData(currFamilySickness, narrateSicknessShowRes == null ? "" : narrateSicknessShowRes.getMemberSickness());
+    }
+
+    @Override
+    protected void backConfirmEvent() {
+        if (!isEdited()) {
+            super.backConfirmEvent();
+            return;
+        }
+        if (backConfirmDialog == null) {
+            backConfirmDialog = new MaterialDialog.Builder(this).title(R.string.diseasedatabase_back_title).content(R.string.diseasedatabase_back_content)
+                    .positiveText(R.string.diseasedatabase_back_leave).negativeText(R.string.diseasedatabase_back_stay)
+                    .callback(new FamilySicknessSelectListActivityClosure10(this)).build();
+        }
+        backConfirmDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        WellebexUserManager.getInstance().unRegister(this);
+        uiHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

@@ -17,5 +17,11 @@ class FamilySicknessSelectListActivityClosure implements Toolbar.OnMenuItemClick
     }
 
     @Override
-    public native boolean onMenuItemClick(MenuItem menuItem);
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        if (menuItem.getItemId() == com.wellebex.R.id.diseaseMenuSave) {
+            FamilySicknessSelectListActivity.access$000(activity);
+            return true;
+        }
+        return false;
+    }
 }

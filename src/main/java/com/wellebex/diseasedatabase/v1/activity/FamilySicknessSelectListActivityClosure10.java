@@ -15,8 +15,16 @@ class FamilySicknessSelectListActivityClosure10 extends MaterialDialog.ButtonCal
     }
 
     @Override
-    public native void onPositive(MaterialDialog materialDialog);
+    public void onPositive(MaterialDialog materialDialog) {
+        // 放弃修改离开
+        materialDialog.dismiss();
+        activity.finish();
+    }
 
     @Override
-    public native void onNegative(MaterialDialog materialDialog);
+    public void onNegative(MaterialDialog materialDialog) {
+        // 留下继续选择
+        materialDialog.dismiss();
+        FamilySicknessSelectListActivity.access$2502(activity, null);
+    }
 }

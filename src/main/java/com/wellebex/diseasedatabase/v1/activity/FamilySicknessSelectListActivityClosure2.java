@@ -17,5 +17,10 @@ class FamilySicknessSelectListActivityClosure2 implements AdapterView.OnItemClic
     }
 
     @Override
-    public native void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
+    @SuppressWarnings("unchecked")
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // 点已选的疾病即取消
+        FamilySicknessSelectListActivity.access$400(activity).getDataList().remove(position);
+        FamilySicknessSelectListActivity.access$200(activity);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.diseasedatabase.v1.activity;
 
 import com.ali.fixHelper;
+import com.wellebex.diseasedatabase.v1.viewholder.FamilySelecteSicknessViewHolder;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
@@ -17,5 +18,8 @@ class FamilySicknessSelectListActivityClosure3 implements ViewHolderCreator<Comm
     }
 
     @Override
-    public native ViewHolderBase<CommonSicknessRes> createViewHolder(int index);
+    @SuppressWarnings("unchecked")
+    public ViewHolderBase<CommonSicknessRes> createViewHolder(int index) {
+        return new FamilySelecteSicknessViewHolder();
+    }
 }

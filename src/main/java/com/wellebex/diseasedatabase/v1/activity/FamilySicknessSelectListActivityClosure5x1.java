@@ -16,5 +16,7 @@ class FamilySicknessSelectListActivityClosure5x1 implements View.OnClickListener
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        FamilySicknessSelectListActivity.access$900(requestListener.activity);
+    }
 }

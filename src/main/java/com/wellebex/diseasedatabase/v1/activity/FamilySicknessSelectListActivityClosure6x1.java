@@ -16,5 +16,7 @@ class FamilySicknessSelectListActivityClosure6x1 implements View.OnClickListener
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        FamilySicknessSelectListActivity.access$700(requestListener.activity);
+    }
 }

@@ -1,6 +1,7 @@
 package com.wellebex.diseasedatabase.v1.activity;
 
 import com.ali.fixHelper;
+import android.widget.Toast;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.response.diseasedatabase.NarrateSicknessShowRes;
 
@@ -18,8 +19,13 @@ class FamilySicknessSelectListActivityClosure9 implements IHttpRequestListener<N
     }
 
     @Override
-    public native void onSuccess(NarrateSicknessShowRes narrateSicknessShowRes, List<NarrateSicknessShowRes> attachment, String message);
+    public void onSuccess(NarrateSicknessShowRes narrateSicknessShowRes, List<NarrateSicknessShowRes> attachment, String message) {
+        FamilySicknessSelectListActivity.access$2400(activity, narrateSicknessShowRes);
+    }
 
     @Override
-    public native void onFail(String errorCode, String msg);
+    public void onFail(String errorCode, String msg) {
+        activity.hideProgressDialog();
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+    }
 }

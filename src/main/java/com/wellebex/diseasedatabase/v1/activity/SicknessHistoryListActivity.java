@@ -176,7 +176,10 @@ public class SicknessHistoryListActivity extends WellebexBaseActivity implements
         for (NarrateSicknessShowResultDB item : narratesicknessList) {
             localId = Math.max(localId, item.getLocalId());
         }
-        Intent intent = new Intent().setClassName(this, EDIT_ACTIVITIES[Integer.parseInt(sicknessType) - 1])
+        // 编辑家族史时直接选该成员的疾病
+        String target = position >= 0 && "3".equals(sicknessType) ? "com.wellebex.diseasedatabase.v1.activity.FamilySicknessSelectListActivity"
+                : EDIT_ACTIVITIES[Integer.parseInt(sicknessType) - 1];
+        Intent intent = new Intent().setClassName(this, target)
                 .putExtra("patId", patId).putExtra("narrateId", narrateId);
         if (position >= 0) {
             NarrateSicknessShowResultDB item = narratesicknessList.get(position);

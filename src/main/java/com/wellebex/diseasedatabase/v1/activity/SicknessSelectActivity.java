@@ -8,7 +8,6 @@ import com.wellebex.R;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.DiseaseDatabaseRequestManager;
 import java.util.ArrayList;
-import java.util.TreeMap;
 import com.wellebex.base.activity.WellebexBaseActivity;
 import com.wellebex.base.annotation.InjectView;
 import com.wellebex.diseasedatabase.v1.adapter.SicknessListItemAdapter;
@@ -160,17 +159,8 @@ public class SicknessSelectActivity extends WellebexBaseActivity implements IUse
     }
 
     private void handleSicknessData(List<CommonSicknessRes> sicknessSumList) {
-        // 按拼音首字母分组(A-Z，其他为#)，排在常见疾病之后
-        Map<String, List<CommonSicknessRes>> letters = new TreeMap<String, List<CommonSicknessRes>>();
-        for (CommonSicknessRes sickness : sicknessSumList) {
-            String initial = sickness.getInitial() == null ? "" : sickness.getInitial().toUpperCase();
-            String key = initial.length() == 1 && Character.isLetter(initial.charAt(0)) ? initial : "#";
-            if (!letters.containsKey(key)) {
-                letters.put(key, new ArrayList<CommonSicknessRes>());
-            }
-            letters.get(key).add(sickness);
-        }
-        sicknessMap.putAll(letters);
+        // 按拼音首字母分组，排在常见疾病之后
+        sicknessMap.putAll(SicknessListItemAdapter.groupByInitial(sicknessSumList));
     }
 
     private void getSicknessList(boolean iscommonSickness, IHttpRequestListener<CommonSicknessRes> listener) {

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import java.util.ArrayList;
+import java.util.TreeMap;
 import com.wellebex.R;
 import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
 import com.wellebex.ui.pinnedheaderlistview.SectionedBaseAdapter;
@@ -36,6 +37,20 @@ public class SicknessListItemAdapter extends SectionedBaseAdapter implements
 			initPosition = 1;
 		mInflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	}
+
+	/** 疾病按拼音首字母分组(A-Z，其他为#)，字母顺序 */
+	public static Map<String, List<CommonSicknessRes>> groupByInitial(List<CommonSicknessRes> sicknesses) {
+		Map<String, List<CommonSicknessRes>> letters = new TreeMap<String, List<CommonSicknessRes>>();
+		for (CommonSicknessRes sickness : sicknesses) {
+			String initial = sickness.getInitial() == null ? "" : sickness.getInitial().toUpperCase();
+			String key = initial.length() == 1 && Character.isLetter(initial.charAt(0)) ? initial : "#";
+			if (!letters.containsKey(key)) {
+				letters.put(key, new ArrayList<CommonSicknessRes>());
+			}
+			letters.get(key).add(sickness);
+		}
+		return letters;
 	}
 
 	public CommonSicknessRes getItem_2(int section, int position) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.diseasedatabase.FamilyRelationRes;
 
@@ -17,11 +18,19 @@ public class FamilyRelationViewHolder extends ViewHolderBase {
 	}
 
 	@Override
-	public native View createView(LayoutInflater layoutInflater);
+	public View createView(LayoutInflater layoutInflater) {
+		View view = layoutInflater.inflate(R.layout.wellebex_item_disease_family_member_v1, null);
+		familyTvName = (TextView) view.findViewById(R.id.familyTvName);
+		return view;
+	}
 
 	@Override
-	public native void showData(int position, Object itemData, View customView);
+	public void showData(int position, Object itemData, View customView) {
+		showData(position, (FamilyRelationRes) itemData, customView);
+	}
 	
-	public native void showData(int position, FamilyRelationRes itemData, View customView);
+	public void showData(int position, FamilyRelationRes itemData, View customView) {
+		familyTvName.setText(itemData.getRelationName());
+	}
 
 }

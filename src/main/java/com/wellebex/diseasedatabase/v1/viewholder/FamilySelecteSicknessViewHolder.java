@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.wellebex.R;
 import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
 
@@ -18,11 +19,19 @@ public class FamilySelecteSicknessViewHolder extends ViewHolderBase {
 	}
 
 	@Override
-	public native View createView(LayoutInflater layoutInflater);
+	public View createView(LayoutInflater layoutInflater) {
+		View view = layoutInflater.inflate(R.layout.wellebex_item_disease_family_sickness_v1, null);
+		familySicknessSelectTv = (TextView) view.findViewById(R.id.familySicknessSelectTv);
+		return view;
+	}
 
 	@Override
-	public native void showData(int position, Object itemData, View customView);
+	public void showData(int position, Object itemData, View customView) {
+		showData(position, (CommonSicknessRes) itemData, customView);
+	}
 	
-	public native void showData(int position, CommonSicknessRes itemData, View customView);
+	public void showData(int position, CommonSicknessRes itemData, View customView) {
+		familySicknessSelectTv.setText(itemData.getSicknessName());
+	}
 
 }

@@ -11,16 +11,18 @@ import com.wellebex.netbus.v1.manager.WellebexUrlManager;
 import com.wellebex.netbus.v1.request.base.BaseRequestManager;
 import com.wellebex.netbus.v1.response.diseasedatabase.AlleryListRes;
 import com.wellebex.netbus.v1.response.diseasedatabase.CommonSicknessRes;
+import com.wellebex.netbus.v1.response.diseasedatabase.FamilyRelationRes;
 import com.wellebex.netbus.v1.response.diseasedatabase.NarrateSicknessShowRes;
 
 /**
- * 病史库：疾病字典、过敏源；问诊记录的病史条目(既往病史、过敏史、家族史)的新增、修改、删除
+ * 病史库：疾病字典、过敏源、家族成员关系；问诊记录的病史条目(既往病史、过敏史、家族史)的新增、修改、删除
  */
 public class DiseaseDatabaseRequestManager extends BaseRequestManager {
 
     private static final String SERVICE_CODE = "60260";
     private static final String SUB_CODE_100 = "100";//疾病字典(常见或全部)
     private static final String SUB_CODE_110 = "110";//过敏源(按类型分组)
+    private static final String SUB_CODE_120 = "120";//家族成员关系
     private static final String SUB_CODE_200 = "200";//新增病史条目
     private static final String SUB_CODE_210 = "210";//修改病史条目
     private static final String SUB_CODE_220 = "220";//删除病史条目
@@ -61,6 +63,11 @@ public class DiseaseDatabaseRequestManager extends BaseRequestManager {
     /** 过敏源，按过敏类型分组 */
     public static void getAllergyListRes(Context context, IHttpRequestListener<AlleryListRes> listener) {
         post(context, SUB_CODE_110, new BaseJSONObject(), AlleryListRes.class, listener);
+    }
+
+    /** 家族成员关系 */
+    public static void getFamilyRelationListRes(Context context, IHttpRequestListener<FamilyRelationRes> listener) {
+        post(context, SUB_CODE_120, new BaseJSONObject(), FamilyRelationRes.class, listener);
     }
 
     /** 新增病史条目(narrateId 为空时只生成条目，随问诊提交) */
