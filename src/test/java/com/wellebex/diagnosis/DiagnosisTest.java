@@ -15,8 +15,7 @@ import android.widget.TextView;
 
 import com.wellebex.R;
 import com.wellebex.diagnosis.v1.activity.DiagnosisEntryActivity;
-import com.wellebex.main.v1.activity.MainActivity;
-import com.wellebex.test.AppTestBase;
+import com.wellebex.diseasedatabase.DiseaseTestBase;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -27,14 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /** Pre-consultation form: home item 诊前问诊 (login) -> the last record of the default patient, edited and submitted. */
-public class DiagnosisTest extends AppTestBase {
-
-    private DiagnosisEntryActivity openForm() {
-        login();
-        MainActivity main = launch(MainActivity.class).get();
-        naviItem(main, "诊前问诊").performClick();
-        return openStarted(main, DiagnosisEntryActivity.class);
-    }
+public class DiagnosisTest extends DiseaseTestBase {
 
     private static String text(Activity a, String id) {
         return ((TextView) view(a, id)).getText().toString();

@@ -30,13 +30,13 @@ public class AllergyEditTest extends DiseaseTestBase {
         ListView list = (ListView) view(select, "allerarListResultLv");
         assertEquals(9, list.getAdapter().getCount()); // 药物 3, 食物 2, 环境 1, with their headers
         pickRow(list, row);
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        handBack(edit, select);
     }
 
     private void saved(Activity list, Activity edit) {
         ((Toolbar) view(edit, "wellebexToolBar")).getMenu().performIdentifierAction(R.id.diseaseMenuSave, 0);
         waitForNetwork();
-        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        handBack(list, edit);
     }
 
     @Test

@@ -44,4 +44,9 @@ public abstract class DiseaseTestBase extends AppTestBase {
         return list.getChildAt(position).findViewById(id);
     }
 
+
+    /** Hands the result of the screen "from" back to the screen "to" that started it for a result. */
+    protected static void handBack(Activity to, Activity from) {
+        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
 }

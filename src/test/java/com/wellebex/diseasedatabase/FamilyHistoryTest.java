@@ -35,10 +35,6 @@ public class FamilyHistoryTest extends DiseaseTestBase {
         return (GridView) view(a, "hasSelectedGridView");
     }
 
-    private static void handBack(Activity to, Activity from) {
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
     @Test
     public void addsAMembersIllnessesAndEditsThem() throws Exception {
         DiagnosisEntryActivity form = openForm();

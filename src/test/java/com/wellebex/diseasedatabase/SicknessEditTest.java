@@ -47,7 +47,7 @@ public class SicknessEditTest extends DiseaseTestBase {
         ListView sicknesses = (ListView) view(select, "sicknessListResultLv");
         assertEquals(3 + 1 + 7 + 5, sicknesses.getAdapter().getCount()); // 常见 3, then B G T W X (7 illnesses)
         pickRow(sicknesses, 2); // 常见: 糖尿病
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        handBack(add, select);
         assertEquals("糖尿病", ((TextView) view(add, "sicknessNameTv")).getText().toString());
         save(add);
         assertEquals("请选择发病时间", ShadowToast.getTextOfLatestToast());
@@ -63,7 +63,7 @@ public class SicknessEditTest extends DiseaseTestBase {
         assertEquals("糖尿病", previous().getJSONObject(1).getString("sicknessName"));
         assertEquals("E11", previous().getJSONObject(1).getString("sicknessCode"));
         assertEquals(today, previous().getJSONObject(1).getString("happenTime"));
-        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        handBack(list, add);
         assertEquals(2, ((ListView) view(list, "allergyHisLvList")).getAdapter().getCount());
         back(form, list);
         assertEquals("高血压、糖尿病", ((TextView) view(form, "medicalHistoryDescribeTv")).getText().toString());

@@ -96,12 +96,8 @@ public class AddandEditAllearyActivity extends WellebexBaseActivity implements I
 
     /** 保存成功：带本地编号交回病史列表 */
     static void access$600(AddandEditAllearyActivity activity, NarrateSicknessShowRes saved) {
-        activity.hideProgressDialog();
-        NarrateSicknessShowResultDB result = new NarrateSicknessShowResultDB(saved);
-        result.setLocalId(activity.localId);
-        activity.narrateSicknessShowRes = result;
+        activity.narrateSicknessShowRes = DiseaseEditSupport.saved(activity, saved, activity.localId);
         activity.initDatas();
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("narrateSicknessShowRes", JSON.toJSONString(result)));
         activity.finish();
     }
 
@@ -176,9 +172,7 @@ public class AddandEditAllearyActivity extends WellebexBaseActivity implements I
             return;
         }
         if (backConfirmDialog == null) {
-            backConfirmDialog = new MaterialDialog.Builder(this).title(R.string.diseasedatabase_back_title).content(R.string.diseasedatabase_back_content)
-                    .positiveText(R.string.diseasedatabase_back_leave).negativeText(R.string.diseasedatabase_back_stay)
-                    .callback(new AddandEditAllearyActivityClosure6(this)).build();
+            backConfirmDialog = DiseaseEditSupport.backConfirmDialog(this, new AddandEditAllearyActivityClosure6(this));
         }
         backConfirmDialog.show();
     }
@@ -214,8 +208,7 @@ public class AddandEditAllearyActivity extends WellebexBaseActivity implements I
     }
 
     private boolean compareData(String currData, String orgnData) {
-        // 空与未填视为相同
-        return TextUtils.equals(currData == null ? "" : currData, orgnData == null ? "" : orgnData);
+        return DiseaseEditSupport.same(currData, orgnData);
     }
 
     /**检查信息是否完善**/

@@ -102,12 +102,8 @@ public class AddandEditSicknessActivity extends WellebexBaseActivity implements 
 
     /** 保存成功：带本地编号交回病史列表 */
     static void access$600(AddandEditSicknessActivity activity, NarrateSicknessShowRes saved) {
-        activity.hideProgressDialog();
-        NarrateSicknessShowResultDB result = new NarrateSicknessShowResultDB(saved);
-        result.setLocalId(activity.localId);
-        activity.narrateSicknessShowRes = result;
+        activity.narrateSicknessShowRes = DiseaseEditSupport.saved(activity, saved, activity.localId);
         activity.initDatas();
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("narrateSicknessShowRes", JSON.toJSONString(result)));
         activity.finish();
     }
 
@@ -187,9 +183,7 @@ public class AddandEditSicknessActivity extends WellebexBaseActivity implements 
             return;
         }
         if (backConfirmDialog == null) {
-            backConfirmDialog = new MaterialDialog.Builder(this).title(R.string.diseasedatabase_back_title).content(R.string.diseasedatabase_back_content)
-                    .positiveText(R.string.diseasedatabase_back_leave).negativeText(R.string.diseasedatabase_back_stay)
-                    .callback(new AddandEditSicknessActivityClosure6(this)).build();
+            backConfirmDialog = DiseaseEditSupport.backConfirmDialog(this, new AddandEditSicknessActivityClosure6(this));
         }
         backConfirmDialog.show();
     }
@@ -226,8 +220,7 @@ public class AddandEditSicknessActivity extends WellebexBaseActivity implements 
     }
 
     private boolean compareData(String currData, String orgnData) {
-        // 空与未填视为相同
-        return TextUtils.equals(currData == null ? "" : currData, orgnData == null ? "" : orgnData);
+        return DiseaseEditSupport.same(currData, orgnData);
     }
 
     /**检查信息是否完善**/

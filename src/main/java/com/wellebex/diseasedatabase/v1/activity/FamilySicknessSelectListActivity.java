@@ -52,11 +52,7 @@ public class FamilySicknessSelectListActivity extends WellebexBaseActivity imple
 
     /** 保存成功：带本地编号交回 */
     static void access$2400(FamilySicknessSelectListActivity activity, NarrateSicknessShowRes saved) {
-        activity.hideProgressDialog();
-        NarrateSicknessShowResultDB result = new NarrateSicknessShowResultDB(saved);
-        result.setLocalId(activity.localId);
-        activity.narrateSicknessShowRes = result;
-        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("narrateSicknessShowRes", JSON.toJSONString(result)));
+        activity.narrateSicknessShowRes = DiseaseEditSupport.saved(activity, saved, activity.localId);
         activity.finish();
     }
 
@@ -345,7 +341,7 @@ public class FamilySicknessSelectListActivity extends WellebexBaseActivity imple
     }
 
     private boolean compareData(String str1, String str2) {
-        return TextUtils.equals(str1 == null ? "" : str1, str2 == null ? "" : str2);
+        return DiseaseEditSupport.same(str1, str2);
     }
 
     @Override
@@ -369,9 +365,7 @@ public class FamilySicknessSelectListActivity extends WellebexBaseActivity imple
             return;
         }
         if (backConfirmDialog == null) {
-            backConfirmDialog = new MaterialDialog.Builder(this).title(R.string.diseasedatabase_back_title).content(R.string.diseasedatabase_back_content)
-                    .positiveText(R.string.diseasedatabase_back_leave).negativeText(R.string.diseasedatabase_back_stay)
-                    .callback(new FamilySicknessSelectListActivityClosure10(this)).build();
+            backConfirmDialog = DiseaseEditSupport.backConfirmDialog(this, new FamilySicknessSelectListActivityClosure10(this));
         }
         backConfirmDialog.show();
     }
