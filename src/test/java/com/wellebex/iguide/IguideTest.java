@@ -108,7 +108,7 @@ public class IguideTest extends AppTestBase {
         assertTrue(server.calls.contains("60050/301"));
         // back from the narrowed symptoms returns to the symptoms of the part
         check.finish();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForNetwork();
         assertEquals("心前区", ((TextView) view(check, "wellebexToolBarTitle")).getText().toString());
         assertEquals(List.of("心悸"), symptomNames(check));
     }
