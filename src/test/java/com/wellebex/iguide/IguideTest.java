@@ -102,10 +102,16 @@ public class IguideTest extends AppTestBase {
         assertEquals("本部", ((TextView) depts.getChildAt(0).findViewById(com.wellebex.R.id.iguide_tv_dept_district)).getText().toString());
         pickRow(depts, 0);
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(choose).clickOnItem(0); // 科室介绍
+        choose.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 科室介绍
+        shadowOf(Looper.getMainLooper()).idle();
         HosOffDetActivity dept = openStarted(result, HosOffDetActivity.class);
         assertEquals(101L, dept.getIntent().getLongExtra("sectionId", 0));
         assertTrue(server.calls.contains("60050/301"));
+        pickRow(depts, 0);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 预约挂号
+        shadowOf(Looper.getMainLooper()).idle();
+        com.wellebex.register.v1.activity.RegOffListActivity reg = openStarted(result, com.wellebex.register.v1.activity.RegOffListActivity.class);
+        assertEquals(1L, reg.getIntent().getLongExtra("hosAreaId", 0));
         // back from the narrowed symptoms returns to the symptoms of the part
         check.finish();
         waitForNetwork();

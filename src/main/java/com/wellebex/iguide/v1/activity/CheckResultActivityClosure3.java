@@ -28,15 +28,17 @@ class CheckResultActivityClosure3 extends OnItemClickEffectiveListener{
     public void onItemClickEffective(AdapterView<?> adapterView, View view, int i, long l) {
         // 推荐科室：查看科室介绍或去预约挂号
         final IguideDeptRes dept = (IguideDeptRes) adapterView.getAdapter().getItem(i);
-        new AlertDialog.Builder(activity).setTitle(dept.getDeptName()).setItems(R.array.iguide_result_actions, new DialogInterface.OnClickListener() {
+        DialogInterface.OnClickListener choose = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = which == 0 ? new Intent(activity, HosOffDetActivity.class).putExtra("sectionId", dept.getSectId())
+                Intent intent = which == DialogInterface.BUTTON_NEGATIVE ? new Intent(activity, HosOffDetActivity.class).putExtra("sectionId", dept.getSectId())
                         .putExtra("sectionName", dept.getDeptName()).putExtra("hosAreaId", dept.getHosDistId())
                         : new Intent(activity, RegOffListActivity.class).putExtra(RegContants.BUNDLE_DATA_REGISTER_TYPE, RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING)
                         .putExtra(RegContants.BUNDLE_DATA_AREA_ID, dept.getHosDistId()).putExtra(RegContants.BUNDLE_DATA_AREA_NAME, dept.getDistrictName());
                 activity.startActivity(intent);
             }
-        }).show();
+        };
+        new AlertDialog.Builder(activity).setTitle(dept.getDeptName()).setMessage(dept.getDistrictName())
+                .setNegativeButton(R.string.iguide_result_dept, choose).setPositiveButton(R.string.iguide_result_register, choose).show();
     }
 }
