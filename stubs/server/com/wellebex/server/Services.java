@@ -28,5 +28,7 @@ final class Services {
         PushService.register(server);
         CheckReservationService.register(server);
         TransactService.register(server);
+        DiagnosisService.register(server);
+        DiseaseDatabaseService.register(server);
     }
 }
