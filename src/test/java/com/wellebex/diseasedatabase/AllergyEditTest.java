@@ -26,7 +26,7 @@ public class AllergyEditTest extends DiseaseTestBase {
     /** Picks row n of the allergen list opened from the edit screen and hands the pick back. */
     private void pickAllergen(AddandEditAllearyActivity edit, int row) {
         view(edit, "selectAllearyRL").performClick();
-        AllearySelectListActivity select = openStarted(edit, AllearySelectListActivity.class);
+        AllearySelectListActivity select = opened(edit, AllearySelectListActivity.class);
         ListView list = (ListView) view(select, "allerarListResultLv");
         assertEquals(9, list.getAdapter().getCount()); // 药物 3, 食物 2, 环境 1, with their headers
         pickRow(list, row);
@@ -44,7 +44,7 @@ public class AllergyEditTest extends DiseaseTestBase {
         DiagnosisEntryActivity form = openForm();
         SicknessHistoryListActivity list = openHistory(form, "allergyContianer");
         row(list, 0, R.id.allearyeditIm).performClick();
-        AddandEditAllearyActivity edit = openStarted(list, AddandEditAllearyActivity.class);
+        AddandEditAllearyActivity edit = opened(list, AddandEditAllearyActivity.class);
         assertEquals("青霉素", ((TextView) view(edit, "allearyResitionTv")).getText().toString());
         pickAllergen(edit, 6); // 食物: 花生
         saved(list, edit);
@@ -54,7 +54,7 @@ public class AllergyEditTest extends DiseaseTestBase {
         assertEquals(2L, allergies.getJSONObject(0).getLong("sicknessId"));
 
         ((Toolbar) view(list, "wellebexToolBar")).getMenu().performIdentifierAction(R.id.diseaseMenuAdd, 0);
-        AddandEditAllearyActivity add = openStarted(list, AddandEditAllearyActivity.class);
+        AddandEditAllearyActivity add = opened(list, AddandEditAllearyActivity.class);
         ((Toolbar) view(add, "wellebexToolBar")).getMenu().performIdentifierAction(R.id.diseaseMenuSave, 0);
         assertEquals("请选择过敏源", ShadowToast.getTextOfLatestToast());
         pickAllergen(add, 8); // 环境: 花粉

@@ -22,13 +22,13 @@ public abstract class DiseaseTestBase extends AppTestBase {
         login();
         MainActivity main = launch(MainActivity.class).get();
         naviItem(main, "诊前问诊").performClick();
-        return openStarted(main, DiagnosisEntryActivity.class);
+        return opened(main, DiagnosisEntryActivity.class);
     }
 
     /** Opens the history list behind a container of the form's other information. */
     protected SicknessHistoryListActivity openHistory(DiagnosisEntryActivity form, String container) {
         view(form, container).performClick();
-        return openStarted(form, SicknessHistoryListActivity.class);
+        return opened(form, SicknessHistoryListActivity.class);
     }
 
     /** Finishes the history list and hands its result back to the form. */

@@ -41,11 +41,11 @@ public class FamilyHistoryTest extends DiseaseTestBase {
         SicknessHistoryListActivity list = openHistory(form, "familyHistoryContianer");
         assertEquals(View.VISIBLE, list.findViewById(R.id.wellebexEmptyText).getVisibility());
         ((Toolbar) view(list, "wellebexToolBar")).getMenu().performIdentifierAction(R.id.diseaseMenuAdd, 0);
-        FamilyMembersActivity members = openStarted(list, FamilyMembersActivity.class);
+        FamilyMembersActivity members = opened(list, FamilyMembersActivity.class);
         ListView relations = (ListView) view(members, "familyMemberLvList");
         assertEquals(5, relations.getAdapter().getCount());
         pickRow(relations, 0); // 父亲
-        FamilySicknessSelectListActivity sickness = openStarted(members, FamilySicknessSelectListActivity.class);
+        FamilySicknessSelectListActivity sickness = opened(members, FamilySicknessSelectListActivity.class);
         assertEquals("父亲的疾病", ((TextView) view(sickness, "wellebexToolBarTitle")).getText().toString());
         save(sickness);
         assertEquals("请选择疾病", ShadowToast.getTextOfLatestToast());
@@ -69,7 +69,7 @@ public class FamilyHistoryTest extends DiseaseTestBase {
 
         // edit: the member's illnesses straight away; leaving unsaved asks first
         row(list, 0, R.id.historyeditIm).performClick();
-        FamilySicknessSelectListActivity edit = openStarted(list, FamilySicknessSelectListActivity.class);
+        FamilySicknessSelectListActivity edit = opened(list, FamilySicknessSelectListActivity.class);
         assertEquals(2, selected(edit).getAdapter().getCount());
         pickRow(selected(edit), 0);
         edit.onBackPressed();

@@ -41,9 +41,9 @@ public class SicknessEditTest extends DiseaseTestBase {
         DiagnosisEntryActivity form = openForm();
         SicknessHistoryListActivity list = openHistory(form, "medicalHistoryContianer");
         ((Toolbar) view(list, "wellebexToolBar")).getMenu().performIdentifierAction(R.id.diseaseMenuAdd, 0);
-        AddandEditSicknessActivity add = openStarted(list, AddandEditSicknessActivity.class);
+        AddandEditSicknessActivity add = opened(list, AddandEditSicknessActivity.class);
         view(add, "selectSicknessRL").performClick();
-        SicknessSelectActivity select = openStarted(add, SicknessSelectActivity.class);
+        SicknessSelectActivity select = opened(add, SicknessSelectActivity.class);
         ListView sicknesses = (ListView) view(select, "sicknessListResultLv");
         assertEquals(3 + 1 + 7 + 5, sicknesses.getAdapter().getCount()); // 常见 3, then B G T W X (7 illnesses)
         pickRow(sicknesses, 2); // 常见: 糖尿病
@@ -74,7 +74,7 @@ public class SicknessEditTest extends DiseaseTestBase {
         DiagnosisEntryActivity form = openForm();
         SicknessHistoryListActivity list = openHistory(form, "medicalHistoryContianer");
         row(list, 0, R.id.allearyeditIm).performClick();
-        AddandEditSicknessActivity edit = openStarted(list, AddandEditSicknessActivity.class);
+        AddandEditSicknessActivity edit = opened(list, AddandEditSicknessActivity.class);
         assertEquals("高血压", ((TextView) view(edit, "sicknessNameTv")).getText().toString());
         assertTrue(((RadioButton) view(edit, "sicknessBetterTV")).isChecked());
         assertTrue(((RadioButton) view(edit, "noOperationTV")).isChecked());
@@ -90,7 +90,7 @@ public class SicknessEditTest extends DiseaseTestBase {
         assertEquals(1, previous().getJSONObject(0).getLong("sicknessId"));
         // a new one left without saving
         ((Toolbar) view(list, "wellebexToolBar")).getMenu().performIdentifierAction(R.id.diseaseMenuAdd, 0);
-        AddandEditSicknessActivity add = openStarted(list, AddandEditSicknessActivity.class);
+        AddandEditSicknessActivity add = opened(list, AddandEditSicknessActivity.class);
         save(add);
         assertEquals("请选择疾病", ShadowToast.getTextOfLatestToast());
         ((TextView) view(add, "SymptomDescriptionTv")).setText("偶有头晕");

@@ -40,7 +40,7 @@ public class IguideTest extends AppTestBase {
     private IguideActivity openGuide() {
         MainActivity main = launch(MainActivity.class).get();
         naviItem(main, "智能导诊").performClick();
-        return openStarted(main, IguideActivity.class);
+        return opened(main, IguideActivity.class);
     }
 
     /** Taps the visible side of the body picture at (fx, fy), fractions of the picture. */
@@ -87,7 +87,7 @@ public class IguideTest extends AppTestBase {
         ListView parts = popupList();
         assertEquals(2, parts.getAdapter().getCount());
         pickRow(parts, 1); // 心前区
-        SelfCheckActivity check = openStarted(guide, SelfCheckActivity.class);
+        SelfCheckActivity check = opened(guide, SelfCheckActivity.class);
         assertEquals("心前区", ((TextView) view(check, "wellebexToolBarTitle")).getText().toString());
         assertEquals(List.of("心悸"), symptomNames(check));
         pickRow((ListView) view(check, "sicknessListView"), 0);
@@ -95,7 +95,7 @@ public class IguideTest extends AppTestBase {
         assertEquals("心悸", ((TextView) view(check, "wellebexToolBarTitle")).getText().toString());
         assertEquals(List.of("心悸伴气短"), symptomNames(check));
         pickRow((ListView) view(check, "sicknessListView"), 0);
-        CheckResultActivity result = openStarted(check, CheckResultActivity.class);
+        CheckResultActivity result = opened(check, CheckResultActivity.class);
         ListView depts = (ListView) view(result, "checkResultListView");
         shadowOf(depts).populateItems();
         assertEquals("心血管内科", ((TextView) depts.getChildAt(0).findViewById(com.wellebex.R.id.iguide_tv_dept_name)).getText().toString());
@@ -104,13 +104,13 @@ public class IguideTest extends AppTestBase {
         AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
         choose.getButton(AlertDialog.BUTTON_NEGATIVE).performClick(); // 科室介绍
         shadowOf(Looper.getMainLooper()).idle();
-        HosOffDetActivity dept = openStarted(result, HosOffDetActivity.class);
+        HosOffDetActivity dept = opened(result, HosOffDetActivity.class);
         assertEquals(101L, dept.getIntent().getLongExtra("sectionId", 0));
         assertTrue(server.calls.contains("60050/301"));
         pickRow(depts, 0);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // 预约挂号
         shadowOf(Looper.getMainLooper()).idle();
-        com.wellebex.register.v1.activity.RegOffListActivity reg = openStarted(result, com.wellebex.register.v1.activity.RegOffListActivity.class);
+        com.wellebex.register.v1.activity.RegOffListActivity reg = opened(result, com.wellebex.register.v1.activity.RegOffListActivity.class);
         assertEquals(1L, reg.getIntent().getLongExtra("hosAreaId", 0));
         // back from the narrowed symptoms returns to the symptoms of the part
         check.finish();
@@ -124,13 +124,13 @@ public class IguideTest extends AppTestBase {
         IguideActivity guide = openGuide();
         tap(guide, 0.5f, 0.45f); // 腹部, male
         pickRow(popupList(), 1); // 下腹
-        SelfCheckActivity male = openStarted(guide, SelfCheckActivity.class);
+        SelfCheckActivity male = opened(guide, SelfCheckActivity.class);
         assertEquals(List.of("阴囊肿痛"), symptomNames(male));
         view(guide, "iguide_female_btn").performClick();
         waitForNetwork();
         tap(guide, 0.5f, 0.45f);
         pickRow(popupList(), 1);
-        SelfCheckActivity female = openStarted(guide, SelfCheckActivity.class);
+        SelfCheckActivity female = opened(guide, SelfCheckActivity.class);
         assertEquals(List.of("痛经"), symptomNames(female));
         // a tap beside the body turns it round; the back has 腰部
         tap(guide, 0.02f, 0.02f);
@@ -148,7 +148,7 @@ public class IguideTest extends AppTestBase {
         ListView parts = (ListView) view(guide, "bselectListView");
         assertEquals(List.of("头部", "胸部", "腹部", "上肢", "下肢", "背部", "腰部"), rows(parts));
         pickRow(parts, 2);
-        SelfCheckActivity check = openStarted(guide, SelfCheckActivity.class);
+        SelfCheckActivity check = opened(guide, SelfCheckActivity.class);
         assertEquals(List.of("胃痛", "痛经", "阴囊肿痛"), symptomNames(check));
     }
 

@@ -141,15 +141,6 @@ public abstract class AppTestBase {
         return a;
     }
 
-    /** The screen the activity started last, built and shown, its requests answered. */
-    protected <T extends Activity> T openStarted(Activity from, Class<T> cls) {
-        android.content.Intent next = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(cls.getName(), next.getComponent().getClassName());
-        T a = Robolectric.buildActivity(cls, next).setup().get();
-        waitForNetwork();
-        return a;
-    }
-
     /** Picks a list row as a user does (after the 500ms double-click guard of the app's item listeners). */
     protected static void pickRow(android.widget.AdapterView<?> list, int position) {
         try {
