@@ -126,6 +126,7 @@ public class HospitalServer {
         http.createContext("/mapapi/", ex -> HosNaviService.mapApi(this, ex));
         http.createContext("/news/", ex -> MessageService.news(this, ex));
         http.createContext("/photo/", ex -> MoreService.photo(this, ex));
+        http.createContext("/wikiimg/", ex -> WikiService.image(this, ex));
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
         return this;

@@ -36,6 +36,17 @@ final class MessageService {
         });
     }
 
+    /** A 64x64 PNG square of the id's colour. */
+    static byte[] square(String id) throws java.io.IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = img.getGraphics();
+        g.setColor(new java.awt.Color(id.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 64, 64);
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", b);
+        return b.toByteArray();
+    }
+
     /** /news/<msgId>.html: the broadcast message as a page; /news/<msgId>.png: its picture (a square of the id's colour). */
     static void news(HospitalServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
         s.inFlight.incrementAndGet();
@@ -51,13 +62,7 @@ final class MessageService {
             }
             byte[] out = new byte[0];
             if (msg != null && name.endsWith(".png")) {
-                java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
-                java.awt.Graphics g = img.getGraphics();
-                g.setColor(new java.awt.Color(id.hashCode() & 0xffffff));
-                g.fillRect(0, 0, 64, 64);
-                java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
-                javax.imageio.ImageIO.write(img, "png", b);
-                out = b.toByteArray();
+                out = square(id);
             } else if (msg != null) {
                 out = ("<html><body><h3>" + msg.optString("title") + "</h3><p>" + msg.optString("text") + "</p></body></html>")
                         .getBytes(java.nio.charset.StandardCharsets.UTF_8);

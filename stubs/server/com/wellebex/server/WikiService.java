@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * pageSize) of the articles of classifyId (default the first), newest first {classifyList, digestList, total},
  * 400 article detail, 500 hot words, 510 search by keyWord in title/subhead/content grouped by module (3 per module,
  * total each), 520 one module's results paged; for the logged-in user: 600 followed?, 601 follow, 602 unfollow,
- * 603 followed articles paged {total, list}, latest followed first.
+ * 603 followed articles paged {total, list}, latest followed first. An article's content may show images
+ * "{server}wikiimg/<articleId>.png" (this server's url), served by image().
  */
 final class WikiService {
 
@@ -56,7 +57,7 @@ final class WikiService {
             JSONObject columns = new JSONObject().put("模块", d.getString("moduleName")).put("分类", classify.getString("name"));
             return d.put("boardName", board.getString("name")).put("columnMap", columns).put("state", 1)
                     .put("subTitle", a.optString("subhead")).put("author", a.optString("author"))
-                    .put("url", a.optString("url")).put("content", a.getString("content"));
+                    .put("url", a.optString("url")).put("content", a.getString("content").replace("{server}", c.server.url()));
         });
         s.on("60180", "500", c -> {
             JSONArray words = c.server.seed.getJSONObject("wiki").getJSONArray("hotWords"), out = new JSONArray();
@@ -94,6 +95,26 @@ final class WikiService {
             }
             return new JSONObject().put("total", found.size()).put("list", page(c, found));
         });
+    }
+
+    /** GET /wikiimg/<articleId>.png: the article's picture (a square of the id's colour), 404 when no article has that id. */
+    static void image(HospitalServer s, com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        s.inFlight.incrementAndGet();
+        try {
+            String name = ex.getRequestURI().getPath().substring("/wikiimg/".length()), id = name.replace(".png", "");
+            s.calls.add("wikiimg/" + name);
+            boolean found = false;
+            JSONArray all = s.seed.optJSONObject("wiki").optJSONArray("articles");
+            for (int i = 0; i < all.length(); i++) found |= id.equals(all.optJSONObject(i).optString("articleId"));
+            byte[] out = found ? MessageService.square(id) : null;
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(found ? 200 : 404, found ? out.length : -1);
+            try (java.io.OutputStream os = ex.getResponseBody()) {
+                if (found) os.write(out);
+            }
+        } finally {
+            s.inFlight.decrementAndGet();
+        }
     }
 
     /** Articles whose title, subhead or content holds the keyWord (required), as digests. */

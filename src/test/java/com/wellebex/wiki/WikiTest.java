@@ -85,8 +85,23 @@ public class WikiTest extends AppTestBase {
         click(list, 0);
         WikiArticleDetailActivity detail = open(articles, WikiArticleDetailActivity.class);
         assertEquals("高血压的诊断标准", ((TextView) view(detail, "wikiDetailTvTitle")).getText().toString());
-        assertTrue(((TextView) view(detail, "wikiDetailTvContent")).getText().toString().contains("收缩压≥140mmHg"));
         assertTrue(((TextView) view(detail, "wikiDetailTvColumn")).getText().toString().contains("疾病百科"));
+        // 正文中的图片：从服务器加载后显示
+        for (int i = 0; i < 20 && !server.calls.contains("wikiimg/1001.png"); i++) waitForNetwork();
+        CharSequence content = org.robolectric.util.ReflectionHelpers.getField(view(detail, "wikiDetailTvContent"), "mText");
+        for (int i = 0; i < 20 && ((android.text.Spanned) content).getSpans(0, content.length(), android.text.style.ImageSpan.class)[0]
+                .getDrawable() instanceof android.graphics.drawable.BitmapDrawable == false; i++) {
+            waitForNetwork();
+            content = org.robolectric.util.ReflectionHelpers.getField(view(detail, "wikiDetailTvContent"), "mText");
+        }
+        assertTrue(content.toString().contains("收缩压≥140mmHg"));
+        android.graphics.drawable.Drawable image = ((android.text.Spanned) content).getSpans(0, content.length(), android.text.style.ImageSpan.class)[0].getDrawable();
+        assertEquals(64, ((android.graphics.drawable.BitmapDrawable) image).getBitmap().getWidth());
+        // 栏目：点名称收起其内容
+        android.view.ViewGroup whole = (android.view.ViewGroup) view(detail, "wikiDetailTvColumn").getParent();
+        int at = whole.indexOfChild(view(detail, "wikiDetailTvColumn"));
+        whole.getChildAt(at + 1).performClick(); // 模块
+        assertEquals(android.view.View.GONE, whole.getChildAt(at + 2).getVisibility());
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.util.TypedValue;
 import android.widget.TextView;
 import com.wellebex.R;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.View;
@@ -18,7 +21,10 @@ import com.wellebex.ui.textview.CustomTextView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
+import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class WikiArticleDetailConfig {
     private WellebexBaseActivity context;
@@ -28,6 +34,9 @@ public class WikiArticleDetailConfig {
 
     private int titleSize = 18;
     private int contentSize = 16;
+    /** 内容中加载中、加载失败的图片地址 */
+    private final Set<String> loadingImages = new HashSet<String>();
+    private final Set<String> failedImages = new HashSet<String>();
 
     static {
         fixHelper.fixfunc(new int[]{6362, 6363, 6364, 6365, 6366});
@@ -64,14 +73,15 @@ public class WikiArticleDetailConfig {
     }
 
     private void addColumnInfoView(Map<String, String> columnMap, String boardName, int articleState) {
-        // 所属版面及栏目：版面 · 名称:值
-        StringBuilder column = new StringBuilder(boardName == null ? "" : boardName);
+        // 所属版面，其下各栏目：名称(点击展开/收起) + 内容
+        addText(R.id.wikiDetailTvColumn, boardName == null ? "" : boardName, contentSize - 2, false);
         if (columnMap != null) {
             for (Map.Entry<String, String> entry : columnMap.entrySet()) {
-                column.append(column.length() > 0 ? " · " : "").append(entry.getKey()).append("：").append(entry.getValue());
+                TextView titleView = addText(View.NO_ID, entry.getKey(), contentSize, true);
+                TextView contentView = addHtml(View.NO_ID, entry.getValue(), contentSize);
+                titleView.setOnClickListener(new WikiArticleDetailConfigClosure(this, contentView, titleView));
             }
         }
-        addText(R.id.wikiDetailTvColumn, column, contentSize - 2, false);
     }
     
     private void addTextInfoView(String textTitle, String subTitle, String author, String articleUrl, String content, String articleUpdateTime) {
@@ -82,18 +92,30 @@ public class WikiArticleDetailConfig {
         String info = (TextUtils.isEmpty(author) ? "" : context.getString(R.string.wellebex_wiki_detail_author) + author + "  ")
                 + (TextUtils.isEmpty(articleUpdateTime) ? "" : context.getString(R.string.wellebex_wiki_detail_update) + articleUpdateTime);
         addText(R.id.wikiDetailTvAuthor, info, contentSize - 2, false);
-        addText(R.id.wikiDetailTvContent, Html.fromHtml(content == null ? "" : content), contentSize, false);
+        addHtml(R.id.wikiDetailTvContent, content, contentSize);
         if (!TextUtils.isEmpty(articleUrl)) {
             TextView urlView = addText(R.id.wikiDetailTvUrl, articleUrl, contentSize - 2, false);
             Linkify.addLinks(urlView, Linkify.WEB_URLS);
         }
     }
 
+    /** 加一段HTML，其中图片加载后显示 */
+    private CustomTextView addHtml(int id, String content, int size) {
+        CustomTextView textView = new CustomTextView(context);
+        String html = content == null ? "" : content;
+        textView.setHtmlText(html, new WikiContentImageGetter(textView, html), null);
+        return add(textView, id, size, false);
+    }
+
     /** 加一行文字 */
     private TextView addText(int id, CharSequence text, int size, boolean bold) {
         TextView textView = new TextView(context);
-        textView.setId(id);
         textView.setText(text);
+        return add(textView, id, size, bold);
+    }
+
+    private <T extends TextView> T add(T textView, int id, int size, boolean bold) {
+        textView.setId(id);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         textView.getPaint().setFakeBoldText(bold);
         textView.setPadding(0, 8, 0, 8);
@@ -119,16 +141,27 @@ public class WikiArticleDetailConfig {
         }
 
         @Override
-        public native void onLoadingCancelled(String imageUri, View view);
+        public void onLoadingCancelled(String imageUri, View view) {
+            loadingImages.remove(imageUri);
+        }
 
         @Override
-        public native void onLoadingComplete(String imageUri, View view, Bitmap loadedImage);
+        public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+            loadingImages.remove(imageUri);
+            // 图片已在缓存中，重新显示内容
+            articleContentTextView.setHtmlText(content, imageGetter, null);
+        }
 
         @Override
-        public native void onLoadingFailed(String imageUri, View view, FailReason failReason);
+        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+            loadingImages.remove(imageUri);
+            failedImages.add(imageUri);
+        }
 
         @Override
-        public native void onLoadingStarted(String imageUri, View view);
+        public void onLoadingStarted(String imageUri, View view) {
+            loadingImages.add(imageUri);
+        }
     }
 
     private class WikiContentImageGetter implements Html.ImageGetter {
@@ -145,7 +178,22 @@ public class WikiArticleDetailConfig {
         }
 
         @Override
-        public native Drawable getDrawable(String source);
+        public Drawable getDrawable(String source) {
+            List<Bitmap> cached = MemoryCacheUtils.findCachedBitmapsForImageUri(source, ImageLoader.getInstance().getMemoryCache());
+            if (cached.isEmpty()) {
+                // 未加载：先加载，完成后重新显示；加载中或失败时为默认图
+                if (!loadingImages.contains(source) && !failedImages.contains(source)) {
+                    ImageLoader.getInstance().loadImage(source, new WikiContentImageLoadingListener(articleContentTextView, content, this));
+                }
+                return null;
+            }
+            Bitmap bitmap = cached.get(0);
+            Drawable drawable = new BitmapDrawable(access$000(WikiArticleDetailConfig.this).getResources(), bitmap);
+            int width = container.getWidth() - container.getPaddingLeft() - container.getPaddingRight();
+            float scale = width > 0 && bitmap.getWidth() > width ? (float) width / bitmap.getWidth() : 1f;
+            drawable.setBounds(0, 0, Math.round(bitmap.getWidth() * scale), Math.round(bitmap.getHeight() * scale));
+            return drawable;
+        }
     }
 
 }

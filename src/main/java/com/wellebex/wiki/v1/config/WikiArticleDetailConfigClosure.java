@@ -21,5 +21,10 @@ class WikiArticleDetailConfigClosure implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 栏目名称：展开/收起其内容
+        boolean show = contentView.getVisibility() != View.VISIBLE;
+        contentView.setVisibility(show ? View.VISIBLE : View.GONE);
+        titleView.setSelected(!show);
+    }
 }
