@@ -112,4 +112,28 @@ public class DoctorTest extends DocTestBase {
         assertTrue(sms.getStringExtra("sms_body").contains("冠心病"));
         assertTrue(sms.getStringExtra("sms_body").contains("docId=2001"));
     }
+
+    private static void drag(android.view.View v, float... ys) {
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == ys.length - 1 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 16, action, 100, ys[i], 0));
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // 动画播完
+    }
+
+    @Test
+    public void doctorHeaderCollapsesWhenContentIsDraggedUp() {
+        DocDetailActivity doc = openDoctor("张明");
+        android.view.View header = view(doc, "docBaseContainer"), whole = view(doc, "docWholeContainer");
+        int[] at = new int[2];
+        header.getLocationOnScreen(at);
+        int top = at[1], height = header.getHeight();
+        assertTrue(height > 0);
+        drag(whole, 600, 560, 500, 500); // 上拉：基本信息收起
+        header.getLocationOnScreen(at);
+        assertEquals(top - height, at[1]);
+        drag(whole, 300, 340, 400, 400); // 介绍已在顶部，下拉：展开
+        header.getLocationOnScreen(at);
+        assertEquals(top, at[1]);
+    }
 }

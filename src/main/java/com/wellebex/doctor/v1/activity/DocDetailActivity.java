@@ -25,6 +25,7 @@ import com.wellebex.doctor.v1.listener.IResetDocNoticeListner;
 import com.wellebex.netbus.v1.response.hos.HosDocShareRes;
 import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 import com.wellebex.ui.layout.CustomTouchFrameLayout;
+import com.wellebex.ui.layout.IFragmentScrollListener;
 import com.wellebex.umeng.manager.ShareContentManager;
 
 public class DocDetailActivity extends WellebexBaseActivity implements DocSchDialog.OnSelectDocSchListener, IResetDocNoticeListner {
@@ -100,6 +101,11 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
         activity.loadDocDetailInfo();
     }
 
+    static void access$400(DocDetailActivity activity, boolean animating) {
+        // 动画进行中不响应拖动
+        activity.docWholeContainer.setTouchEvent(animating ? null : activity.interceptTouchListener);
+    }
+
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
@@ -129,6 +135,7 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
     public void onDestroy() {
         // 页面关闭时不再分享
         shareContentManager = null;
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -151,6 +158,8 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
             setViewByStatus(EMPTY_VIEW);
             return;
         }
+        docWholeContainer.setTouchEvent(interceptTouchListener);// 拖动内容时收起/展开基本信息
+        de.greenrobot.event.EventBus.getDefault().register(this);
         wellebexToolBar.getMenu().add(R.string.doc_share_title).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         wellebexToolBar.setOnMenuItemClickListener(toolBarItemClickListener);
         loadDocDetailInfo();
@@ -249,7 +258,13 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
     /**
      * 容器高度重设
      */
-    private native void resetContainerHeight();
+    private void resetContainerHeight() {
+        baseContainerHeight = docBaseContainer.getHeight();
+        noticeHeight = clinicFilterTvNotice.getVisibility() == View.VISIBLE ? clinicFilterTvNotice.getHeight() : 0;
+        // 基本信息收起后其他信息占满整体容器
+        docExtraContainer.getLayoutParams().height = docWholeContainer.getHeight();
+        docExtraContainer.requestLayout();
+    }
 
     /**
      * 自定义触摸事件拦截
@@ -261,19 +276,70 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
             fixHelper.fixfunc(new int[]{9070, 9071, 9072, 9073, 9074});
         }
 
-        private native void setChildScrollStatus(boolean baseScrollable, boolean extraScrollable);
+        private void setChildScrollStatus(boolean baseScrollable, boolean extraScrollable) {
+            for (IFragmentScrollListener tab : tabs(false)) {
+                tab.canChildScrollDown(baseScrollable);// 头部展开时下拉归内容（刷新）
+                tab.canChildScrollUp(extraScrollable);// 头部收起后内容才滚动
+            }
+        }
+
+        /** 其他信息里的tab（visible：只要显示中的） */
+        private java.util.List<IFragmentScrollListener> tabs(boolean visible) {
+            java.util.List<IFragmentScrollListener> tabs = new java.util.ArrayList<>();
+            // 介绍tab（ViewPager第0页）与排班tab里的号源列表
+            for (String tag : new String[]{"android:switcher:" + R.id.docExtraContainer + ":0", com.wellebex.doctor.v1.fragment.DocSchFragment.class.getName()}) {
+                android.support.v4.app.Fragment f = fragmentManager.findFragmentByTag(tag);
+                if (f instanceof IFragmentScrollListener && f.getView() != null && (!visible || f.getView().getGlobalVisibleRect(new android.graphics.Rect()))) {
+                    tabs.add((IFragmentScrollListener) f);
+                }
+            }
+            return tabs;
+        }
+
+        private float offset() {
+            return com.nineoldandroids.view.ViewHelper.getTranslationY(docWholeContainer.getChildAt(0));
+        }
 
         @Override
-        public native void onDown();
+        public void onDown() {
+            lastState = null;
+            if (baseContainerHeight <= 0) {
+                resetContainerHeight();
+            }
+        }
 
         @Override
-        public native boolean onIntercept(CustomTouchFrameLayout.MoveState state);
+        public boolean onIntercept(CustomTouchFrameLayout.MoveState state) {
+            // 上移：基本信息未收起时收起；下移：内容已在顶部时展开
+            if (state == CustomTouchFrameLayout.MoveState.Up ? offset() > -baseContainerHeight : offset() < 0) {
+                for (IFragmentScrollListener tab : tabs(true)) {
+                    if (state == CustomTouchFrameLayout.MoveState.Down && !tab.isScrollTop()) return false;
+                }
+                lastState = state;
+                return true;
+            }
+            return false;
+        }
 
         @Override
-        public native boolean onMove(CustomTouchFrameLayout.MoveState state, float distance);
+        public boolean onMove(CustomTouchFrameLayout.MoveState state, float distance) {
+            lastState = state;
+            com.nineoldandroids.view.ViewHelper.setTranslationY(docWholeContainer.getChildAt(0),
+                    Math.max(-baseContainerHeight, Math.min(0, offset() + distance)));
+            return true;
+        }
 
         @Override
-        public native void onUp();
+        public void onUp() {
+            if (lastState == null) return;
+            boolean collapse = lastState == CustomTouchFrameLayout.MoveState.Up;
+            com.nineoldandroids.animation.ObjectAnimator animator = com.nineoldandroids.animation.ObjectAnimator
+                    .ofFloat(docWholeContainer.getChildAt(0), "translationY", collapse ? -baseContainerHeight : 0).setDuration(200);
+            animator.addListener(collapse ? new DocDetailAnimatorListener(DocDetailActivity.this) : new DocDetailSecondAnimatorListener(DocDetailActivity.this));
+            animator.start();
+            setChildScrollStatus(!collapse, collapse);
+            lastState = null;
+        }
     };
 
     /**
@@ -298,7 +364,10 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
     /**
      * 接收转发事件
      */
-    public native void onEventMainThread(DocExtrTabInitEvent extrTabInitEvent);
+    public void onEventMainThread(DocExtrTabInitEvent extrTabInitEvent) {
+        // tab建好、显示后按布局重量高度
+        docWholeContainer.post(this::resetContainerHeight);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -16,14 +16,22 @@ class DocDetailAnimatorListener implements Animator.AnimatorListener {
 
 DocDetailAnimatorListener(DocDetailActivity outer){this.outer=outer;}
     @Override
-    public native void onAnimationStart(Animator animation);
+    public void onAnimationStart(Animator animation) {
+        DocDetailActivity.access$400(outer, true);
+    }
 
     @Override
-    public native void onAnimationEnd(Animator animation);
+    public void onAnimationEnd(Animator animation) {
+        DocDetailActivity.access$400(outer, false);
+    }
 
     @Override
-    public native void onAnimationCancel(Animator animation);
+    public void onAnimationCancel(Animator animation) {
+        onAnimationEnd(animation);
+    }
 
     @Override
-    public native void onAnimationRepeat(Animator animation);
+    public void onAnimationRepeat(Animator animation) {
+        // 收起动画只播一次
+    }
 }

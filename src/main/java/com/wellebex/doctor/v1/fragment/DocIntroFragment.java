@@ -130,9 +130,19 @@ public class DocIntroFragment
   }
 
   @Override
-  public native void canChildScrollDown(boolean show);
+  public void canChildScrollDown(boolean show)
+  {
+    // 下拉归头部展开时不显示越界效果
+    docIntroScrollView.setOverScrollMode(show ? View.OVER_SCROLL_IF_CONTENT_SCROLLS : View.OVER_SCROLL_NEVER);
+  }
 
   @Override
-  public native void canChildScrollUp(boolean show);
+  public void canChildScrollUp(boolean show)
+  {
+    // 头部展开时内容从顶部显示
+    if (!show) {
+      docIntroScrollView.scrollTo(0, 0);
+    }
+  }
 
 }

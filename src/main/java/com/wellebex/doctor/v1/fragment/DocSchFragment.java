@@ -223,10 +223,20 @@ public class DocSchFragment
   }
 
   @Override
-  public native void canChildScrollDown(boolean show);
+  public void canChildScrollDown(boolean show)
+  {
+    // 下拉刷新只在头部展开时；收起时下拉先展开头部
+    docSchParListView.setRefreshEnabled(show);
+  }
 
   @Override
-  public native void canChildScrollUp(boolean show);
+  public void canChildScrollUp(boolean show)
+  {
+    // 头部展开时列表从顶部显示
+    if (!show) {
+      docSchParListView.getListView().setSelection(0);
+    }
+  }
 
   @Override
   public void onRefresh()
