@@ -21,6 +21,7 @@ import com.wellebex.netbus.v1.response.hos.HosClinicDetailRes;
 import com.wellebex.doctor.v1.listener.IResetDocNoticeListner;
 import com.wellebex.netbus.v1.response.schedule.SourceListRes;
 import com.wellebex.ui.layout.CustomTouchFrameLayout;
+import com.wellebex.ui.layout.IFragmentScrollListener;
 
 public class DeptDetailActivity extends WellebexBaseActivity implements
         DocSchDialog.OnSelectDocSchListener, IResetDocNoticeListner {
@@ -56,6 +57,11 @@ public class DeptDetailActivity extends WellebexBaseActivity implements
         activity.endProgress();
         activity.initDeptBaseFragment(res.getDetail(), res.getRegCount());
         activity.initDeptSchFragment(res.getSectName(), res.getHosDistName());
+        activity.deptWholeContainer.post(new DeptDetailRunnable(activity));
+    }
+
+    static void access$300(DeptDetailActivity activity) {
+        activity.resetContainerHeight();
     }
 
     static View access$100(DeptDetailActivity activity) {
@@ -86,6 +92,7 @@ public class DeptDetailActivity extends WellebexBaseActivity implements
             setViewByStatus(EMPTY_VIEW);
             return;
         }
+        deptWholeContainer.setTouchEvent(interceptTouchListener);// 拖动号源时收起/展开科室信息
         // 标题栏“门诊介绍”
         wellebexToolBar.getMenu().add(R.string.hos_dept_det_title).setShowAsAction(android.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
         wellebexToolBar.setOnMenuItemClickListener(item -> {
@@ -161,7 +168,13 @@ public class DeptDetailActivity extends WellebexBaseActivity implements
     /**
      * 容器高度重设
      */
-    private native void resetContainerHeight();
+    private void resetContainerHeight() {
+        baseContainerHeight = deptBaseContainer.getHeight();
+        noticeHeight = clinicFilterTvNotice.getVisibility() == View.VISIBLE ? clinicFilterTvNotice.getHeight() : 0;
+        // 科室信息收起后号源占满整体容器
+        deptSchContainer.getLayoutParams().height = deptWholeContainer.getHeight();
+        deptSchContainer.requestLayout();
+    }
 
     /**
      * 自定义触摸事件拦截
@@ -173,19 +186,53 @@ public class DeptDetailActivity extends WellebexBaseActivity implements
             fixHelper.fixfunc(new int[]{7138, 7139, 7140, 7141, 7142});
         }
 
-        private native void setChildScrollStatus(boolean baseScrollable, boolean schScrollable);
+        private void setChildScrollStatus(boolean baseScrollable, boolean schScrollable) {
+            if (fragmentManager.findFragmentById(R.id.deptSchContainer) instanceof IFragmentScrollListener) {
+                IFragmentScrollListener sch = (IFragmentScrollListener) fragmentManager.findFragmentById(R.id.deptSchContainer);
+                sch.canChildScrollDown(baseScrollable);// 头部展开时下拉刷新号源
+                sch.canChildScrollUp(schScrollable);// 头部收起后号源才滚动
+            }
+        }
+
+        private float offset() {
+            return com.nineoldandroids.view.ViewHelper.getTranslationY(deptWholeContainer.getChildAt(0));
+        }
 
         @Override
-        public native void onDown();
+        public void onDown() {
+            lastState = null;
+            if (baseContainerHeight <= 0) {
+                resetContainerHeight();
+            }
+        }
 
         @Override
-        public native boolean onIntercept(CustomTouchFrameLayout.MoveState state);
+        public boolean onIntercept(CustomTouchFrameLayout.MoveState state) {
+            // 上移：科室信息未收起时收起；下移：号源已在顶部时展开
+            android.support.v4.app.Fragment sch = fragmentManager.findFragmentById(R.id.deptSchContainer);
+            boolean intercept = state == CustomTouchFrameLayout.MoveState.Up ? offset() > -baseContainerHeight
+                    : offset() < 0 && (!(sch instanceof IFragmentScrollListener) || ((IFragmentScrollListener) sch).isScrollTop());
+            lastState = intercept ? state : null;
+            return intercept;
+        }
 
         @Override
-        public native boolean onMove(CustomTouchFrameLayout.MoveState state, float distance);
+        public boolean onMove(CustomTouchFrameLayout.MoveState state, float distance) {
+            lastState = state;
+            com.nineoldandroids.view.ViewHelper.setTranslationY(deptWholeContainer.getChildAt(0),
+                    Math.max(-baseContainerHeight, Math.min(0, offset() + distance)));
+            return true;
+        }
 
         @Override
-        public native void onUp();
+        public void onUp() {
+            if (lastState == null) return;
+            boolean collapse = lastState == CustomTouchFrameLayout.MoveState.Up;
+            com.nineoldandroids.animation.ObjectAnimator.ofFloat(deptWholeContainer.getChildAt(0), "translationY", collapse ? -baseContainerHeight : 0)
+                    .setDuration(200).start();
+            setChildScrollStatus(!collapse, collapse);
+            lastState = null;
+        }
     };
 
     @Override

@@ -15,5 +15,7 @@ class DeptDetailRunnable implements Runnable {
 
 DeptDetailRunnable(DeptDetailActivity outer){this.outer=outer;}
     @Override
-    public native void run();
+    public void run() {
+        DeptDetailActivity.access$300(outer);// 科室信息与号源建好后量高度
+    }
 }
