@@ -129,11 +129,14 @@ public class DoctorTest extends DocTestBase {
         header.getLocationOnScreen(at);
         int top = at[1], height = header.getHeight();
         assertTrue(height > 0);
-        drag(whole, 600, 560, 500, 500); // 上拉：基本信息收起
+        android.view.View refresh = ((ViewGroup) view(doc, "docSchParListView")).getChildAt(0); // 排班列表的下拉刷新
+        drag(whole, 600, 560, 500, 500); // 上拉：基本信息收起，下拉先归头部
         header.getLocationOnScreen(at);
         assertEquals(top - height, at[1]);
+        assertEquals(false, refresh.isEnabled());
         drag(whole, 300, 340, 400, 400); // 介绍已在顶部，下拉：展开
         header.getLocationOnScreen(at);
         assertEquals(top, at[1]);
+        assertTrue(refresh.isEnabled());
     }
 }

@@ -287,7 +287,7 @@ public class DocDetailActivity extends WellebexBaseActivity implements DocSchDia
         private java.util.List<IFragmentScrollListener> tabs(boolean visible) {
             java.util.List<IFragmentScrollListener> tabs = new java.util.ArrayList<>();
             // 介绍tab（ViewPager第0页）与排班tab里的号源列表
-            for (String tag : new String[]{"android:switcher:" + R.id.docExtraContainer + ":0", com.wellebex.doctor.v1.fragment.DocSchFragment.class.getName()}) {
+            for (String tag : new String[]{"android:switcher:" + R.id.docExtraPager + ":0", com.wellebex.doctor.v1.fragment.DocSchFragment.class.getName()}) {
                 android.support.v4.app.Fragment f = fragmentManager.findFragmentByTag(tag);
                 if (f instanceof IFragmentScrollListener && f.getView() != null && (!visible || f.getView().getGlobalVisibleRect(new android.graphics.Rect()))) {
                     tabs.add((IFragmentScrollListener) f);
