@@ -105,6 +105,24 @@ public class WikiTest extends AppTestBase {
     }
 
     @Test
+    public void anotherClassIsLoadedWhenItsTabIsChosen() {
+        WikiModuleActivity modules = openBoard(0);
+        click((ListView) view(modules, "wikiModuleLvContainer"), 0); // 心血管疾病
+        WikiArticleListActivity a = open(modules, WikiArticleListActivity.class);
+        ViewPager pager = (ViewPager) view(a, "wikiArticleViewPager");
+        android.view.ViewGroup tabs = (android.view.ViewGroup) ((android.view.ViewGroup) view(a, "wikiArticleTabView")).getChildAt(0);
+        assertEquals("冠心病", ((TextView) tabs.getChildAt(1)).getText().toString());
+        ListView next = (ListView) ((RefreshAndMoreListView) pager.getChildAt(1).findViewById(com.wellebex.R.id.wikiArticleLvList)).getLoadMoreView();
+        waitForNetwork();
+        assertEquals("the next class waits for its tab", 0, next.getCount() - next.getFooterViewsCount());
+        tabs.getChildAt(1).performClick();
+        waitForNetwork();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(tabs.getChildAt(1).isSelected());
+        assertEquals("冠心病的早期信号", ((WikiArticleDigestRes) next.getItemAtPosition(0)).getTitle());
+    }
+
+    @Test
     public void moduleFilterShowsOnlyMatchingModules() {
         WikiModuleActivity modules = openBoard(0);
         ListView moduleList = (ListView) view(modules, "wikiModuleLvContainer");

@@ -72,13 +72,20 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
         }
 
         @Override
-        public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            // 翻页动画由JazzyViewPager自己处理
+        }
 
         @Override
-        public native void onPageSelected(int position);
+        public void onPageSelected(int position) {
+            // 切到该页：该分类未加载过则加载
+            EventBus.getDefault().post(new WikiArticleListInitEvent(position, null, 0));
+        }
 
         @Override
-        public native void onPageScrollStateChanged(int state);
+        public void onPageScrollStateChanged(int state) {
+            // 标签的选中状态由标签栏跟随
+        }
     };
 
     // 注册热修复的本地方法
@@ -173,6 +180,7 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
     @Override
     protected void initLayout() {
         setToolBar(wellebexToolBar);
+        wikiArticleTabView.setOnPageChangeListener(pageChangeListener);
         setTitle(wikiModuleName == null ? getString(R.string.wellebex_wiki_main_title) : wikiModuleName);
         if (!getInitData()) {
             finish();
@@ -268,13 +276,17 @@ public class WikiArticleListActivity extends WellebexBaseActivity {
         private WellebexBaseFragment getFragment() {
             return new WikiArticleListFragment();
         }
+
+        WikiArticleListActivity activity() {
+            return WikiArticleListActivity.this;
+        }
     }
 
     private void initWikiArticleList() {
-        // 第一个分类的第一页已取得：交给它的fragment
-        EventBus.getDefault().postSticky(new WikiArticleListInitEvent(0, wikiArticleDigestList, total));
-        wikiArticleViewPager.setAdapter(new WikiArticleListAdapter(getSupportFragmentManager()));
+        WikiArticleListAdapter adapter = new WikiArticleListAdapter(getSupportFragmentManager());
+        wikiArticleViewPager.setAdapter(adapter);
         wikiArticleTabView.setViewPager(wikiArticleViewPager);
+        wikiArticleViewPager.post(new WikiArticleListActivityWikiArticleListAdapterClosure(adapter));
     }
 
 

@@ -98,11 +98,8 @@ public class WikiArticleListFragment extends WellebexBaseFragment implements Pag
         wikiArticleLvList.setPagedListDataModel(pageListDataModel);
         wikiArticleLvList.setAdapter(mAdapter);
         wikiArticleLvList.setOnItemClickListener(new WikiArticleListFragmentClosure2(this));
-        // 第一个分类的第一页由文章列表页带来，其它分类自己加载
+        // 第一个分类的第一页由文章列表页带来，其它分类在切到该页时加载
         EventBus.getDefault().registerSticky(this);
-        if (!isDataInit) {
-            wikiArticleLvList.autoLoadData();
-        }
     }
 
     @Override
@@ -112,7 +109,11 @@ public class WikiArticleListFragment extends WellebexBaseFragment implements Pag
     }
 
     public void onEventMainThread(WikiArticleListInitEvent event) {
-        if (event.position != position || isDataInit || event.digestList == null) {
+        if (event.position != position || isDataInit) {
+            return;
+        }
+        if (event.digestList == null) {
+            wikiArticleLvList.autoLoadData();
             return;
         }
         EventBus.getDefault().removeStickyEvent(event);
