@@ -169,6 +169,31 @@ public class PatientTest extends PatientTestBase {
     }
 
     @Test
+    public void theAddScreenClosesWhenTheSessionEndedElsewhere() throws Exception {
+        login();
+        PatientListActivity list = launch(PatientListActivity.class).get();
+        click(view(list, "patListAddBtn"));
+        PatientAddActivity add = next(list, PatientAddActivity.class);
+        ((java.util.Map<?, ?>) server.state.get("tokens")).clear(); // 在别处退出
+        fill(add, "李四", "110101198505120029", "13700000003", 2);
+        assertEquals("com.wellebex.user.v1.activity.UserLoginActivity", shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(add.isFinishing());
+        assertFalse(server.list("patients").toString().contains("李四"));
+    }
+
+    /** Fills the add form (relation: row of the relation list) and taps 添加. */
+    private void fill(PatientAddActivity add, String name, String idNum, String phone, int relation) throws Exception {
+        ((TextView) view(add, "patTvAddName")).setText(name);
+        ((TextView) view(add, "patTvAddIdNum")).setText(idNum);
+        ((TextView) view(add, "patTvAddPhone")).setText(phone);
+        click(view(add, "patLlAddRelation"));
+        PatientRelationListActivity rel = next(add, PatientRelationListActivity.class);
+        ((ListView) view(rel, "patLvRelation")).performItemClick(null, relation, relation);
+        shadowOf(add).receiveResult(new Intent(add, PatientRelationListActivity.class), shadowOf(rel).getResultCode(), shadowOf(rel).getResultIntent());
+        click(view(add, "patRcbAdd"));
+    }
+
+    @Test
     public void aPassportHolderGetsTheBirthDateFromTheDateWheels() throws Exception {
         app.getSharedPreferences(com.wellebex.main.v1.contants.MainContants.SHAREDPREFERENCES_XML_DYNAMIC, 0).edit().putString("idCardType_20", "护照").commit();
         login();
@@ -194,14 +219,7 @@ public class PatientTest extends PatientTestBase {
 
         click(view(add, "patLlAddSex"));
         ShadowDialog.getLatestDialog().findViewById(R.id.patDialogBtnSure).performClick(); // 男
-        ((TextView) view(add, "patTvAddName")).setText("王小明");
-        ((TextView) view(add, "patTvAddIdNum")).setText("E12345678");
-        ((TextView) view(add, "patTvAddPhone")).setText("13700000004");
-        click(view(add, "patLlAddRelation"));
-        PatientRelationListActivity rel = next(add, PatientRelationListActivity.class);
-        ((ListView) view(rel, "patLvRelation")).performItemClick(null, 3, 3);
-        shadowOf(add).receiveResult(new Intent(add, PatientRelationListActivity.class), shadowOf(rel).getResultCode(), shadowOf(rel).getResultIntent());
-        click(view(add, "patRcbAdd"));
+        fill(add, "王小明", "E12345678", "13700000004", 3);
         JSONObject p = patient(1003);
         assertEquals("20", p.getString("idCardType"));
         assertEquals("2016-02-29", p.getString("birthday"));

@@ -17,6 +17,7 @@ import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.core.util.Numeric;
 import com.wellebex.net.listener.IHttpRequestListener;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
+import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.PatientRequestManager;
 import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 import com.wellebex.patient.v1.contants.PatientContants;
@@ -207,6 +208,7 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
         patRcbAdd.setButtonText(getString(R.string.patient_add_title));
         patRcbAdd.setOnClickListener(viewClickListener);
         patTvAddIdNum.setAfterTextChangedListener(idNumEditTextChangeListener);
+        WellebexUserManager.getInstance().register(this);
     }
 
     private void setGuardInfoVisible(boolean odd) {
@@ -367,10 +369,15 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
     }
 
     @Override
-    public native void onUserLogin();
+    public void onUserLogin() {
+        // 添加的就诊人属于当前登录用户：已填写的内容保留，无需重新加载
+    }
 
     @Override
-    public native void onUserLogout();
+    public void onUserLogout() {
+        // 就诊人属于登录用户：退出后关闭
+        finish();
+    }
 
     @Override
     protected void onDestroy() {
@@ -379,6 +386,7 @@ public class PatientAddActivity extends WellebexBaseActivity implements IPatient
                 d.dismiss();
             }
         }
+        WellebexUserManager.getInstance().unRegister(this);
         super.onDestroy();
     }
 
