@@ -1,6 +1,7 @@
 package com.wellebex.patcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,16 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.wellebex.R;
 import com.wellebex.patient.v1.activity.PatientAuthenticateActivity;
 import com.wellebex.patient.v1.activity.PatientCardDetailActivity;
+import com.wellebex.patient.v1.activity.PatientDetailActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 card detail: shows the card, leads an unverified card to J6, unbinds it. */
+/** J7 card detail: shows the card, leads an unverified card to J6, unbinds it (the patient's page then lists it no more). */
 public class PatientCardDetailTest extends PatcardTestBase {
 
     private PatientCardDetailActivity openDetail(long patId, long pcId) {
@@ -29,7 +33,16 @@ public class PatientCardDetailTest extends PatcardTestBase {
     public void showsTheCardAndUnbindsIt() throws Exception {
         // 种子中1001的默认卡：医保卡4001
         boundCard(5002, 1001, "J20190417", true);
-        PatientCardDetailActivity detail = openDetail(1001, 4001);
+        // 就诊人页的卡行打开卡详情，等其结果
+        PatientDetailActivity patient = open(PatientDetailActivity.class, new Intent(app, PatientDetailActivity.class).putExtra("patientId", 1001L));
+        LinearLayout cards = (LinearLayout) view(patient, "patCardListLllist");
+        assertEquals(3, cards.getChildCount()); // 两张卡 + 绑定就诊卡
+        click(cards.getChildAt(0));
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(patient).getNextStartedActivityForResult();
+        assertTrue("opened for its result", started.requestCode >= 0);
+        Intent opened = started.intent;
+        assertEquals(4001, opened.getLongExtra("patientCardId", 0));
+        PatientCardDetailActivity detail = open(PatientCardDetailActivity.class, opened);
         assertEquals("医保卡", text(detail, "patTvCardItemName"));
         assertEquals("Y110000123", text(detail, "patTvCardItemNo"));
         assertEquals("已验证", text(detail, "patTvCardItemInsurence"));
@@ -42,6 +55,10 @@ public class PatientCardDetailTest extends PatcardTestBase {
         assertEquals("1", card(1001, "J20190417").getString("defaultFlag"));
         assertEquals("已解除绑定", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
+        shadowOf(patient).receiveResult(opened, shadowOf(detail).getResultCode(), null);
+        waitForNetwork();
+        assertEquals(2, cards.getChildCount());
+        assertFalse(String.valueOf(((TextView) cards.getChildAt(0).findViewById(R.id.patTvDetailCardName)).getText()).contains("Y110000123"));
     }
 
     @Test

@@ -80,6 +80,11 @@ public class PayEngineTest extends AppTestBase {
     @Test
     public void cardBalancePaysTheBill() throws Exception {
         SelfpayPayActivity pay = openSelfpay("8001", 41.5, 41.5);
+        // 先试支付宝(未付)，再用就诊卡余额：结果对上卡支付自己的订单
+        pick(pay, "支付宝");
+        view(pay, "selfpayBtnPay").performClick();
+        waitForNetwork();
+        Thread.sleep(510);
         pick(pay, "就诊卡余额");
         view(pay, "selfpayBtnPay").performClick();
         waitForNetwork();
@@ -92,13 +97,14 @@ public class PayEngineTest extends AppTestBase {
         view(card, "cardPayBtnPay").performClick();
         waitForNetwork();
         assertEquals(17.0, RechargeService.balance(server, 4001), 0.001);
-        assertEquals(1, onlyOrder().getInt("status"));
         assertFalse(pending(8001));
         assertTrue(card.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
         Intent success = shadowOf(pay).getNextStartedActivity();
         assertTrue(success.getComponent().getClassName().endsWith("SelfpayPaySuccessActivity"));
-        assertEquals(onlyOrder().getLong("orderId"), success.getLongExtra("orderId", 0));
+        assertEquals(2, PayService.orders(server).size());
+        for (Object o : PayService.orders(server).values()) // 卡支付的订单已付，支付宝的未付
+            assertEquals(((JSONObject) o).getLong("orderId") == success.getLongExtra("orderId", 0) ? 1 : 0, ((JSONObject) o).getInt("status"));
     }
 
     @Test

@@ -151,6 +151,10 @@ public class PayFactory{
 		this.orderId = orderId;
 	}
 	
+	public void setOrderTrade(String orderTrade) {
+		this.orderTrade = orderTrade;
+	}
+	
 	public PayResultData getPayResultData(){
 		PayResultData payResultData = new PayResultData();
 		payResultData.setPayChannel(payTaskInfo.getPayChannel());

@@ -239,6 +239,7 @@ public class PayFragment extends WellebexBaseFragment implements IPayOperationLi
                         payFactory.setOrderId(orderId);
                         if (payChannel == PayChannel.Medcard) {
                             payFactory.setPayTaskInfo(payTaskInfo);
+                            payFactory.setOrderTrade(orderTrade);
                             startMedCardPay();
                         } else {
                             payFactory.processPayTask(payTaskInfo);

@@ -317,7 +317,7 @@ public class PatientDetailActivity extends WellebexBaseActivity implements IPati
 		Intent intent = new Intent(this, PatientCardDetailActivity.class);
 		intent.putExtra(PatientContants.BUNDLE_DATA_PAT_ID, patientId);
 		intent.putExtra(PatientContants.BUNDLE_DATA_PC_ID, card.getPcId());
-		startActivity(intent);
+		startActivityForResult(intent, PatientContants.REQUEST_CODE_AUTH_CARD);
 	}
 	
 	//获取就诊人详情
