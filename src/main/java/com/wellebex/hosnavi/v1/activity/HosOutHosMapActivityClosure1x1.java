@@ -22,8 +22,8 @@ implements PhotoViewAttacher.OnMatrixChangedListener {
 		// pointValue: 科室在平面图上的位置(宽、高的比例)，标记的下端中点指向该处
 		String[] point = HosOutHosMapActivity.access$000(outer.activity).split(",");
 		ImageView mark = HosOutHosMapActivity.access$300(outer.activity);
-		HosOutHosMapActivity.access$102(outer.activity, (int) (rect.left + rect.width() * Float.parseFloat(point[0])) - mark.getWidth() / 2);
-		HosOutHosMapActivity.access$202(outer.activity, (int) (rect.top + rect.height() * Float.parseFloat(point[1])) - mark.getHeight());
+		HosOutHosMapActivity.access$102(outer.activity, (int) (rect.left + rect.width() * Float.parseFloat(point[0])) - mark.getLayoutParams().width / 2);
+		HosOutHosMapActivity.access$202(outer.activity, (int) (rect.top + rect.height() * Float.parseFloat(point[1])) - mark.getLayoutParams().height);
 		HosOutHosMapActivity.access$400(outer.activity);
 	}
 }
