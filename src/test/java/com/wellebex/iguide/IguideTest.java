@@ -112,11 +112,17 @@ public class IguideTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         com.wellebex.register.v1.activity.RegOffListActivity reg = opened(result, com.wellebex.register.v1.activity.RegOffListActivity.class);
         assertEquals(1L, reg.getIntent().getLongExtra("hosAreaId", 0));
-        // back from the narrowed symptoms returns to the symptoms of the part
-        check.finish();
+        // back from the narrowed symptoms returns to the symptoms of the part, which narrow again; back there closes
+        check.onBackPressed();
         waitForNetwork();
         assertEquals("心前区", ((TextView) view(check, "wellebexToolBarTitle")).getText().toString());
         assertEquals(List.of("心悸"), symptomNames(check));
+        pickRow((ListView) view(check, "sicknessListView"), 0);
+        waitForNetwork();
+        assertEquals("心悸", ((TextView) view(check, "wellebexToolBarTitle")).getText().toString());
+        check.onBackPressed();
+        check.onBackPressed();
+        assertTrue(check.isFinishing());
     }
 
     @Test

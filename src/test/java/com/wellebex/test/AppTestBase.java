@@ -176,8 +176,13 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServices() {
+    public void stopServices() throws InterruptedException {
         for (org.robolectric.android.controller.ServiceController<?> c : services) c.destroy();
+        for (org.robolectric.android.controller.ServiceController<?> c : services) { // the app's own push disconnect runs first
+            if (c.get() instanceof com.wellebex.push.service.BaseNotificationService) {
+                ((com.wellebex.push.service.BaseNotificationService) c.get()).getExecutorService().awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS);
+            }
+        }
         services.clear();
         com.wellebex.server.PushService.stop(server);
     }

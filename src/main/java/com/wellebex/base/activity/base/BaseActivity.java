@@ -118,9 +118,9 @@ public abstract class BaseActivity extends FragmentActivity {
         Toast.makeText(this, resId, Toast.LENGTH_SHORT).show();
     }
 
-    /** 返回确认事件：默认关闭页面（有回退栈时先回退） */
+    /** 返回确认事件：默认关闭页面（finish()，页面可在其中先退回上一级） */
     protected void backConfirmEvent() {
-        super.onBackPressed();
+        finish();
     }
 
     @Override
