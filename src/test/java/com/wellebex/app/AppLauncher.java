@@ -59,6 +59,9 @@ public class AppLauncher extends AppTestBase {
     private final List<Integer> requests = new ArrayList<>();
     private int toastsSeen, logSeen;
     private final List<Boolean> resumed = new ArrayList<>();
+    /** The system screen asked for last (gallery or camera) and who asked: the picture goes back to it. */
+    private ShadowActivity.IntentForResult system;
+    private Activity asker;
 
     @Test
     public void run() throws Exception {
@@ -78,7 +81,7 @@ public class AppLauncher extends AppTestBase {
             if (p[0].equals("quit")) break;
             try {
                 if (!command(p)) System.out.println("commands: screen | click <idName|text>[#k] | type <idName>[#k] [text] | enter <idName> | row <n> [listId] | scroll [listId] | "
-                        + "wheel <wheelId>[#k]|#k <item> | swipe [back] | scan <text> | back | wait | quit");
+                        + "wheel <wheelId>[#k]|#k <item> | swipe [back] | scan <text> | image <file> | slide <label> | back | wait | quit");
             } catch (Throwable t) {
                 System.out.println("error: " + t);
             }
@@ -139,6 +142,20 @@ public class AppLauncher extends AppTestBase {
             if (CameraManager.get() == null || CameraManager.get().getCamera() == null) System.out.println("no camera");
             else shadowOf(CameraManager.get().getCamera()).invokePreviewCallback(QrScanTest.frame(CameraManager.get().getCameraResolution(), arg));
             for (int i = 0; i < 50 && !a.isFinishing(); i++) settle(0);
+        } else if (p[0].equals("image") && arg != null && system != null) { // the gallery hands back the file, the camera the picture
+            Intent data = android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(system.intent.getAction())
+                    ? new Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(arg)) : new Intent().setData(android.net.Uri.fromFile(new java.io.File(arg)));
+            shadowOf(asker).receiveResult(system.intent, Activity.RESULT_OK, data);
+            system = null;
+            settle(0);
+        } else if (p[0].equals("slide") && arg != null) { // a finger lifted over a slider's label; text sizes that change are printed
+            View label = find(arg, TextView.class);
+            List<String> before = textSizes(a);
+            if (label == null) System.out.println("no label " + arg);
+            else ((View) label.getParent()).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, label.getLeft() + label.getWidth() / 2f, label.getHeight() / 2f, 0));
+            settle(0);
+            List<String> after = textSizes(a);
+            for (int i = 0; i < after.size(); i++) if (i >= before.size() || !after.get(i).equals(before.get(i))) System.out.println("text size " + after.get(i));
         } else {
             return false;
         }
@@ -171,6 +188,11 @@ public class AppLauncher extends AppTestBase {
             Activity a = current();
             ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
             Intent next = started == null ? null : shadowOf(a).getNextStartedActivity();
+            if (next != null && next.getComponent() == null && started.requestCode >= 0) { // the system's screen: gallery or camera
+                system = started;
+                asker = a;
+                System.out.println("  [system] " + next.getAction() + ": hand back a picture with image <file>");
+            }
             if (next != null && next.getComponent() != null) {
                 try {
                     Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -206,6 +228,15 @@ public class AppLauncher extends AppTestBase {
             if (next == null && !popped && round > 0) break;
         }
         if (stack.isEmpty()) System.out.println("the app has closed");
+    }
+
+    /** The screen's shown texts, each as "<size>sp: <first line>". */
+    private static List<String> textSizes(Activity a) {
+        List<View> texts = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), null, 0, TextView.class, texts);
+        List<String> out = new ArrayList<>();
+        for (View t : texts) out.add(((TextView) t).getTextSize() / a.getResources().getDisplayMetrics().scaledDensity + "sp: " + text(t).split("\n")[0]);
+        return out;
     }
 
     private Dialog dialog() {

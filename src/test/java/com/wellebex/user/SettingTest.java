@@ -40,7 +40,9 @@ public class SettingTest extends UserTestBase {
     }
 
     @Test
-    public void pushSwitchIsStoredAndLogoutEndsTheSession() throws Exception {
+    public void pushSwitchIsKeptAcrossLoginsAndLogoutEndsTheSession() throws Exception {
+        org.robolectric.Robolectric.buildActivity(com.wellebex.main.v1.activity.SplashActivity.class).setup();
+        startServices(); // 消息服务：登录后按服务端存的设置连推送
         login();
         String token = WellebexUserManager.getInstance().getToken();
         UserSettingActivity a = openSettings();
@@ -59,6 +61,9 @@ public class SettingTest extends UserTestBase {
         assertFalse(WellebexUserManager.isUserRealLogined());
         assertNull(((Map<?, ?>) server.state.get("tokens")).get(token));
         assertTrue(a.isFinishing());
+        // 再登录：关闭推送的设置仍在，推送不再连
+        login();
+        assertFalse(WellebexUserManager.getInstance().isUsePush());
     }
 
     @Test
