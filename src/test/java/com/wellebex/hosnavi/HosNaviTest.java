@@ -53,6 +53,8 @@ public class HosNaviTest extends AppTestBase {
     public void inHospitalMapBuildingsFloorsAndFloorPlan() {
         HosInnerActivity inner = next(district(0), "hosNaviDetInner", HosInnerActivity.class);
         assertEquals(List.of("门诊楼", "医技楼", "急诊楼"), texts(view(inner, "naviGraphView"), 1));
+        View area = labelled(view(inner, "naviGraphView"), "门诊楼");
+        assertEquals("the name is centred in its area", area.getWidth(), area.getMeasuredWidth());
 
         HosBuildActivity build = next(inner, labelled(view(inner, "naviGraphView"), "门诊楼"), HosBuildActivity.class);
         assertEquals("门诊楼", text(build, "wellebexToolBarTitle"));

@@ -9,6 +9,8 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.wellebex.R;
+
 /**
  * ViewPager的标签栏：每页一个标签（页面标题），点击切换页面，当前页标签选中
  */
@@ -58,6 +60,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
             TextView tab = new TextView(getContext());
             tab.setText(pager.getAdapter().getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
+            tab.setTextColor(getResources().getColorStateList(R.color.wellebex_selector_tab_text));
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

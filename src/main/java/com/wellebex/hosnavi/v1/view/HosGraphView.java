@@ -61,8 +61,11 @@ public class HosGraphView extends FrameLayout {
         for (int i = 1; i < getChildCount(); i++) {
             String[] r = String.valueOf(getChildAt(i).getTag()).split(",");
             if (r.length == 4) {
-                getChildAt(i).layout((int) (w * Float.parseFloat(r[0])), (int) (h * Float.parseFloat(r[1])),
-                        (int) (w * Float.parseFloat(r[2])), (int) (h * Float.parseFloat(r[3])));
+                int l = (int) (w * Float.parseFloat(r[0])), t = (int) (h * Float.parseFloat(r[1]));
+                int rr = (int) (w * Float.parseFloat(r[2])), b = (int) (h * Float.parseFloat(r[3]));
+                // 先按区域大小测量，文字才在区域内居中显示
+                getChildAt(i).measure(MeasureSpec.makeMeasureSpec(rr - l, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(b - t, MeasureSpec.EXACTLY));
+                getChildAt(i).layout(l, t, rr, b);
             }
         }
     }

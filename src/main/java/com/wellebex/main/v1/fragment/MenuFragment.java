@@ -219,9 +219,9 @@ public class MenuFragment extends WellebexBaseFragment implements IUserStatusLis
 
     /** 菜单项：名称、图标(资源id)，菜单id即名称的资源id */
     private void initMenuItem() {
-        int[][] items = {{R.string.home_menu_phone, R.drawable.main_tab_message}, {R.string.home_menu_upgrade, R.drawable.main_tab_home},
-                {R.string.home_menu_setting, R.drawable.main_tab_mine}, {R.string.security_title, R.drawable.main_tab_mine},
-                {R.string.home_menu_patient, R.drawable.main_tab_mine}};
+        int[][] items = {{R.string.home_menu_phone, R.drawable.main_menu_phone}, {R.string.home_menu_upgrade, R.drawable.main_menu_upgrade},
+                {R.string.home_menu_setting, R.drawable.main_menu_setting}, {R.string.security_title, R.drawable.main_menu_security},
+                {R.string.home_menu_patient, R.drawable.main_menu_patient}};
         menuItemContainer.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(mParent);
         for (int[] item : items) {
