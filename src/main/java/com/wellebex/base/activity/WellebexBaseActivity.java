@@ -148,6 +148,9 @@ public abstract class WellebexBaseActivity extends BaseActivity {
     protected void setToolBar(Toolbar toolbar, String title, boolean showNavigation, View.OnClickListener navigationListener) {
         setToolBar(toolbar);
         setTitle(title);
+        if (toolbar == null) {
+            return;
+        }
         if (!showNavigation) {
             toolbar.setNavigationIcon(null);
         } else if (navigationListener != null) {
