@@ -110,6 +110,16 @@ public class CustomSpinnper extends TextView
 		{
 			// 弹出列表时切换为向上箭头
 			setCompoundDrawablesWithIntrinsicBounds(0, 0, upArrowDrawable, 0);
+			if (maxHeight > 0)
+			{
+				mListView.measure(View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST),
+						View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST));
+				popupWindow.setHeight(mListView.getMeasuredHeight());
+			}
+			else
+			{
+				popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+			}
 			popupWindow.showAsDropDown(this, 0, 0);
 		}
 	}
@@ -169,6 +179,10 @@ public class CustomSpinnper extends TextView
 
 	public void setPopBackgroundResource(int resId)
 	{
+		if (mListView == null)
+		{
+			init();
+		}
 		mListView.setBackgroundResource(resId);
 	}
 
@@ -187,6 +201,10 @@ public class CustomSpinnper extends TextView
 	public void setRightTextColor(int colorResId)
 	{
 		final int color = getResources().getColor(colorResId);
+		if (mListView == null)
+		{
+			init();
+		}
 		mListView.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener()
 		{
 			public void onChildViewAdded(View parent, View child)
