@@ -70,6 +70,7 @@ public class RefreshAndMoreListView extends LinearLayout implements SwipeRefresh
 
     public RefreshAndMoreListView(Context context) {
         this(context, null);
+        init();
     }
 
     public void setPagedListDataModel(PagedListDataModel<?> pagedListDataModel) {
