@@ -49,6 +49,7 @@ public class RefreshListView extends LinearLayout {
 
     public RefreshListView(Context context) {
         this(context, null);
+        init(color);
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
@@ -99,6 +100,10 @@ public class RefreshListView extends LinearLayout {
 
     public void setAdapter(ListAdapter adapter) {
         listView.setAdapter(adapter);
+        if (emptyRefreshView != null && adapter != null && !adapter.isEmpty()) {
+            emptyRefreshView.setVisibility(View.GONE);
+            swipeRefreshView.setVisibility(View.VISIBLE);
+        }
         // 数据设置完成后停止刷新
         post(new RefreshListViewClosure(this));
     }
@@ -156,20 +161,20 @@ public class RefreshListView extends LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
 	    swipeRefreshView.setOnRefreshListener(onRefreshListener);
-		if (emptyViewId != 0) {
-			LayoutInflater mInflater = LayoutInflater.from(this.getContext());
-			View view = mInflater.inflate(emptyViewId, null);
-			swipeRefreshView.addView(view);
-		}else{
-			listView = new ListView(getContext());
-			listView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		listView = new ListView(getContext());
+		listView.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-			swipeRefreshView.addView(listView);
-			if (mColor != 0) {
-				swipeRefreshView.setColorSchemeColors(mColor);
-			}
+		swipeRefreshView.addView(listView);
+		if (mColor != 0) {
+			swipeRefreshView.setColorSchemeColors(mColor);
 		}
 
         this.addView(swipeRefreshView);
+		if (emptyViewId != 0) {
+			LayoutInflater mInflater = LayoutInflater.from(this.getContext());
+			View view = mInflater.inflate(emptyViewId, null);
+			setEmptyView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.MATCH_PARENT));
+		}
     }
 }
