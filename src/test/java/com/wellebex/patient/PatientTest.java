@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -140,6 +142,11 @@ public class PatientTest extends PatientTestBase {
         assertTrue(server.calls.contains("60040/135"));
         PatientAddActivity add = next(list, PatientAddActivity.class);
         assertEquals("身份证", text(add, "patTvAddIdCardType"));
+        // 手指点按钮(按下、抬起)与点击一样
+        view(add, "patRcbAdd").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view(add, "patRcbAdd").dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入就诊人姓名", ShadowToast.getTextOfLatestToast());
         click(view(add, "patRcbAdd"));
         assertEquals("请输入就诊人姓名", ShadowToast.getTextOfLatestToast());
         ((TextView) view(add, "patTvAddName")).setText("李四");

@@ -41,10 +41,7 @@ public class RoundCornerButton extends CardView {
 	public RoundCornerButton(final Context context, final AttributeSet attrs)
     {
         super(context, attrs);
-        if (attrs != null)
-        {
-            init(attrs);
-        }
+        init(attrs);
     }
 
     @TargetApi(16)
@@ -80,10 +77,9 @@ public class RoundCornerButton extends CardView {
 			    new int[]{android.R.attr.textSize, android.R.attr.textColor,
 					    android.R.attr.enabled, android.R.attr.background});
 
-	    titleView.setTextSize(ta.getDimensionPixelSize(0, 15)/ getResources().getDisplayMetrics().scaledDensity);
+	    titleView.setTextSize(ta.hasValue(0) ? ta.getDimensionPixelSize(0, 15)/ getResources().getDisplayMetrics().scaledDensity : 15);
 	    ColorStateList textColor = ta.getColorStateList(1);
 	    titleView.setTextColor(textColor == null ? ColorStateList.valueOf(0xFF000000) : textColor);
-	    setEnabled(ta.getBoolean(2, true));
 	    if (normalColor == 0) {
 		    normalColor = ta.getColor(3, normalColor);
 		    if (normalColor == 0) {
@@ -108,6 +104,7 @@ public class RoundCornerButton extends CardView {
 	    if (disEnableColor == 0) {
 		    disEnableColor = getContext().getResources().getColor(R.color.hsrd_FFBFC5C9);
 	    }
+	    setEnabled(ta.getBoolean(2, true));
         ta.recycle();
     }
 
@@ -139,6 +136,7 @@ public class RoundCornerButton extends CardView {
 	@Override
     public boolean onTouchEvent(MotionEvent event)
     {
+        super.onTouchEvent(event);
         if (!isEnabled())
         {
             setCardBackgroundColor(new ColorStateList(new int[][] { {} },
