@@ -125,6 +125,7 @@ public class CustomWebView extends FrameLayout{
     /** reload网页 */
     public void reload() {
         failView.setVisibility(GONE);
+        customWebView.setVisibility(VISIBLE);
         customWebView.reload();
     }
 
