@@ -83,6 +83,9 @@ public class ReservationSchItemView extends LinearLayout {
 			findViewById(i).setTag(itemRes.get(i));
 			findViewById(i).setSelected(itemRes.get(i) == reservationSchItem);
 		}
+		for (int i = itemRes.size(); findViewById(i) != null; i++) {
+			findViewById(i).setVisibility(GONE);
+		}
 		LinearLayout layout = null;
 		CheckReservationSchItem checkReservationSchItem = null;
 		for(int i=0;i<itemRes.size();i++){
