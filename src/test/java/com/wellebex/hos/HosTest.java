@@ -114,6 +114,7 @@ public class HosTest extends AppTestBase {
         ListView slots = (ListView) dialog.findViewById(R.id.docDialogListView);
         assertEquals("预约已满", ((TextView) slots.getAdapter().getView(1, null, slots)).getText().toString());
         assertEquals("08:00 / 约 1 / 余 1", ((TextView) slots.getAdapter().getView(0, null, slots)).getText().toString());
+        assertEquals("09:00 / 约 0 / 余 2", ((TextView) slots.getAdapter().getView(2, null, slots)).getText().toString());
         // 已满的时段选不上：不选时段就预约，不会去挂号确认
         slots.performItemClick(slots.getChildAt(1), 1, 1);
         dialog.findViewById(R.id.docSchRightBtn).performClick();

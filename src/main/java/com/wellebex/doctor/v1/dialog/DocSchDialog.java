@@ -157,7 +157,7 @@ public class DocSchDialog extends AlertDialog implements View.OnClickListener {
 			if (sourceListRes.isHasSource()){
 				StringBuffer stringBuffer = new StringBuffer();
 				stringBuffer.append(sourceListRes.getSchTime().substring(0,5)).append(" / 约 ");
-				stringBuffer.append(sourceListRes.getCount()-sourceListRes.getBookCount()).append(" / 余 ");
+				stringBuffer.append(sourceListRes.getBookCount()).append(" / 余 ");
 				stringBuffer.append(sourceListRes.getCount()-sourceListRes.getBookCount());
 				result[i] = stringBuffer.toString();
 			}
