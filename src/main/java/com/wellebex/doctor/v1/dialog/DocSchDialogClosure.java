@@ -30,8 +30,8 @@ class DocSchDialogClosure extends OnItemClickEffectiveListener{
 			ListView listView = (ListView) parent;
 			listView.setSelection(position);
 			listView.setItemChecked(position, true);
-			for (int i=0;i < parent.getCount();i++){
-				if (i==position){
+			for (int i=0;i < parent.getChildCount();i++){
+				if (parent.getChildAt(i)==view){
 					view.setBackgroundResource(R.drawable.docdetail_green_selected);
 				}
 				else{
