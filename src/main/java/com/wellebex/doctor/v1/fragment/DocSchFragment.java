@@ -134,7 +134,7 @@ public class DocSchFragment
   {
     clinicId = evt.getClinicId();
     areaId = evt.getHosDistId();
-    docSchParListView.autoLoadData();
+    if (isListLoading) loadDocSchList(); else docSchParListView.autoLoadData();
   }
 
   private void doSucccessEvent(List<ScheduleListRes> result)
@@ -151,7 +151,7 @@ public class DocSchFragment
   public void onEventMainThread(ClinicDateSelectEvent evt)
   {
     clinicDate = evt.getClinicDate();
-    docSchParListView.autoLoadData();
+    if (isListLoading) loadDocSchList(); else docSchParListView.autoLoadData();
   }
 
   private boolean getInitData()
@@ -241,8 +241,6 @@ public class DocSchFragment
   @Override
   public void onRefresh()
   {
-    if (!isListLoading) {
-      loadDocSchList();
-    }
+    loadDocSchList();
   }
 }
