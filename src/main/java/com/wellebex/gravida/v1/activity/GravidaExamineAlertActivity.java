@@ -306,7 +306,7 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
         gravidaTvTitleRest.setText("距预产期" + (280 - days) + "天");
         gravidaTvTitleCurrentWeek.setText("您现在" + gravidaInfo.getHwCurrentWeek());
 
-        currentIndex = 40 - Integer.parseInt(gravidaInfo.getHwCurrentWeek()) - 1;
+        currentIndex = Math.max(0, 40 - Integer.parseInt(gravidaInfo.getHwCurrentWeek()) - 1);
         //孕检是否提醒
         isRemind = gravidaInfo.getIsRemind();
         gravidaSpnWeek.setEnabled(true);
