@@ -185,6 +185,10 @@ public class RechargePayActivity extends WellebexBaseActivity implements IPayRes
      * <p>函数功能：加载支付方式选择Fragment</p>
      */
     private void loadPayFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.rechargePayFragment) instanceof PayFragment) {
+            payOperationListener = (PayFragment) getSupportFragmentManager().findFragmentById(R.id.rechargePayFragment);
+            return;
+        }
         PayFragment fragment = new PayFragment();
         Bundle args = new Bundle();
         args.putInt(PayContants.BUNDLE_DATA_PAY_BIZ_TYPE, PayBizType.Recharge.getCode());

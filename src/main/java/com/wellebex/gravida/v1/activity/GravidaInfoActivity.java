@@ -51,8 +51,15 @@ public class GravidaInfoActivity extends WellebexBaseActivity {
     protected void initLayout() {
         setSupportActionBar(wellebexToolBar);
         setMToolbar(wellebexToolBar);
-        getSupportFragmentManager().beginTransaction().add(R.id.gravidaFlEdd, eddFragment)
-                .add(R.id.gravidaFlCompute, computeFragment).commitAllowingStateLoss();
+        Fragment restoredEdd = getSupportFragmentManager().findFragmentById(R.id.gravidaFlEdd);
+        Fragment restoredCompute = getSupportFragmentManager().findFragmentById(R.id.gravidaFlCompute);
+        if (restoredEdd != null && restoredCompute != null) {
+            eddFragment = restoredEdd;
+            computeFragment = restoredCompute;
+        } else {
+            getSupportFragmentManager().beginTransaction().add(R.id.gravidaFlEdd, eddFragment)
+                    .add(R.id.gravidaFlCompute, computeFragment).commitAllowingStateLoss();
+        }
         gravidaRbEdd.setOnCheckedChangeListener((button, checked) -> {
             findViewById(R.id.gravidaFlEdd).setVisibility(checked ? View.VISIBLE : View.GONE);
             findViewById(R.id.gravidaFlCompute).setVisibility(checked ? View.GONE : View.VISIBLE);
