@@ -44,7 +44,7 @@ public class SelfCheckActivity extends WellebexBaseActivity implements ISickness
             return;
         }
         titleMap.put(0, title);
-        setTitle(title);
+        setTitle(titleMap.get(currentPostion));
         fragmentManager = getSupportFragmentManager();
         if (fragmentManager.findFragmentById(R.id.iguideSelfCheckContainer) == null) {
             setSelectedFragment(0, bodypartId);
@@ -58,6 +58,13 @@ public class SelfCheckActivity extends WellebexBaseActivity implements ISickness
             bodypartId = savedInstanceState.getLong("bodypartId");
             title = savedInstanceState.getString("title");
             mSex = savedInstanceState.getInt("sex", -1);
+            currentPostion = savedInstanceState.getInt("currentPostion", 0);
+            String[] titles = savedInstanceState.getStringArray("titles");
+            if (titles != null) {
+                for (int i = 0; i < titles.length; i++) {
+                    titleMap.put(i, titles[i]);
+                }
+            }
         }
     }
 
@@ -67,6 +74,12 @@ public class SelfCheckActivity extends WellebexBaseActivity implements ISickness
         outState.putLong("bodypartId", bodypartId);
         outState.putString("title", title);
         outState.putInt("sex", mSex);
+        outState.putInt("currentPostion", currentPostion);
+        String[] titles = new String[currentPostion + 1];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = titleMap.get(i);
+        }
+        outState.putStringArray("titles", titles);
     }
 
     private boolean getInitData() {
