@@ -180,6 +180,9 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
         IguideRequestManager.getBodyRegionsRes(getContext(), 0, IguideRequestManager.IguideSexEnum.valueOf(sex), new IHttpRequestListener<BodyRegionsRes>() {
             @Override
             public void onSuccess(BodyRegionsRes result, List<BodyRegionsRes> resultList, String totalCount) {
+                if (resultList == null) {
+                    return;
+                }
                 List<BodyPartData> fore = new ArrayList<BodyPartData>(), rear = new ArrayList<BodyPartData>();
                 for (BodyRegionsRes region : resultList) {
                     (FACE_REAR == region.getFace() ? rear : fore).add(new BodyPartData(region.getRegionId(), region.getRegionName(), region.getFace(), region.getPoints()));
@@ -318,6 +321,7 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
             if (View.VISIBLE == iguideForeImageView.getVisibility())
             {
                 iguideForeImageView.setVisibility(View.GONE);
+                iguideForeImageView.clearAnimation();
                 iguideRearImageView.setVisibility(View.VISIBLE);
 
                 iguideRearImageView.requestFocus();
@@ -331,6 +335,7 @@ public class IguideBodyPartView extends LinearLayout implements Animation.Animat
             {
                 iguideForeImageView.setVisibility(View.VISIBLE);
                 iguideRearImageView.setVisibility(View.GONE);
+                iguideRearImageView.clearAnimation();
 
                 iguideForeImageView.requestFocus();
                 // 正面/反面 状态转换---即可
