@@ -254,12 +254,9 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
      * 参数
      */
     private void setSelectedFragment(int clickPosition) {
-        currentSelectedPosition = clickPosition;
         boolean isLoginCondition;
         String tabUrl;
         if (clickPosition < fragmentClassList.size()) {
-            //设置页面信息
-            setSelectedBaseInfo();
             isLoginCondition = fragmentLoginPowerList.get(clickPosition);
             tabUrl = fragmentClassList.get(clickPosition);
         } else {
@@ -277,6 +274,9 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
             //获取fragment
             fragment = Fragment.instantiate(this, tabUrl);
         }
+        currentSelectedPosition = clickPosition;
+        //设置页面信息
+        setSelectedBaseInfo();
         FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         transaction.replace(R.id.main_container, fragment);
         transaction.commitAllowingStateLoss();
@@ -441,8 +441,8 @@ public class MainActivity extends WellebexBaseActivity implements IUserStatusLis
         super.onNewIntent(intent);
         String codeKey = intent.getStringExtra(ConstantUtils.CODE_KEY);
         if (!TextUtils.isEmpty(codeKey) && fragmentClassList.indexOf(codeKey) >= 0) {
-            initSelectedPosition = fragmentClassList.indexOf(codeKey);
-            setSelectedFragment(initSelectedPosition);
+            setSelectedFragment(fragmentClassList.indexOf(codeKey));
+            initSelectedPosition = currentSelectedPosition;
             setSelectedTab(initSelectedPosition);
         }
     }
