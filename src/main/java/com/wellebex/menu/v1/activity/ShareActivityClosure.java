@@ -36,6 +36,10 @@ class ShareActivityClosure
 
   public void onSuccess(MenuShareRes result, List<MenuShareRes> results, String message)
   {
+    if (result == null) {
+      onFail(null, message);
+      return;
+    }
     ShareActivity.access$000(activity);
     ShareActivity.access$200(activity, ShareActivity.access$100());
     ShareActivity.access$302(activity, result);
