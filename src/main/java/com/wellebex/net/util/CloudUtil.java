@@ -275,7 +275,7 @@ public class CloudUtil {
 			}
 
 			if (security != null && security.isEncryptEnable()) {
-				param = security.encryptData(json.toString());
+				param = security.encryptData(param);
 			}
 
 			if (param == null) {
@@ -286,6 +286,7 @@ public class CloudUtil {
 					httpSucListener, httpErrorListener);
 		} catch (Exception ex) {
 			Log.e(LOG_TAG, ex.getMessage());
+			httpErrorListener.onErrorResponse(new VolleyError(ex), null);
 		}
 	}
 
