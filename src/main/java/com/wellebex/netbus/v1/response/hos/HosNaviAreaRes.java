@@ -109,14 +109,16 @@ public class HosNaviAreaRes implements Parcelable {
 	}
 
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeLong(hotAreaId);
+		dest.writeValue(hotAreaId);
 		dest.writeString(hosHotAreaName);
+		dest.writeString(areaValue);
 	}
 
 	public static Parcelable.Creator<HosNaviAreaRes> CREATOR = new HosNaviAreaResCreator();
 
 	public HosNaviAreaRes(Parcel dest) {
-		hotAreaId = dest.readLong();
+		hotAreaId = (Long) dest.readValue(Long.class.getClassLoader());
 		hosHotAreaName = dest.readString();
+		areaValue = dest.readString();
 	}
 }
