@@ -125,8 +125,8 @@ public class HosNaviFloorRes implements Parcelable {
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(floor);
 		dest.writeString(plan);
-		HosNaviFloorDeptRes[] hosNaviFloorDeptArray =new HosNaviFloorDeptRes[depts.size()];
-		dest.writeParcelableArray(depts.toArray(hosNaviFloorDeptArray), 0);
+		HosNaviFloorDeptRes[] hosNaviFloorDeptArray = depts == null ? null : new HosNaviFloorDeptRes[depts.size()];
+		dest.writeParcelableArray(depts == null ? null : depts.toArray(hosNaviFloorDeptArray), 0);
 	}
 
 	public static Parcelable.Creator<HosNaviFloorRes> CREATOR = new HosNaviFloorResCreator();
@@ -136,6 +136,6 @@ public class HosNaviFloorRes implements Parcelable {
 		plan = dest.readString();
 		
 		Parcelable [] pars=dest.readParcelableArray(HosNaviFloorDeptRes.class.getClassLoader());
-		depts =Arrays.asList(Arrays.asList(pars).toArray(new HosNaviFloorDeptRes[pars.length]));
+		depts = pars == null ? null : Arrays.asList(Arrays.asList(pars).toArray(new HosNaviFloorDeptRes[pars.length]));
 	}
 }
