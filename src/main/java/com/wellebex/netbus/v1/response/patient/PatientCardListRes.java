@@ -212,13 +212,16 @@ public class PatientCardListRes implements Parcelable {
         this.defaultFlag = in.readString();
         this.patCardName = in.readString();
         this.patCardNo = in.readString();
-        this.patCardType = in.readInt();
+        this.patCardType = (Integer) in.readValue(Integer.class.getClassLoader());
         this.patId = in.readLong();
         this.pcId = in.readLong();
         this.psvFlag = in.readString();
         this.verifyFlag = in.readString();
         this.phoneNo =in.readString();
         this.psvTime =in.readString();
+        this.peStatus = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.reStatus = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.beStatus = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -233,13 +236,16 @@ public class PatientCardListRes implements Parcelable {
         dest.writeString(this.defaultFlag);
         dest.writeString(this.patCardName);
         dest.writeString(this.patCardNo);
-        dest.writeInt(this.patCardType);
+        dest.writeValue(this.patCardType);
         dest.writeLong(this.patId);
         dest.writeLong(this.pcId);
         dest.writeString(this.psvFlag);
         dest.writeString(this.verifyFlag);
         dest.writeString(this.phoneNo);
         dest.writeString(this.psvTime);
+        dest.writeValue(this.peStatus);
+        dest.writeValue(this.reStatus);
+        dest.writeValue(this.beStatus);
     }
 
     public static Parcelable.Creator<PatientCardListRes> CREATOR = new PatientCardListResCreator();
