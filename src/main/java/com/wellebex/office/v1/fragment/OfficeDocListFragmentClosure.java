@@ -23,6 +23,7 @@ class OfficeDocListFragmentClosure implements IHttpRequestListener {
     @Override
     public void onFail(String statusCode, String message) {
         // 科室查不到时只有“全部科室”
+        OfficeDocListFragment.access$002(fragment, new java.util.ArrayList<HosOffListRes>());
         OfficeDocListFragment.access$100(fragment);
     }
 
