@@ -46,6 +46,9 @@ public class MyDocListViewHolder extends ViewHolderBase<HosMyDocListRes> {
             logoView.setText(null);
             ImageLoader.getInstance().displayImage(photo, logoView, options);
         } else {
+            if (ImageLoader.getInstance().isInited()) {
+                ImageLoader.getInstance().cancelDisplayTask(logoView);
+            }
             logoView.setImageResource(R.drawable.wellebex_app_default_doc_avatar);
             logoView.setText(itemData.getDocName() == null || itemData.getDocName().isEmpty() ? "" : itemData.getDocName().substring(0, 1));
         }

@@ -75,6 +75,9 @@ public class OfficeDocListViewHolder extends ViewHolderBase<HosDoctorListPageDoc
             ImageLoader.getInstance().displayImage(itemData.getHeadPhoto(), logoView, options);
         } else {
             // 无头像时显示姓氏
+            if (ImageLoader.getInstance().isInited()) {
+                ImageLoader.getInstance().cancelDisplayTask(logoView);
+            }
             logoView.setImageResource(R.drawable.wellebex_app_default_doc_avatar);
             logoView.setText(itemData.getName() == null || itemData.getName().length() == 0 ? "" : itemData.getName().substring(0, 1));
         }
