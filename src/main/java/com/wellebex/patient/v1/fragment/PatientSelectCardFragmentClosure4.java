@@ -44,6 +44,10 @@ class PatientSelectCardFragmentClosure4
 	public void onSuccess(PatientCardListRes response, List<PatientCardListRes> responseList, String message, String requestTime, String responseTime)
 	{
 		PatientSelectCardFragment.access$500(fragment).hideProgressDialog();
+		if (response == null)
+		{
+			return;
+		}
 		PatientSelectCardFragment.access$300(fragment, response);
 		if (!"1".equals(response.getPsvFlag()))
 		{
