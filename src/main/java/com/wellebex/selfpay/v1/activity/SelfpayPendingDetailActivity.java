@@ -397,6 +397,8 @@ public class SelfpayPendingDetailActivity extends WellebexBaseActivity implement
             boolean medIns = false;
             List<Long> costIds = new ArrayList<Long>();
             JSONArray fees = new JSONArray();
+            access$1202(activity, null);
+            access$1302(activity, null);
             for (SelfpayPendingDetailRes bill : bills) {
                 self += bill.getSelfCost() == null ? 0 : bill.getSelfCost();
                 total += bill.getTotalCost() == null ? 0 : bill.getTotalCost();
