@@ -66,7 +66,7 @@ public class TransactCardDialog extends AlertDialog implements View.OnClickListe
             case R.id.cardDialogBtnSure:
                 if (null != this.onCardTypeSelectListener) {
                     TransactCardAdapter cardAdapter = (TransactCardAdapter)this.transactWheelCard.getViewAdapter();
-                    PatientCardTypeListRes cardInfo = cardAdapter.getItem(this.transactWheelCard.getCurrentItem());
+                    PatientCardTypeListRes cardInfo = cardAdapter == null ? null : cardAdapter.getItem(this.transactWheelCard.getCurrentItem());
                     this.onCardTypeSelectListener.onSelect(cardInfo==null?null:cardInfo.getCardTypeName(),
                             cardInfo==null?null:cardInfo.getPatCardType());
                 }
