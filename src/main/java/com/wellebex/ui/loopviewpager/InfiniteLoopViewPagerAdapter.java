@@ -53,12 +53,16 @@ public class InfiniteLoopViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void startUpdate(ViewGroup container) {
-        adapter.startUpdate(container);
+        if (adapter != null) {
+            adapter.startUpdate(container);
+        }
     }
 
     @Override
     public void finishUpdate(ViewGroup container) {
-        adapter.finishUpdate(container);
+        if (adapter != null) {
+            adapter.finishUpdate(container);
+        }
     }
 
     @Override
