@@ -92,7 +92,7 @@ public class CustomTextView extends TextView {
 
     @Override
     public CharSequence getText() {
-        return mContent;
+        return mContent != null ? mContent : super.getText();
     }
 
 }
