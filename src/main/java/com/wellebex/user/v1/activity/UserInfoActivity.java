@@ -188,6 +188,7 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
                 || requestCode == PHOTO_TAKE && data != null && data.getExtras() != null && data.getExtras().get("data") instanceof Bitmap)) {
             try {
                 if (requestCode == PHOTO_TAKE) {
+                    headPhotoPath = new File(getCacheDir(), "head_photo.jpg").getPath();
                     OutputStream out = new FileOutputStream(headPhotoPath);
                     ((Bitmap) data.getExtras().get("data")).compress(Bitmap.CompressFormat.JPEG, 95, out);
                     out.close();
