@@ -38,7 +38,21 @@ public class UserRegisterActivity extends WellebexBaseActivity implements IUserR
         fragmentManager = getSupportFragmentManager();
         tabFragmentClass = getResources().getStringArray(R.array.user_register_steps);
         fragmentSize = tabFragmentClass.length;
-        setSelectedStep(0, null);
+        if (fragmentManager.findFragmentById(R.id.userRegisterContainer) == null) {
+            setSelectedStep(0, null);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("curStep", curStep);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        curStep = savedInstanceState.getInt("curStep", 0);
     }
 
     @Override
