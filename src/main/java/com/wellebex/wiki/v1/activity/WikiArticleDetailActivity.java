@@ -11,6 +11,7 @@ import com.wellebex.netbus.v1.request.WikiRequestManager;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.internal.view.menu.ActionMenuItemView;
 import android.support.v7.widget.Toolbar;
@@ -176,7 +177,10 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
 
     @TargetApi(21)
     private Drawable getDrawableByResid(int resId) {
-        return getResources().getDrawable(resId, getTheme());
+        if (Build.VERSION.SDK_INT >= 21) {
+            return getResources().getDrawable(resId, getTheme());
+        }
+        return getResources().getDrawable(resId);
     }
 
     private boolean getInitData() {
