@@ -36,7 +36,7 @@ import java.time.LocalDate;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Defects found running the jobs from the start as a new user (issue 15). */
+/** Defects found running the jobs from the start as a new user. */
 public class StartDefectsTest extends AppTestBase {
 
     private <T extends Activity> T next(Activity from, Class<T> cls) {

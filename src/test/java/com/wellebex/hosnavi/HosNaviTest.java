@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** 来院导航 (J6-J9): in-hospital map, department location, route to the hospital, around the hospital. */
+/** 来院导航: in-hospital map, department location, route to the hospital, around the hospital. */
 public class HosNaviTest extends AppTestBase {
 
     @After

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** J4-J7: the 首页 tab's home page: banner, navigation grid with "更多", recommended doctors, health tips page by page. */
+/** The 首页 tab's home page: banner, navigation grid with "更多", recommended doctors, health tips page by page. */
 public class HomePageTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3 home shell: bottom tabs from the discover configuration, tab switch, login-gated tab, side menu drawer. */
+/** Home shell: bottom tabs from the discover configuration, tab switch, login-gated tab, side menu drawer. */
 public class MainActivityTest extends AppTestBase {
 
     private static String tabTitle(ViewGroup bar, int i) {

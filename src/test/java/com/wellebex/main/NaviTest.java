@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 home navigation taps: server menu item -> navi-action config -> screen, login first, or "not open" toast. */
+/** Home navigation taps: server menu item -> navi-action config -> screen, login first, or "not open" toast. */
 public class NaviTest extends AppTestBase {
 
     @After

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** J1: start-up through SplashActivity against the server stand-in. */
+/** Start-up through SplashActivity against the server stand-in. */
 public class SplashTest extends AppTestBase {
 
     /** Starts the splash, lets the configs load and the countdown run out; the activity it opens. */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J8 side menu upgrade: the published version is downloaded from the server and handed to the installer; a forced update can't be put off. */
+/** Side menu upgrade: the published version is downloaded from the server and handed to the installer; a forced update can't be put off. */
 public class UpgradeTest extends AppTestBase {
 
     private void publish(String version, String type) throws Exception {

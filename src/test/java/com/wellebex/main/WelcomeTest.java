@@ -12,7 +12,7 @@ import com.wellebex.test.AppTestBase;
 
 import org.junit.Test;
 
-/** J2: the first-run guide pages; the button on the last page opens the main screen. */
+/** The first-run guide pages; the button on the last page opens the main screen. */
 public class WelcomeTest extends AppTestBase {
 
     @Test

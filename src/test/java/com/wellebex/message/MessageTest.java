@@ -32,8 +32,8 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * J26 message center: the 消息 tab lists the contacts from the server's offline broadcasts; a contact shows its messages.
- * J27 receive/store/notify (offline poll, NotificationReceiver) and J28 push (XMPP) from the app's start.
+ * Message center: the 消息 tab lists the contacts from the server's offline broadcasts; a contact shows its messages.
+ * Receive/store/notify (offline poll, NotificationReceiver) and push (XMPP) from the app's start.
  */
 public class MessageTest extends AppTestBase {
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 bind a hospital card to a patient (then J6 verify it by SMS), its rules and its help page. */
+/** Bind a hospital card to a patient (then verify it by SMS), its rules and its help page. */
 public class PatientCardAddTest extends PatcardTestBase {
 
     private PatientCardAddActivity openAdd() {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 card detail: shows the card, leads an unverified card to J6, unbinds it (the patient's page then lists it no more). */
+/** Card detail: shows the card, leads an unverified card to its verification, unbinds it (the patient's page then lists it no more). */
 public class PatientCardDetailTest extends PatcardTestBase {
 
     private PatientCardDetailActivity openDetail(long patId, long pcId) {

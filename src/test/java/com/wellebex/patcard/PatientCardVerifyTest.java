@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 verify a bound card by the code sent to its phone (SMS or voice). */
+/** Verify a bound card by the code sent to its phone (SMS or voice). */
 public class PatientCardVerifyTest extends PatcardTestBase {
 
     private PatientAuthenticateActivity openVerify(JSONObject card) throws Exception {

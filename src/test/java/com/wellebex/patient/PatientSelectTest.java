@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** J8 pick patient + card (PatientSelectCardFragment in the self-pay host). */
+/** Pick patient + card (PatientSelectCardFragment in the self-pay host). */
 public class PatientSelectTest extends PatientTestBase {
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 patient list, J3 detail (default patient, cards, delete), J4 edit phone / relation, J8 pick patient + card. */
+/** Patient list, detail (default patient, cards, delete), edit phone / relation, pick patient + card. */
 public class PatientTest extends PatientTestBase {
 
     @Test

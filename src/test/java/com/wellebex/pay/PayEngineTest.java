@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** 支付引擎(J20)：自费账单的免费订单、就诊卡余额支付(J16)；张三(1001)的卡 4001 余额 58.50 */
+/** 支付引擎：自费账单的免费订单、就诊卡余额支付；张三(1001)的卡 4001 余额 58.50 */
 public class PayEngineTest extends AppTestBase {
 
     /** 自费账单的缴费界面(支付方式已载入) */

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** 就诊卡余额(J13)、在线充值(J14)、充值记录(J15)：张三(1001)的医保卡 4001，余额 58.50 */
+/** 就诊卡余额、在线充值、充值记录：张三(1001)的医保卡 4001，余额 58.50 */
 public class RechargeTest extends AppTestBase {
 
     private RechargeActivity openBalance(long patId, long pcId) {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import android.app.Dialog;
 import android.view.ViewGroup;
 
-/** J10-J12 the whole booking as a user makes it: notice, district, clinic, schedule slot, confirm, detail. */
+/** The whole booking as a user makes it: notice, district, clinic, schedule slot, confirm, detail. */
 public class RegisterFlowTest extends AppTestBase {
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {

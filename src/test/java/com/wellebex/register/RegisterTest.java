@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** J10-J12 registration: notice, districts, confirm and submit (slot taken), detail, cancel (slot freed), delete. */
+/** Registration: notice, districts, confirm and submit (slot taken), detail, cancel (slot freed), delete. */
 public class RegisterTest extends AppTestBase {
 
     /** Left count of a slot of a schedule as the server holds it. */

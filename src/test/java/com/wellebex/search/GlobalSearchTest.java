@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J16 global search from the home toolbar: results grouped by doctor / clinic / department, "more" paged, history. */
+/** Global search from the home toolbar: results grouped by doctor / clinic / department, "more" paged, history. */
 public class GlobalSearchTest extends AppTestBase {
 
     @Test

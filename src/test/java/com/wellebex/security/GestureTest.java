@@ -26,7 +26,7 @@ import java.util.List;
 
 import de.greenrobot.event.EventBus;
 
-/** J18 gesture-lock watchdog: started by the splash, locks (GestureEvent) after 5 s in the background with the gesture on. */
+/** Gesture-lock watchdog: started by the splash, locks (GestureEvent) after 5 s in the background with the gesture on. */
 public class GestureTest extends AppTestBase {
 
     public final List<Boolean> locks = new ArrayList<>();

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * J19 payment history: a paged list (RefreshAndMoreListView + PagedListDataModel) loads page 1, page 2, then stops;
- * a payment's detail (S309) with its fee rows and QR code, which opens the QR screen.
+ * Payment history: a paged list (RefreshAndMoreListView + PagedListDataModel) loads page 1, page 2, then stops;
+ * a payment's detail with its fee rows and QR code, which opens the QR screen.
  */
 public class SelfpayHistroyListTest extends AppTestBase {
 

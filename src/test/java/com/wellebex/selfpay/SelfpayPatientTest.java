@@ -18,7 +18,7 @@ import com.wellebex.selfpay.v1.activity.SelfpayPendingListActivity;
 
 import org.junit.Test;
 
-/** J17 from the home screen: navigation item "诊间支付" -> patient + card selector -> that patient's pending bills. */
+/** From the home screen: navigation item "诊间支付" -> patient + card selector -> that patient's pending bills. */
 public class SelfpayPatientTest extends SelfpayTestBase {
 
     /** The home grid's cell showing the given title. */

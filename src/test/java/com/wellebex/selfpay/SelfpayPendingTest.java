@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 import java.util.function.Consumer;
 
-/** J17 pending bills of a patient (S306) and J18 bill detail and payment (S307, S311, pay order, history). */
+/** Pending bills of a patient and bill detail and payment (pay order, history). */
 public class SelfpayPendingTest extends SelfpayTestBase {
 
     @Test

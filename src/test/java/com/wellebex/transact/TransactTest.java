@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 办卡: the card-binding screen offers the online application -> card type + patient -> register form -> success; the card is the patient's. */
+/** 办卡: the card-binding screen offers the online application -> card type + patient -> register form -> success; the card is the patient's. */
 public class TransactTest extends AppTestBase {
 
     /** The card-binding screen of the patient, its "办卡" link, then the card type chosen on the application screen. */

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 forgotten password from the login screen: SMS code, patient name (accounts with patients), new password. */
+/** Forgotten password from the login screen: SMS code, patient name (accounts with patients), new password. */
 public class ForgetPswTest extends UserTestBase {
 
     private JSONObject account(String phone, String usId) throws Exception {

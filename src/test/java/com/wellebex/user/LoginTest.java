@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J19 login: phone + password from the login-gated tab or the drawer header; wrong password; empty fields. */
+/** Login: phone + password from the login-gated tab or the drawer header; wrong password; empty fields. */
 public class LoginTest extends AppTestBase {
 
     private MainActivity main;

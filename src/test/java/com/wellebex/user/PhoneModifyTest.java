@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 change the bound phone from the profile: login password, new phone, SMS code to the new phone. */
+/** Change the bound phone from the profile: login password, new phone, SMS code to the new phone. */
 public class PhoneModifyTest extends UserTestBase {
 
     @Test

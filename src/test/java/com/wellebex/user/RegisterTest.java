@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 register from the login screen: phone, SMS code (server log), password, auto login; wrong code, taken phone, passwords differ. */
+/** Register from the login screen: phone, SMS code (server log), password, auto login; wrong code, taken phone, passwords differ. */
 public class RegisterTest extends UserTestBase {
 
     private UserRegisterActivity openRegister() {

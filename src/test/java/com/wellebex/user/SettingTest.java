@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** J24 settings from the drawer (push switch, logout), with J13 feedback, J14 help and J11 about opened from it. */
+/** Settings from the drawer (push switch, logout), with feedback, help and about opened from it. */
 public class SettingTest extends UserTestBase {
 
     private UserSettingActivity openSettings() {

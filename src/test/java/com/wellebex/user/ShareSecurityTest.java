@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 share from the settings (invite code, download QR, SMS share) and J17 security questions. */
+/** Share from the settings (invite code, download QR, SMS share) and security questions. */
 public class ShareSecurityTest extends UserTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22 profile from the drawer header: the server's profile is shown; nickname and sex changes are stored. */
+/** Profile from the drawer header: the server's profile is shown; nickname and sex changes are stored. */
 public class UserInfoTest extends UserTestBase {
 
     @Test
