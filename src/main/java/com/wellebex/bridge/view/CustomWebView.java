@@ -23,6 +23,13 @@ import com.wellebex.bridge.view.web.WellebexWebChromeClient;
 import com.wellebex.bridge.view.web.WellebexWebViewClient;
 
 import java.util.HashMap;
+import android.webkit.WebChromeClient;
+import android.graphics.Bitmap;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.ValueCallback;
+import com.wellebex.net.listener.IHttpRequestListener;
+import java.util.List;
 
 /** 自定义webView，提供功能处理
  * 使用此对象方法类似于原有的webView使用方法
@@ -86,7 +93,7 @@ public class CustomWebView extends FrameLayout{
 
     /** 设置WebChromeClient */
     public void setWebChromeClient(WellebexWebChromeClient webChromeClient) {
-        customWebView.setWebChromeClient(new CustomWebView$4(this, webChromeClient));
+        customWebView.setWebChromeClient(new DelegatingChromeClient(this, webChromeClient));
     }
 
     /** 获取webView */
@@ -139,7 +146,7 @@ public class CustomWebView extends FrameLayout{
             requestHead.putAll(header);
         }
         CloudUtil.ajaxPost(url, data == null ? new BaseJSONObject() : data, requestHead, getContext(),
-                new CommonCallBack<String>(new CustomWebView$5(this, url, data)), String.class,
+                new CommonCallBack<String>(new PostedPageLoadListener(this, url, data)), String.class,
                 BaseRequestManager.getBaseSecurityConfig());
     }
 
@@ -151,7 +158,7 @@ public class CustomWebView extends FrameLayout{
         }
         customWebView.setVisibility(GONE);
         failView.setVisibility(VISIBLE);
-        failView.setOnClickListener(new CustomWebView$6(this, url, param));
+        failView.setOnClickListener(new RetryClickListener(this, url, param));
     }
 
     /** 重置进度条 */
@@ -184,7 +191,7 @@ public class CustomWebView extends FrameLayout{
 
     /** 初始化webView */
     private void initWebView(AttributeSet attrs) {
-        customWebView = attrs == null ? new CustomWebView$2(this, getContext()) : new CustomWebView$1(this, getContext(), attrs);
+        customWebView = attrs == null ? new PlainScrollWebView(this, getContext()) : new AttrsScrollWebView(this, getContext(), attrs);
         addView(customWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         progressBar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setMax(100);
@@ -195,7 +202,7 @@ public class CustomWebView extends FrameLayout{
         failView.setVisibility(GONE);
         addView(failView);
         initWebViewSetting();
-        customWebView.setWebChromeClient(new CustomWebView$3(this));
+        customWebView.setWebChromeClient(new ProgressChromeClient(this));
         setWebViewClient(new WellebexWebViewClient());
     }
 
@@ -212,5 +219,211 @@ public class CustomWebView extends FrameLayout{
         customWebView.stopLoading();
         removeAllViews();
         customWebView.destroy();
+    }
+
+    /**
+     * 监听滚动事件的webview
+     */
+    static class AttrsScrollWebView extends WebView {
+        final CustomWebView this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{7559, 1});
+        }
+
+        AttrsScrollWebView(CustomWebView outer,
+                Context context,
+                AttributeSet attrs) {
+            super(context, attrs);
+            this.this$0 = outer;
+        }
+
+        @Override
+        protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+            super.onScrollChanged(left, top, oldLeft, oldTop);
+        }
+
+    }
+
+    static class PlainScrollWebView extends WebView {
+        final CustomWebView this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{7528, 1});
+        }
+
+        PlainScrollWebView(CustomWebView outer, Context context) {
+            super(context);
+            this.this$0 = outer;
+        }
+
+        @Override
+        protected void onScrollChanged(int left, int top, int oldLeft, int oldTop) {
+            super.onScrollChanged(left, top, oldLeft, oldTop);
+        }
+    }
+
+    static class ProgressChromeClient extends WebChromeClient {
+        final CustomWebView this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{7508, 1});
+        }
+
+        ProgressChromeClient(CustomWebView outer) {
+            super();
+            this.this$0 = outer;
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int progress) {
+            CustomWebView.access$000(this$0, progress, 0);
+            super.onProgressChanged(view, progress);
+        }
+    }
+
+    static class DelegatingChromeClient extends WebChromeClient {
+        final CustomWebView this$0;
+        final WellebexWebChromeClient val$webChromeClient;
+
+        static {
+            fixHelper.fixfunc(new int[]{7325, 7326, 7327, 7328, 7329, 7330, 7331, 7332, 7333, 7334, 7335, 7336, 7337, 7338});
+        }
+
+        DelegatingChromeClient(CustomWebView outer, WellebexWebChromeClient client) {
+            super();
+            this.this$0 = outer;
+            val$webChromeClient = client;
+        }
+
+        @Override
+        public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
+            return val$webChromeClient.onJsAlert(view, url, message, result);
+        }
+
+        @Override
+        public boolean onJsBeforeUnload(WebView view, String url, String message, final JsResult result) {
+            return val$webChromeClient.onJsBeforeUnload(view, url, message, result);
+        }
+
+        @Override
+        public boolean onJsConfirm(WebView view, String url, String message, final JsResult result) {
+            return val$webChromeClient.onJsConfirm(view, url, message, result);
+        }
+
+        @Override
+        public void onProgressChanged(final WebView view, final int progress) {
+            CustomWebView.access$000(this$0, progress, 0);
+            val$webChromeClient.onProgressChanged(view, progress);
+        }
+
+        @Override
+        public void onReceivedIcon(WebView view, Bitmap icon) {
+            val$webChromeClient.onReceivedIcon(view, icon);
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            val$webChromeClient.onReceivedTitle(view, title);
+        }
+
+        @Override
+        public void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed) {
+            val$webChromeClient.onReceivedTouchIconUrl(view, url, precomposed);
+        }
+
+        @Override
+        public void onCloseWindow(WebView window) {
+            val$webChromeClient.onCloseWindow(window);
+        }
+
+        @Override
+        public void onRequestFocus(WebView view) {
+            val$webChromeClient.onRequestFocus(view);
+        }
+
+        @Override
+        public boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
+                                         JsPromptResult result) {
+            return val$webChromeClient.onJsPrompt(view, url, message, defaultValue, result);
+        }
+
+        @Override
+        @TargetApi(Build.VERSION_CODES.LOLLIPOP)
+        public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback,
+                                                WebChromeClient.FileChooserParams fileChooserParams) {
+            return val$webChromeClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
+        }
+
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
+            val$webChromeClient.openFileChooser(uploadMsg, acceptType);
+        }
+
+        public void openFileChooser(ValueCallback<Uri> uploadMsg) {
+            val$webChromeClient.openFileChooser(uploadMsg, "");
+        }
+
+        public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
+            val$webChromeClient.openFileChooser(uploadMsg, acceptType);
+        }
+
+    }
+
+    static class PostedPageLoadListener implements IHttpRequestListener {
+        final CustomWebView this$0;
+        final String val$url;
+        final BaseJSONObject val$param;
+
+        static {
+            fixHelper.fixfunc(new int[]{7306, 7307, 7308});
+        }
+
+        PostedPageLoadListener(CustomWebView outer, String url, BaseJSONObject param) {
+            this.this$0 = outer;
+            val$url = url;
+            val$param = param;
+        }
+
+        @Override
+        public void onSuccess(final Object jsonObject, List cookie, String response) {
+            onSuccess((String) jsonObject, (List<String>) cookie, response);
+        }
+
+        public void onSuccess(String jsonObject, List<String> cookie, String response) {
+            // 服务端返回网页内容，以请求地址为基址载入
+            CustomWebView.access$200(this$0).setVisibility(View.GONE);
+            this$0.loadDataWithBaseURL(val$url, jsonObject == null ? "" : jsonObject);
+        }
+
+        @Override
+        public void onFail(String errorCode, String response) {
+            CustomWebView.access$300(this$0, val$url, val$param);
+        }
+    }
+
+    static class RetryClickListener implements View.OnClickListener {
+        final CustomWebView this$0;
+        final String val$url;
+        final BaseJSONObject val$param;
+
+        static {
+            fixHelper.fixfunc(new int[]{7289, 1});
+        }
+
+        RetryClickListener(CustomWebView outer, String url, BaseJSONObject param) {
+            this.this$0 = outer;
+            val$url = url;
+            val$param = param;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // 失败页面点击重新载入
+            if (val$param != null) {
+                this$0.loadUrl(val$url, val$param);
+            } else {
+                this$0.loadUrl(val$url);
+            }
+        }
     }
 }
