@@ -63,7 +63,7 @@ public class WellebexWebViewClient extends WebViewClient {
         // 证书有问题：由用户决定是否继续
         new MaterialDialog.Builder(context == null ? webView.getContext() : context).content(R.string.wellebex_web_ssl_error)
                 .positiveText(R.string.wellebex_web_ssl_proceed).negativeText(R.string.wellebex_web_ssl_cancel)
-                .cancelable(false).callback(new WellebexWebViewClient$1(this, handler)).show();
+                .cancelable(false).callback(new SslErrorChoiceCallback(this, handler)).show();
     }
 
     /**
@@ -97,5 +97,30 @@ public class WellebexWebViewClient extends WebViewClient {
         }
         customWebView = null;
         context = null;
+    }
+
+    static class SslErrorChoiceCallback extends MaterialDialog.ButtonCallback {
+        final WellebexWebViewClient this$0;
+        final SslErrorHandler val$handler;
+
+        static {
+            fixHelper.fixfunc(new int[]{10714, 10715});
+        }
+
+        SslErrorChoiceCallback(WellebexWebViewClient outer, SslErrorHandler handler) {
+            super();
+            this.this$0 = outer;
+            val$handler = handler;
+        }
+
+        @Override
+        public void onNegative(MaterialDialog dialog) {
+            val$handler.cancel();
+        }
+
+        @Override
+        public void onPositive(MaterialDialog dialog) {
+            val$handler.proceed();
+        }
     }
 }
