@@ -21,6 +21,7 @@ import com.wellebex.netbus.v1.response.hos.HosAreaListRes;
 import com.wellebex.register.v1.contants.RegContants;
 
 import java.util.ArrayList;
+import com.wellebex.netbus.v1.request.RegisterRequestManager;
 
 public class RegNoticeActivity extends WellebexBaseActivity {
     @InjectView
@@ -54,7 +55,7 @@ public class RegNoticeActivity extends WellebexBaseActivity {
             registerType = v.getId() == R.id.regBtnToday ? RegContants.BUNDLE_DATA_REGISTER_TYPE_TODAY : RegContants.BUNDLE_DATA_REGISTER_TYPE_BOOKING;
             if (!regChkBox.isChecked()) {// 须先同意挂号须知
                 new MaterialDialog.Builder(RegNoticeActivity.this).content(R.string.reg_notice_not_agreed).positiveText(R.string.reg_notice_agree_btn)
-                        .negativeText(R.string.reg_dialog_cancel).callback(new RegNoticeActivity$3(RegNoticeActivity.this)).show();
+                        .negativeText(R.string.reg_dialog_cancel).callback(new NoticeAgreeDialogCallback(RegNoticeActivity.this)).show();
                 return;
             }
             checkHosArea();
@@ -217,4 +218,21 @@ public class RegNoticeActivity extends WellebexBaseActivity {
         super.onDestroy();
     }
 
+    /**
+     * 未勾选挂号须知时的提示框：同意即勾选，并向服务端登记同意（RegNoticeActivityClosure3x1）
+     */
+    static class NoticeAgreeDialogCallback extends MaterialDialog.ButtonCallback {
+        final RegNoticeActivity this$0;
+
+        NoticeAgreeDialogCallback(RegNoticeActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onPositive(MaterialDialog dialog) {
+            RegNoticeActivity.access$300(this$0).setChecked(true);
+            this$0.showProgressDialog();
+            RegisterRequestManager.agreeRegNoticeRes(this$0, new RegNoticeActivityClosure3x1(this));
+        }
+    }
 }

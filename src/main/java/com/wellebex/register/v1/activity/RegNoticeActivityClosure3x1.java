@@ -7,13 +7,13 @@ import com.wellebex.net.listener.IHttpRequestListener;
 import java.util.List;
 
 class RegNoticeActivityClosure3x1 implements IHttpRequestListener<Boolean> {
-	final RegNoticeActivity$3 outer;
+	final RegNoticeActivity.NoticeAgreeDialogCallback outer;
 
 	static {
 		fixHelper.fixfunc(new int[]{9828, 9829, 9830});
 	}
 
-	RegNoticeActivityClosure3x1(final RegNoticeActivity$3 outer) {
+	RegNoticeActivityClosure3x1(final RegNoticeActivity.NoticeAgreeDialogCallback outer) {
 		this.outer = outer;
 	}
 
