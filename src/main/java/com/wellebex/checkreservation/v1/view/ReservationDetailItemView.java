@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.wellebex.bridge.enums.EnumResources;
 import com.wellebex.R;
+import com.wellebex.core.listener.OnClickEffectiveListener;
 
 /**
  * 描述：检查预约档期内项目信息<br>
@@ -99,8 +100,8 @@ public class ReservationDetailItemView extends LinearLayout {
 				.findViewById(R.id.reservationHisNotice);
 
 		// 扩充页面布局
-		reservationHisNotice.setOnClickListener(new ReservationDetailItemView$1(this));
-		reservationDetailInfoMore.setOnClickListener(new ReservationDetailItemView$2(this));
+		reservationHisNotice.setOnClickListener(new NoticeToggleClickListener(this));
+		reservationDetailInfoMore.setOnClickListener(new MoreToggleClickListener(this));
 	}
 
 	/**
@@ -221,5 +222,53 @@ public class ReservationDetailItemView extends LinearLayout {
 	 */
 	public void setReservationNotice(CharSequence reservationNotice){
 		reservationHisNoticeDetail.setText(reservationNotice);
+	}
+
+	static class NoticeToggleClickListener extends OnClickEffectiveListener
+	{
+		final ReservationDetailItemView this$0;
+
+		static
+		{
+			fixHelper.fixfunc(new int[]{7014, 1});
+		}
+
+		NoticeToggleClickListener(ReservationDetailItemView outer)
+		{
+			super();
+			this.this$0 = outer;
+		}
+
+		@Override
+		public void onClickEffective(View v) {
+			// 点注意事项：展开/收起就诊信息
+			View info = ReservationDetailItemView.access$000(this$0);
+			info.setVisibility(info.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+			ReservationDetailItemView.access$100(this$0).setSelected(info.getVisibility() == View.VISIBLE);
+		}
+	}
+
+	static class MoreToggleClickListener extends OnClickEffectiveListener
+	{
+		final ReservationDetailItemView this$0;
+
+		static
+		{
+			fixHelper.fixfunc(new int[]{7035, 1});
+		}
+
+		MoreToggleClickListener(ReservationDetailItemView outer)
+		{
+			super();
+			this.this$0 = outer;
+		}
+
+		@Override
+		public void onClickEffective(View v) {
+			// 更多：展开/收起就诊信息
+			View info = ReservationDetailItemView.access$000(this$0);
+			info.setVisibility(info.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+			ReservationDetailItemView.access$200(this$0).setRotation(info.getVisibility() == View.VISIBLE ? 180 : 0);
+		}
 	}
 }
