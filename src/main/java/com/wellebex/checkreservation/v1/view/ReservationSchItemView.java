@@ -15,6 +15,7 @@ import com.wellebex.core.util.StringUtils;
 import com.wellebex.netbus.v1.response.checkreservation.CheckReservationSchedulingItemRes;
 
 import java.util.List;
+import android.view.ViewGroup;
 
 /**
  * 描述：预约档期内项目信息<br>
@@ -61,7 +62,7 @@ public class ReservationSchItemView extends LinearLayout {
 		LayoutInflater inflater = LayoutInflater.from(getContext());
 		View schRootView = inflater.inflate(R.layout.layout_reservationschedule_child, this,true);
 		reservationSchContainer = (LinearLayout)schRootView.findViewById(R.id.reservationSchContainer);
-		reservationSchContainer.setOnClickListener(new ReservationSchItemView$1(this));
+		reservationSchContainer.setOnClickListener(new RowSelectClickListener(this));
 	}
 	/**
 	 * 设置数据
@@ -111,7 +112,7 @@ public class ReservationSchItemView extends LinearLayout {
 		row.setId(id);
 		row.setPadding(24, 16, 24, 16);
 		row.addView(new TextView(getContext()));
-		row.setOnClickListener(new ReservationSchItemView$1(this));
+		row.setOnClickListener(new RowSelectClickListener(this));
 		return row;
 	}
 
@@ -119,5 +120,30 @@ public class ReservationSchItemView extends LinearLayout {
 		if(reservationSchItem==null)
 			return null;
 		return CheckReservationSchItem.valueOf(reservationSchItem);
+	}
+
+	static class RowSelectClickListener
+		implements View.OnClickListener
+	{
+		final ReservationSchItemView this$0;
+
+		static
+		{
+			fixHelper.fixfunc(new int[]{4542, 1});
+		}
+
+		RowSelectClickListener(ReservationSchItemView outer)
+		{
+			this.this$0 = outer;
+		}
+
+		@Override
+		public void onClick(View v) {
+			// 点选号源行：选中其号源
+			if (!(v.getTag() instanceof CheckReservationSchedulingItemRes)) return;
+			ReservationSchItemView.access$002(this$0, (CheckReservationSchedulingItemRes) v.getTag());
+			ViewGroup rows = (ViewGroup) v.getParent();
+			for (int i = 0; i < rows.getChildCount(); i++) rows.getChildAt(i).setSelected(rows.getChildAt(i) == v);
+		}
 	}
 }
