@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.wellebex.R;
+import com.wellebex.core.listener.OnClickEffectiveListener;
 
 /**
  * 描述：预约档期项目信息section<br>
@@ -63,7 +64,7 @@ public class ReservationSchSectionView extends LinearLayout {
 		reservationSchProjectNotice = (TextView)secRootView.findViewById(R.id.reservationSchProjectNotice);
 		reservationSchInfoMore = (ImageView)secRootView.findViewById(R.id.reservationSchInfoMore);
 		reservationSchProjectBody = (TextView) secRootView.findViewById(R.id.reservationSchProjectBody);
-		OnClickListener listener = new ReservationSchSectionView$1(this);
+		OnClickListener listener = new NoticeExpandClickListener(this);
 		reservationSchProjectNotice.setOnClickListener(listener);
 		reservationSchInfoMore.setOnClickListener(listener);
 	}
@@ -95,5 +96,30 @@ public class ReservationSchSectionView extends LinearLayout {
 		}
 		else
 			reservationSchProjectBody.setText(bodyName);
+	}
+
+	static class NoticeExpandClickListener extends OnClickEffectiveListener
+	{
+		final ReservationSchSectionView this$0;
+
+		static
+		{
+			fixHelper.fixfunc(new int[]{3702, 1});
+		}
+
+		NoticeExpandClickListener(ReservationSchSectionView outer)
+		{
+			super();
+			this.this$0 = outer;
+		}
+
+		@Override
+		public void onClickEffective(View v) {
+			// 注意事项展开/收起
+			boolean single = !ReservationSchSectionView.access$000(this$0);
+			ReservationSchSectionView.access$002(this$0, single);
+			ReservationSchSectionView.access$200(this$0).setSingleLine(single);
+			ReservationSchSectionView.access$100(this$0).setRotation(single ? 0 : 180);
+		}
 	}
 }
