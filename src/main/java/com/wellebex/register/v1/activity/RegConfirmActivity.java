@@ -302,13 +302,13 @@ public class RegConfirmActivity extends WellebexBaseActivity {
         setTitle(getString(R.string.reg_confirm_title));
         if (!getInitData()) {
             new MaterialDialog.Builder(this).content(R.string.reg_confirm_no_schedule).positiveText(R.string.reg_dialog_ok)
-                    .cancelable(false).callback(new RegConfirmActivity$1(this)).show();
+                    .cancelable(false).callback(new RegConfirmActivityNoScheduleDialogCallback(this)).show();
             return;
         }
         initViewData();
         EventBus.getDefault().register(this);
-        PatientRequestManager.getDefaultPatientRes(this, new RegConfirmActivity$2(this));
-        RegisterRequestManager.getScheduleFeeRes(this, schId, new RegConfirmActivity$3(this));
+        PatientRequestManager.getDefaultPatientRes(this, new RegConfirmActivityDefaultPatientListener(this));
+        RegisterRequestManager.getScheduleFeeRes(this, schId, new RegConfirmActivityScheduleFeeListener(this));
     }
 
     /**
@@ -352,7 +352,7 @@ public class RegConfirmActivity extends WellebexBaseActivity {
         resetPatientInfo();
         regConfirmPatContainer.setOnClickListener(viewOnClickListener);
         regBtnSubmitReg.setOnClickListener(new RegConfirmActivityClosure9(this));
-        regBtnNotice.setOnClickListener(new RegConfirmActivity$6(this));
+        regBtnNotice.setOnClickListener(new RegConfirmActivityNoticeClickListener(this));
     }
 
     /**
@@ -428,7 +428,7 @@ public class RegConfirmActivity extends WellebexBaseActivity {
 
     private void checkPatientSelectOption() {
         showProgressDialog();
-        RegisterRequestManager.getRegisterOptionListRes(this, schId, new RegConfirmActivity$15(this));
+        RegisterRequestManager.getRegisterOptionListRes(this, schId, new RegConfirmActivityRegOptionListListener(this));
     }
 
     private void checkIsNeedSendSms() {
@@ -442,16 +442,16 @@ public class RegConfirmActivity extends WellebexBaseActivity {
         ((TextView) dialogView.findViewById(R.id.regSmsTvPhone)).setText(getString(R.string.reg_sms_phone, patPhone));
         TextView regSmsTvReSend = (TextView) dialogView.findViewById(R.id.regSmsTvReSend);
         View regSmsLlReSend = dialogView.findViewById(R.id.regSmsLlReSend);
-        regSmsLlReSend.setOnClickListener(new RegConfirmActivity$11(this, regSmsTvReSend, regSmsLlReSend));
-        dialogView.findViewById(R.id.regSmsBtnOk).setOnClickListener(new RegConfirmActivity$10(this, dialogView));
-        dialogView.findViewById(R.id.regSmsTvVoice).setOnClickListener(new RegConfirmActivity$12(this, dialogView));
+        regSmsLlReSend.setOnClickListener(new RegConfirmActivitySmsResendClickListener(this, regSmsTvReSend, regSmsLlReSend));
+        dialogView.findViewById(R.id.regSmsBtnOk).setOnClickListener(new RegConfirmActivitySmsCodeOkClickListener(this, dialogView));
+        dialogView.findViewById(R.id.regSmsTvVoice).setOnClickListener(new RegConfirmActivityVoiceCodeClickListener(this, dialogView));
         regSmsDialog = new MaterialDialog.Builder(this).title(R.string.reg_sms_title).customView(dialogView, false).show();
-        regSmsDialog.setOnDismissListener(new RegConfirmActivity$13(this));
+        regSmsDialog.setOnDismissListener(new RegConfirmActivitySmsDialogDismissListener(this));
     }
 
     private void confirmReg() {
         showProgressDialog();
-        RegisterRequestManager.submitRegisterRes(this, schId, takeIndex, regType, patId, pcId, regSmsCode, regOptions, new RegConfirmActivity$16(this));
+        RegisterRequestManager.submitRegisterRes(this, schId, takeIndex, regType, patId, pcId, regSmsCode, regOptions, new RegConfirmActivityRegSubmitListener(this));
     }
 
     private long getIntervalTimeMin(long timestamp, int interval) {
@@ -465,7 +465,7 @@ public class RegConfirmActivity extends WellebexBaseActivity {
     }
 
     private void loadPatientCardList(long patId) {
-        PatientRequestManager.getPatientCardListRes(this, patId, new RegConfirmActivity$4(this, patId));
+        PatientRequestManager.getPatientCardListRes(this, patId, new RegConfirmActivityPatientCardLoadListener(this, patId));
     }
 
     private void onRegBtnClick() {
@@ -507,7 +507,7 @@ public class RegConfirmActivity extends WellebexBaseActivity {
     }
 
     public void getCallPhoneList() {
-        SystemRequestManager.getCallPhoneListRes(this, new RegConfirmActivity$14(this));
+        SystemRequestManager.getCallPhoneListRes(this, new RegConfirmActivityCallPhoneListListener(this));
     }
 
     @Override
@@ -546,7 +546,7 @@ public class RegConfirmActivity extends WellebexBaseActivity {
     public void onEventMainThread(PatientDeleteEvent event) {
         // 就诊人被删除：重新取默认就诊人
         resetPatientInfo();
-        PatientRequestManager.getDefaultPatientRes(this, new RegConfirmActivity$2(this));
+        PatientRequestManager.getDefaultPatientRes(this, new RegConfirmActivityDefaultPatientListener(this));
     }
 
     @Override

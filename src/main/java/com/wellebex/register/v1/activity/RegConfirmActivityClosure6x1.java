@@ -8,7 +8,7 @@ import com.wellebex.netbus.v1.response.system.StaticHtmlRes;
 import java.util.List;
 
 class RegConfirmActivityClosure6x1 implements IHttpRequestListener<StaticHtmlRes> {
-	final RegConfirmActivity$6 outer;
+	final RegConfirmActivityNoticeClickListener outer;
 
 	static {
 		fixHelper.fixfunc(new int[]{5195, 5196, 5197});
@@ -27,7 +27,7 @@ class RegConfirmActivityClosure6x1 implements IHttpRequestListener<StaticHtmlRes
 		}
 	}
 
-	RegConfirmActivityClosure6x1(final RegConfirmActivity$6 outer) {
+	RegConfirmActivityClosure6x1(final RegConfirmActivityNoticeClickListener outer) {
 		this.outer = outer;
 	}
 }

@@ -6,10 +6,10 @@ import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
 import java.util.List;
 
-class RegConfirmActivity$2 implements IHttpRequestListener<PatientDetailRes> {
+class RegConfirmActivityDefaultPatientListener implements IHttpRequestListener<PatientDetailRes> {
    final RegConfirmActivity this$0;
 
-   RegConfirmActivity$2(RegConfirmActivity this$0) {
+   RegConfirmActivityDefaultPatientListener(RegConfirmActivity this$0) {
       this.this$0 = this$0;
    }
 

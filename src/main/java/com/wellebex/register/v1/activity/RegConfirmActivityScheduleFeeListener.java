@@ -7,10 +7,10 @@ import com.wellebex.netbus.v1.response.schedule.ScheduleFeeRes;
 
 import java.util.List;
 
-class RegConfirmActivity$3 implements IHttpRequestListener<ScheduleFeeRes> {
+class RegConfirmActivityScheduleFeeListener implements IHttpRequestListener<ScheduleFeeRes> {
    final RegConfirmActivity this$0;
 
-   RegConfirmActivity$3(RegConfirmActivity this$0) {
+   RegConfirmActivityScheduleFeeListener(RegConfirmActivity this$0) {
       this.this$0 = this$0;
    }
 

@@ -12,10 +12,10 @@ import com.wellebex.netbus.v1.response.register.RegisterSubmitRes;
 
 import java.util.List;
 
-class RegConfirmActivity$16 implements IHttpRequestListener<RegisterSubmitRes> {
+class RegConfirmActivityRegSubmitListener implements IHttpRequestListener<RegisterSubmitRes> {
    final RegConfirmActivity this$0;
 
-   RegConfirmActivity$16(RegConfirmActivity this$0) {
+   RegConfirmActivityRegSubmitListener(RegConfirmActivity this$0) {
       this.this$0 = this$0;
    }
 

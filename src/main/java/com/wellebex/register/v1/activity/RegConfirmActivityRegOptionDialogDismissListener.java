@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.ali.fixHelper;
 
-class RegConfirmActivity$15$4 implements DialogInterface.OnDismissListener {
-   final RegConfirmActivity$15 this$1;
+class RegConfirmActivityRegOptionDialogDismissListener implements DialogInterface.OnDismissListener {
+   final RegConfirmActivityRegOptionListListener this$1;
 
-   RegConfirmActivity$15$4(RegConfirmActivity$15 this$1) {
+   RegConfirmActivityRegOptionDialogDismissListener(RegConfirmActivityRegOptionListListener this$1) {
       this.this$1 = this$1;
    }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
-class RegConfirmActivity$12 extends OnClickEffectiveListener {
+class RegConfirmActivityVoiceCodeClickListener extends OnClickEffectiveListener {
    final RegConfirmActivity this$0;
    final View val$dialogView;
 
-   RegConfirmActivity$12(RegConfirmActivity this$0, View dialogView) {
+   RegConfirmActivityVoiceCodeClickListener(RegConfirmActivity this$0, View dialogView) {
       this.this$0 = this$0;
       this.val$dialogView = dialogView;
    }
@@ -24,6 +24,6 @@ class RegConfirmActivity$12 extends OnClickEffectiveListener {
       // 语音验证码：电话播报到就诊人手机
       view.setEnabled(false);
       RegisterRequestManager.getRegVoiceCodeRes(this$0, RegConfirmActivity.access$1200(this$0), RegConfirmActivity.access$1300(this$0),
-            RegConfirmActivity.access$1400(this$0), new RegConfirmActivity$12$1(this));
+            RegConfirmActivity.access$1400(this$0), new RegConfirmActivityVoiceCodeSendListener(this));
    }
 }

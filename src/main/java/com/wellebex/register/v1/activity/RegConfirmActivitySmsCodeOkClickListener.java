@@ -9,11 +9,11 @@ import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
-class RegConfirmActivity$10 extends OnClickEffectiveListener {
+class RegConfirmActivitySmsCodeOkClickListener extends OnClickEffectiveListener {
    final RegConfirmActivity this$0;
    final View val$dialogView;
 
-   RegConfirmActivity$10(RegConfirmActivity this$0, View dialogView) {
+   RegConfirmActivitySmsCodeOkClickListener(RegConfirmActivity this$0, View dialogView) {
       this.this$0 = this$0;
       this.val$dialogView = dialogView;
    }

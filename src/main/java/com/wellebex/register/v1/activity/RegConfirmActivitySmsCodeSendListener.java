@@ -7,10 +7,10 @@ import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
 
-class RegConfirmActivity$11$1 implements IHttpRequestListener<Boolean> {
-   final RegConfirmActivity$11 this$1;
+class RegConfirmActivitySmsCodeSendListener implements IHttpRequestListener<Boolean> {
+   final RegConfirmActivitySmsResendClickListener this$1;
 
-   RegConfirmActivity$11$1(RegConfirmActivity$11 this$1) {
+   RegConfirmActivitySmsCodeSendListener(RegConfirmActivitySmsResendClickListener this$1) {
       this.this$1 = this$1;
    }
 

@@ -10,10 +10,10 @@ import com.wellebex.net.listener.IHttpRequestListener;
 
 import java.util.List;
 
-class RegConfirmActivity$12$1 implements IHttpRequestListener<Boolean> {
-   final RegConfirmActivity$12 this$1;
+class RegConfirmActivityVoiceCodeSendListener implements IHttpRequestListener<Boolean> {
+   final RegConfirmActivityVoiceCodeClickListener this$1;
 
-   RegConfirmActivity$12$1(RegConfirmActivity$12 this$1) {
+   RegConfirmActivityVoiceCodeSendListener(RegConfirmActivityVoiceCodeClickListener this$1) {
       this.this$1 = this$1;
    }
 
@@ -27,12 +27,12 @@ class RegConfirmActivity$12$1 implements IHttpRequestListener<Boolean> {
       ((TextView) this$1.val$dialogView.findViewById(R.id.regSmsTvVoiceTip)).setText(R.string.reg_voice_sent);
       View phones = this$1.val$dialogView.findViewById(R.id.regSmsTvVoicePhones);
       phones.setVisibility(View.VISIBLE);
-      phones.setOnClickListener(new RegConfirmActivity$12$1$1(this));
+      phones.setOnClickListener(new RegConfirmActivityVoicePhonesClickListener(this));
       // 60秒后可再次获取语音验证码
       if (RegConfirmActivity.access$2100(this$1.this$0) == null) {
          RegConfirmActivity.access$2102(this$1.this$0, new Handler());
       }
-      RegConfirmActivity.access$2100(this$1.this$0).postDelayed(new RegConfirmActivity$12$1$2(this, voiceView), 60000L);
+      RegConfirmActivity.access$2100(this$1.this$0).postDelayed(new RegConfirmActivityVoiceViewEnableRunnable(this, voiceView), 60000L);
    }
 
    @Override

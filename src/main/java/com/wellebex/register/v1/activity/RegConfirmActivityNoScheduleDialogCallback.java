@@ -3,10 +3,10 @@ package com.wellebex.register.v1.activity;
 import com.ali.fixHelper;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
 
-class RegConfirmActivity$1 extends MaterialDialog.ButtonCallback {
+class RegConfirmActivityNoScheduleDialogCallback extends MaterialDialog.ButtonCallback {
    final RegConfirmActivity this$0;
 
-   RegConfirmActivity$1(RegConfirmActivity this$0) {
+   RegConfirmActivityNoScheduleDialogCallback(RegConfirmActivity this$0) {
       this.this$0 = this$0;
    }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class RegConfirmActivity$12$1$1 implements View.OnClickListener {
-   final RegConfirmActivity$12$1 this$2;
+class RegConfirmActivityVoicePhonesClickListener implements View.OnClickListener {
+   final RegConfirmActivityVoiceCodeSendListener this$2;
 
-   RegConfirmActivity$12$1$1(RegConfirmActivity$12$1 this$2) {
+   RegConfirmActivityVoicePhonesClickListener(RegConfirmActivityVoiceCodeSendListener this$2) {
       this.this$2 = this$2;
    }
 

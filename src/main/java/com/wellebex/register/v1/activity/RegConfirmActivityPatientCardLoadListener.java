@@ -6,11 +6,11 @@ import com.wellebex.netbus.v1.response.patient.PatientCardListRes;
 
 import java.util.List;
 
-class RegConfirmActivity$4 implements IHttpRequestListener<PatientCardListRes> {
+class RegConfirmActivityPatientCardLoadListener implements IHttpRequestListener<PatientCardListRes> {
    final RegConfirmActivity this$0;
    final long val$patId;
 
-   RegConfirmActivity$4(RegConfirmActivity this$0, long patId) {
+   RegConfirmActivityPatientCardLoadListener(RegConfirmActivity this$0, long patId) {
       this.this$0 = this$0;
       this.val$patId = patId;
    }

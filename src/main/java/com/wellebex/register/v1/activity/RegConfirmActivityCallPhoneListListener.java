@@ -10,10 +10,10 @@ import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 
 import java.util.List;
 
-class RegConfirmActivity$14 implements IHttpRequestListener<CallPhoneMsgRes> {
+class RegConfirmActivityCallPhoneListListener implements IHttpRequestListener<CallPhoneMsgRes> {
    final RegConfirmActivity this$0;
 
-   RegConfirmActivity$14(RegConfirmActivity this$0) {
+   RegConfirmActivityCallPhoneListListener(RegConfirmActivity this$0) {
       this.this$0 = this$0;
    }
 
@@ -28,7 +28,7 @@ class RegConfirmActivity$14 implements IHttpRequestListener<CallPhoneMsgRes> {
       }
       // 语音验证码的来电号码
       if (RegConfirmActivity.access$2000(this$0) == null) {
-         RegConfirmActivity.access$2002(this$0, new ListViewDataAdapter<CallPhoneMsgRes>(new RegConfirmActivity$14$1(this)));
+         RegConfirmActivity.access$2002(this$0, new ListViewDataAdapter<CallPhoneMsgRes>(new RegConfirmActivityCallPhoneViewHolderCreator(this)));
       }
       RegConfirmActivity.access$2000(this$0).refreshDataList(resultList);
       new AlertDialog.Builder(this$0).setTitle(R.string.reg_voice_phones).setAdapter(RegConfirmActivity.access$2000(this$0), null)

@@ -12,10 +12,10 @@ import com.wellebex.ui.materialdialogs.MaterialDialog;
 /**
  * 挂号须知：有缓存时直接显示，否则从服务端加载（RegConfirmActivityClosure6x1）
  */
-class RegConfirmActivity$6 extends OnClickEffectiveListener {
+class RegConfirmActivityNoticeClickListener extends OnClickEffectiveListener {
    final RegConfirmActivity this$0;
 
-   RegConfirmActivity$6(RegConfirmActivity this$0) {
+   RegConfirmActivityNoticeClickListener(RegConfirmActivity this$0) {
       this.this$0 = this$0;
    }
 

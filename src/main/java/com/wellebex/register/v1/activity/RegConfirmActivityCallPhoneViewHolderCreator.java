@@ -6,10 +6,10 @@ import com.wellebex.core.adapter.ViewHolderBase;
 import com.wellebex.core.adapter.ViewHolderCreator;
 import com.wellebex.netbus.v1.response.menu.CallPhoneMsgRes;
 
-class RegConfirmActivity$14$1 implements ViewHolderCreator<CallPhoneMsgRes> {
-   final RegConfirmActivity$14 this$1;
+class RegConfirmActivityCallPhoneViewHolderCreator implements ViewHolderCreator<CallPhoneMsgRes> {
+   final RegConfirmActivityCallPhoneListListener this$1;
 
-   RegConfirmActivity$14$1(RegConfirmActivity$14 this$1) {
+   RegConfirmActivityCallPhoneViewHolderCreator(RegConfirmActivityCallPhoneListListener this$1) {
       this.this$1 = this$1;
    }
 

@@ -10,10 +10,10 @@ import com.ali.fixHelper;
 import com.wellebex.R;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
-class RegConfirmActivity$15$1 extends OnClickEffectiveListener {
-   final RegConfirmActivity$15 this$1;
+class RegConfirmActivityRegOptionOkClickListener extends OnClickEffectiveListener {
+   final RegConfirmActivityRegOptionListListener this$1;
 
-   RegConfirmActivity$15$1(RegConfirmActivity$15 this$1) {
+   RegConfirmActivityRegOptionOkClickListener(RegConfirmActivityRegOptionListListener this$1) {
       this.this$1 = this$1;
    }
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.ali.fixHelper;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
-class RegConfirmActivity$15$2 extends OnClickEffectiveListener {
-   final RegConfirmActivity$15 this$1;
+class RegConfirmActivityRegOptionCancelClickListener extends OnClickEffectiveListener {
+   final RegConfirmActivityRegOptionListListener this$1;
 
-   RegConfirmActivity$15$2(RegConfirmActivity$15 this$1) {
+   RegConfirmActivityRegOptionCancelClickListener(RegConfirmActivityRegOptionListListener this$1) {
       this.this$1 = this$1;
    }
 

@@ -5,10 +5,10 @@ import android.widget.RadioGroup;
 import android.view.View;
 import com.ali.fixHelper;
 
-class RegConfirmActivity$15$3 implements RadioGroup.OnCheckedChangeListener {
-   final RegConfirmActivity$15 this$1;
+class RegConfirmActivityRegOptionCheckedListener implements RadioGroup.OnCheckedChangeListener {
+   final RegConfirmActivityRegOptionListListener this$1;
 
-   RegConfirmActivity$15$3(RegConfirmActivity$15 this$1) {
+   RegConfirmActivityRegOptionCheckedListener(RegConfirmActivityRegOptionListListener this$1) {
       this.this$1 = this$1;
    }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.ali.fixHelper;
 
-class RegConfirmActivity$12$1$2 implements Runnable {
-   final RegConfirmActivity$12$1 this$2;
+class RegConfirmActivityVoiceViewEnableRunnable implements Runnable {
+   final RegConfirmActivityVoiceCodeSendListener this$2;
    final View val$voiceDialogView;
 
-   RegConfirmActivity$12$1$2(RegConfirmActivity$12$1 this$2, View voiceDialogView) {
+   RegConfirmActivityVoiceViewEnableRunnable(RegConfirmActivityVoiceCodeSendListener this$2, View voiceDialogView) {
       this.this$2 = this$2;
       this.val$voiceDialogView = voiceDialogView;
    }

@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.ali.fixHelper;
 
-class RegConfirmActivity$13 implements DialogInterface.OnDismissListener {
+class RegConfirmActivitySmsDialogDismissListener implements DialogInterface.OnDismissListener {
    final RegConfirmActivity this$0;
 
-   RegConfirmActivity$13(RegConfirmActivity this$0) {
+   RegConfirmActivitySmsDialogDismissListener(RegConfirmActivity this$0) {
       this.this$0 = this$0;
    }
 

@@ -7,12 +7,12 @@ import com.ali.fixHelper;
 import com.wellebex.netbus.v1.request.RegisterRequestManager;
 import com.wellebex.core.listener.OnClickEffectiveListener;
 
-class RegConfirmActivity$11 extends OnClickEffectiveListener {
+class RegConfirmActivitySmsResendClickListener extends OnClickEffectiveListener {
    final RegConfirmActivity this$0;
    final TextView val$regSmsTvReSend;
    final View val$regSmsLlReSend;
 
-   RegConfirmActivity$11(RegConfirmActivity this$0, TextView regSmsTvReSend, View regSmsLlReSend) {
+   RegConfirmActivitySmsResendClickListener(RegConfirmActivity this$0, TextView regSmsTvReSend, View regSmsLlReSend) {
       this.this$0 = this$0;
       this.val$regSmsTvReSend = regSmsTvReSend;
       this.val$regSmsLlReSend = regSmsLlReSend;
@@ -26,7 +26,7 @@ class RegConfirmActivity$11 extends OnClickEffectiveListener {
    public void onClickEffective(View view) {
       // 发送短信验证码到就诊人手机，倒计时60秒
       RegisterRequestManager.getRegSmsCodeRes(this$0, RegConfirmActivity.access$1200(this$0), RegConfirmActivity.access$1300(this$0),
-            RegConfirmActivity.access$1400(this$0), new RegConfirmActivity$11$1(this));
+            RegConfirmActivity.access$1400(this$0), new RegConfirmActivitySmsCodeSendListener(this));
       RegConfirmActivity.RegSmsCountTimer timer = this$0.new RegSmsCountTimer(60000, 1000);
       timer.setView(val$regSmsTvReSend, val$regSmsLlReSend);
       if (RegConfirmActivity.access$1900(this$0) != null) {

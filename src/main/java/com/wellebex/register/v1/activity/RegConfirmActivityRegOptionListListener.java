@@ -15,10 +15,10 @@ import com.wellebex.netbus.v1.response.register.RegisterOptionListRes;
 
 import java.util.List;
 
-class RegConfirmActivity$15 implements IHttpRequestListener<RegisterOptionListRes> {
+class RegConfirmActivityRegOptionListListener implements IHttpRequestListener<RegisterOptionListRes> {
    final RegConfirmActivity this$0;
 
-   RegConfirmActivity$15(RegConfirmActivity this$0) {
+   RegConfirmActivityRegOptionListListener(RegConfirmActivity this$0) {
       this.this$0 = this$0;
    }
 
@@ -53,13 +53,13 @@ class RegConfirmActivity$15 implements IHttpRequestListener<RegisterOptionListRe
             button.setTag(item.getValue());
             group.addView(button);
          }
-         group.setOnCheckedChangeListener(new RegConfirmActivity$15$3(this));
+         group.setOnCheckedChangeListener(new RegConfirmActivityRegOptionCheckedListener(this));
          container.addView(group);
       }
-      view.findViewById(R.id.regOptionBtnOk).setOnClickListener(new RegConfirmActivity$15$1(this));
-      view.findViewById(R.id.regOptionBtnCancel).setOnClickListener(new RegConfirmActivity$15$2(this));
+      view.findViewById(R.id.regOptionBtnOk).setOnClickListener(new RegConfirmActivityRegOptionOkClickListener(this));
+      view.findViewById(R.id.regOptionBtnCancel).setOnClickListener(new RegConfirmActivityRegOptionCancelClickListener(this));
       MaterialDialog dialog = new MaterialDialog.Builder(this$0).title(R.string.reg_option_title).customView(view, false).show();
-      dialog.setOnDismissListener(new RegConfirmActivity$15$4(this));
+      dialog.setOnDismissListener(new RegConfirmActivityRegOptionDialogDismissListener(this));
       RegConfirmActivity.access$2402(this$0, dialog);
    }
 
