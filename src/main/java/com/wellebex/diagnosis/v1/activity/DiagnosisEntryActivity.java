@@ -24,6 +24,11 @@ import com.wellebex.diagnosis.v1.observer.impl.DiagnosisSubmitObservered;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.diagnosis.DiagnosisNarrateRecordRes;
 import com.wellebex.ui.materialdialogs.MaterialDialog;
+import android.widget.Toast;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import android.view.MenuItem;
+import android.app.Activity;
 
 public class DiagnosisEntryActivity extends WellebexBaseActivity implements IUserStatusListener {
     @Override
@@ -94,7 +99,7 @@ public class DiagnosisEntryActivity extends WellebexBaseActivity implements IUse
             return;
         }
         wellebexToolBar.inflateMenu(R.menu.wellebex_menu_diagnosis);
-        wellebexToolBar.setOnMenuItemClickListener(new DiagnosisEntryActivity$2(this));
+        wellebexToolBar.setOnMenuItemClickListener(new SubmitMenuClickListener(this));
         fragmentManager = getSupportFragmentManager();
         WellebexUserManager.getInstance().register(this);
         getDiagnosisInfoRes();
@@ -119,7 +124,7 @@ public class DiagnosisEntryActivity extends WellebexBaseActivity implements IUse
         }
         if (backConfirmDialog == null) {
             backConfirmDialog = new MaterialDialog.Builder(this).title(R.string.diagnosis_back_title).content(R.string.diagnosis_back_content)
-                    .positiveText(R.string.diagnosis_back_leave).negativeText(R.string.diagnosis_back_stay).callback(new DiagnosisEntryActivity$4(this)).build();
+                    .positiveText(R.string.diagnosis_back_leave).negativeText(R.string.diagnosis_back_stay).callback(new BackConfirmCallback(this)).build();
         }
         backConfirmDialog.show();
     }
@@ -136,7 +141,7 @@ public class DiagnosisEntryActivity extends WellebexBaseActivity implements IUse
 
     private void getDiagnosisInfoRes() {
         startProgress();
-        DiagnosisRequestManager.getNarrateRecordRes(this, bizId, bizType, patId, pcId, accSchId, new DiagnosisEntryActivity$1(this));
+        DiagnosisRequestManager.getNarrateRecordRes(this, bizId, bizType, patId, pcId, accSchId, new NarrateRecordLoadListener(this));
     }
 
     private void submitDiagnosisInfo() {
@@ -159,7 +164,7 @@ public class DiagnosisEntryActivity extends WellebexBaseActivity implements IUse
         showProgressDialog();
         DiagnosisRequestManager.submitNarrateRecordRes(this, bizId, bizType, patId, pcId, accSchId, narrateRecord.getNarrateId(),
                 symptoms.getDiseaseDescribe(), symptoms.getDiseaseDuration(), (List<?>) histories.get(0), (List<?>) histories.get(1),
-                (List<?>) histories.get(2), new DiagnosisEntryActivity$3(this));
+                (List<?>) histories.get(2), new NarrateRecordSubmitListener(this));
     }
 
     private void initCurrentView() {
@@ -212,6 +217,128 @@ public class DiagnosisEntryActivity extends WellebexBaseActivity implements IUse
         super.onActivityResult(requestCode, resultCode, data);
         if (otherInfoListener != null) {
             otherInfoListener.onFragmentResult(requestCode, resultCode, data);
+        }
+    }
+
+    static class NarrateRecordLoadListener implements IHttpRequestListener<DiagnosisNarrateRecordRes> {
+        final DiagnosisEntryActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{3550, 3551, 3552});
+        }
+
+        NarrateRecordLoadListener(DiagnosisEntryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFail(String code, String message) {
+            DiagnosisEntryActivity.access$000(activity);
+            View fail = DiagnosisEntryActivity.access$100(activity);
+            if (fail != null) {
+                fail.setOnClickListener(new RetryClickListener(this));
+            }
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
+
+        public void onSuccess(DiagnosisNarrateRecordRes result, List<DiagnosisNarrateRecordRes> resultList, String message) {
+            DiagnosisEntryActivity.access$000(activity);
+            DiagnosisEntryActivity.access$200(activity, result);
+        }
+
+    }
+
+    static class RetryClickListener extends OnClickEffectiveListener {
+        final NarrateRecordLoadListener callback;
+
+        static {
+            fixHelper.fixfunc(new int[]{4348, 1});
+        }
+
+        RetryClickListener(NarrateRecordLoadListener callback) {
+            super();
+            this.callback = callback;
+        }
+
+        @Override
+        public void onClickEffective(View view) {
+            // 重新获取问诊记录
+            DiagnosisEntryActivity.access$300(callback.activity);
+        }
+    }
+
+    static class SubmitMenuClickListener implements Toolbar.OnMenuItemClickListener {
+        final DiagnosisEntryActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{3877, 1});
+        }
+
+        SubmitMenuClickListener(DiagnosisEntryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() == R.id.diagnosisMenuSubmit) {
+                DiagnosisEntryActivity.access$400(activity);
+                return true;
+            }
+            return false;
+        }
+    }
+
+    static class NarrateRecordSubmitListener implements IHttpRequestListener<DiagnosisNarrateRecordRes> {
+        final DiagnosisEntryActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{3856, 3857, 3858});
+        }
+
+        NarrateRecordSubmitListener(DiagnosisEntryActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFail(String code, String message) {
+            activity.hideProgressDialog();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        }
+
+        public void onSuccess(DiagnosisNarrateRecordRes result, List<DiagnosisNarrateRecordRes> resultList, String message) {
+            // 提交成功：显示保存后的记录
+            activity.hideProgressDialog();
+            Toast.makeText(activity, R.string.diagnosis_submit_ok, Toast.LENGTH_SHORT).show();
+            activity.setResult(Activity.RESULT_OK);
+            DiagnosisEntryActivity.access$200(activity, result);
+        }
+
+    }
+
+    static class BackConfirmCallback extends MaterialDialog.ButtonCallback {
+        final DiagnosisEntryActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{3805, 3806});
+        }
+
+        BackConfirmCallback(DiagnosisEntryActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onNegative(MaterialDialog dialog) {
+            // 留下继续编辑
+            dialog.dismiss();
+            DiagnosisEntryActivity.access$502(activity, null);
+        }
+
+        @Override
+        public void onPositive(MaterialDialog dialog) {
+            // 放弃修改离开
+            dialog.dismiss();
+            activity.finish();
         }
     }
 }
