@@ -13,6 +13,8 @@ import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.diagnosis.v1.observer.IDiagnosisSubmitObserver;
 
 import java.util.List;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.patient.PatientDetailRes;
 
 public class DiagnosisPatientInfoFragment extends WellebexBaseFragment implements IDiagnosisSubmitObserver {
 
@@ -76,7 +78,7 @@ public class DiagnosisPatientInfoFragment extends WellebexBaseFragment implement
 
     private void initDatas() {
         startProgress();
-        PatientRequestManager.getPatientDetailRes(mParent, patId, new DiagnosisPatientInfoFragment$1(this));
+        PatientRequestManager.getPatientDetailRes(mParent, patId, new PatientDetailLoadListener(this));
     }
 
     private void updatePatientInfo() {
@@ -104,5 +106,32 @@ public class DiagnosisPatientInfoFragment extends WellebexBaseFragment implement
     @Override
     public Object getMessage() {
         return getMessage_2();
+    }
+
+    static class PatientDetailLoadListener implements IHttpRequestListener<PatientDetailRes> {
+        final DiagnosisPatientInfoFragment fragment;
+
+        static {
+            fixHelper.fixfunc(new int[]{2589, 2590, 2591});
+        }
+
+        PatientDetailLoadListener(DiagnosisPatientInfoFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFail(String code, String message) {
+            DiagnosisPatientInfoFragment.access$100(fragment);
+            DiagnosisPatientInfoFragment.access$200(fragment);
+            Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
+
+        public void onSuccess(PatientDetailRes result, List<PatientDetailRes> resultList, String message) {
+            DiagnosisPatientInfoFragment.access$100(fragment);
+            if (result != null) {
+                DiagnosisPatientInfoFragment.access$000(fragment, result.getPatName(), result.getIdCardNo(), result.getPhoneNo());
+            }
+        }
+
     }
 }
