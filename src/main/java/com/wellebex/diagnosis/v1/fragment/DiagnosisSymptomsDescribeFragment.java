@@ -18,6 +18,7 @@ import com.wellebex.base.annotation.InjectView;
 import com.wellebex.base.fragment.WellebexBaseFragment;
 import com.wellebex.diagnosis.v1.entity.DiagnosisSymptomsDescribeEntity;
 import com.wellebex.diagnosis.v1.observer.IDiagnosisSubmitObserver;
+import com.wellebex.net.listener.IHttpRequestListener;
 
 /**
  * 功能：症状描述.<br/>
@@ -117,17 +118,62 @@ public class DiagnosisSymptomsDescribeFragment extends WellebexBaseFragment impl
 
     private void initDatas() {
         startProgress();
-        DiagnosisRequestManager.getDiseaseDurationRes(mParent, new DiagnosisSymptomsDescribeFragment$2(this));
+        DiagnosisRequestManager.getDiseaseDurationRes(mParent, new DiseaseDurationLoadListener(this));
     }
 
     private void initCurrentView() {
         describeEt.setText(diseaseDescribe);
-        describeEt.setOnFocusChangeListener(new DiagnosisSymptomsDescribeFragment$1(this));
+        describeEt.setOnFocusChangeListener(new DescribeFocusChangeListener(this));
     }
 
     //收起软键盘
     private void hideKeyBorad() {
         InputMethodManager imm = (InputMethodManager) mParent.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(describeEt.getWindowToken(), 0);
+    }
+
+    static class DescribeFocusChangeListener implements View.OnFocusChangeListener {
+        final DiagnosisSymptomsDescribeFragment fragment;
+
+        static {
+            fixHelper.fixfunc(new int[]{5861, 1});
+        }
+
+        DescribeFocusChangeListener(DiagnosisSymptomsDescribeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFocusChange(View view, boolean hasFocus) {
+            if (!hasFocus) {
+                DiagnosisSymptomsDescribeFragment.access$000(fragment);
+            }
+        }
+    }
+
+    static class DiseaseDurationLoadListener implements IHttpRequestListener<DiagnosisDiseaseDurationRes> {
+        final DiagnosisSymptomsDescribeFragment fragment;
+
+        static {
+            fixHelper.fixfunc(new int[]{5894, 5895, 5896});
+        }
+
+        DiseaseDurationLoadListener(DiagnosisSymptomsDescribeFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onFail(String code, String message) {
+            DiagnosisSymptomsDescribeFragment.access$200(fragment);
+            Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+        }
+
+        public void onSuccess(DiagnosisDiseaseDurationRes result, List<DiagnosisDiseaseDurationRes> resultList, String message) {
+            DiagnosisSymptomsDescribeFragment.access$200(fragment);
+            if (resultList != null) {
+                DiagnosisSymptomsDescribeFragment.access$100(fragment, resultList);
+            }
+        }
+
     }
 }
