@@ -19,6 +19,14 @@ import com.wellebex.core.adapter.PagedListViewDataAdapter;
 import com.wellebex.doctor.v1.event.AttentionDocUpdateEvent;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.hos.HosMyDocListRes;
+import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.core.adapter.ViewHolderCreator;
+import android.view.View;
+import android.widget.AdapterView;
+import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.hos.HosMyDocListPageRes;
+import java.util.List;
 
 /**
  * 类、接口定义--我关注的医生列表
@@ -80,10 +88,10 @@ public class MyDocListActivity extends WellebexBaseActivity implements
 		DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.wellebex_app_default_doc_avatar)
 				.showImageForEmptyUri(R.drawable.wellebex_app_default_doc_avatar).showImageOnFail(R.drawable.wellebex_app_default_doc_avatar)
 				.cacheInMemory(true).cacheOnDisk(true).build();
-		mAdapter = new PagedListViewDataAdapter<HosMyDocListRes>(pageListDataModel.getDataList(), new MyDocListActivity$1(this, options));
+		mAdapter = new PagedListViewDataAdapter<HosMyDocListRes>(pageListDataModel.getDataList(), new DocViewHolderCreator(this, options));
 		myDocLvList.setPagedListDataModel(pageListDataModel);
 		myDocLvList.setAdapter(mAdapter);
-		myDocLvList.setOnItemClickListener(new MyDocListActivity$2(this));
+		myDocLvList.setOnItemClickListener(new DocItemClickListener(this));
 	}
 
 	/**
@@ -94,7 +102,7 @@ public class MyDocListActivity extends WellebexBaseActivity implements
 	 */
 	@Override
 	public void loadData(int page, int pageSize, boolean isRefresh) {
-		HosRequestManager.getFollowDocListRes(this, page, pageSize, new MyDocListActivity$3(this, isRefresh));
+		HosRequestManager.getFollowDocListRes(this, page, pageSize, new DocListLoadListener(this, isRefresh));
 	}
 
 	/**
@@ -142,5 +150,128 @@ public class MyDocListActivity extends WellebexBaseActivity implements
 	 */
 	public void onEventMainThread(AttentionDocUpdateEvent event) {
 		shouldRefresh = true;
+	}
+
+	/**
+	 * 列表ViewHolder创建
+	 */
+	static class DocViewHolderCreator
+	  implements ViewHolderCreator<HosMyDocListRes>
+	{
+	  final MyDocListActivity activity;
+	  final DisplayImageOptions options;
+
+	  //注册以本地方式实现的方法
+	  static
+	  {
+	    fixHelper.fixfunc(new int[]{2888, 1});
+	  }
+
+	  DocViewHolderCreator(MyDocListActivity activity, DisplayImageOptions options)
+	  {
+	    this.activity = activity;
+	    this.options = options;
+	  }
+
+	  /**
+	   * 创建列表项ViewHolder
+	   */	
+	  @Override
+	  public ViewHolderBase<HosMyDocListRes> createViewHolder(int position)
+	  {
+	    return new com.wellebex.doctor.v1.viewholder.MyDocListViewHolder(options);
+	  }
+	}
+
+	/**
+	 * 列表点击事件处理
+	 */
+	static class DocItemClickListener extends OnItemClickEffectiveListener
+	{
+	  final MyDocListActivity activity;
+
+	  //注册以本地方式实现的方法
+	  static
+	  {
+	    fixHelper.fixfunc(new int[]{2878, 1});
+	  }
+
+	  DocItemClickListener(MyDocListActivity activity)
+	  {
+	    this.activity = activity;
+	  }
+
+	  /**
+	   * 列表点击事件处理
+	   */
+	  @Override
+	  public void onItemClickEffective(AdapterView<?> parent, View view, int position, long id)
+	  {
+	    Object item = parent.getItemAtPosition(position);
+	    if (item instanceof com.wellebex.netbus.v1.response.hos.HosMyDocListRes) {
+	      com.wellebex.netbus.v1.response.hos.HosMyDocListRes doc = (com.wellebex.netbus.v1.response.hos.HosMyDocListRes) item;
+	      activity.startActivity(new android.content.Intent(activity, DocDetailActivity.class).putExtra("docId", doc.getDocId())
+	          .putExtra("docName", doc.getDocName()).putExtra("docTitle", doc.getMediLevelName()).putExtra("appointmentDayType", 1));
+	    }
+	  }
+	}
+
+	/**
+	 * 医生列表请求回调
+	 */
+	static class DocListLoadListener
+	  implements IHttpRequestListener
+	{
+	  final MyDocListActivity activity;
+	  final boolean isRefresh;
+
+	  //注册以本地方式实现的方法
+	  static
+	  {
+	    fixHelper.fixfunc(new int[]{5088, 5089, 5090});
+	  }
+
+	  DocListLoadListener(MyDocListActivity activity, boolean isRefresh)
+	  {
+	    this.activity = activity;
+	    this.isRefresh = isRefresh;
+	  }
+
+	  /**
+	   * 请求成功
+	   */
+	  public void onSuccess(HosMyDocListPageRes subErrcode, List<HosMyDocListPageRes> t, String subErrMsg)
+	  {
+	    com.wellebex.core.adapter.PagedListDataModel<HosMyDocListRes> model = MyDocListActivity.access$000(activity);
+	    if (isRefresh) {
+	      model.getDataList().clear();
+	    }
+	    model.addRequestResult(subErrcode == null || subErrcode.getList() == null ? new java.util.ArrayList<HosMyDocListRes>() : subErrcode.getList(),
+	        subErrcode == null ? 0 : subErrcode.getTotalCount(), isRefresh);
+	    MyDocListActivity.access$100(activity).setDataList(model.getDataList());
+	    MyDocListActivity.access$100(activity).notifyDataSetChanged();
+	    MyDocListActivity.access$200(activity).loadMoreFinish(model.isEmpty(), model.hasMore());
+	  }
+
+	  /**
+	   * 请求失败
+	   */
+	  @Override
+	  public void onFail(String errCode, String errMsg)
+	  {
+	    com.wellebex.core.adapter.PagedListDataModel<HosMyDocListRes> model = MyDocListActivity.access$000(activity);
+	    model.loadFail();
+	    MyDocListActivity.access$200(activity).loadMoreFinish(model.isEmpty(), model.hasMore());
+	    com.wellebex.core.util.Handler_Prompt.showToast(errMsg);
+	  }
+
+	  /**
+	   * 请求成功
+	   */
+	  @Override
+	  public void onSuccess(Object subErrcode, List t, String subErrMsg)
+	  {
+	    onSuccess((HosMyDocListPageRes) subErrcode, (List<HosMyDocListPageRes>) t, subErrMsg);
+	  }
 	}
 }
