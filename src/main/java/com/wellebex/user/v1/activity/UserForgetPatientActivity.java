@@ -13,6 +13,8 @@ import com.wellebex.ui.edittext.CustomEditText;
 import com.wellebex.R;
 import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.netbus.v1.request.UserCenterRequestManager;
+import com.wellebex.net.listener.IHttpRequestListener;
+import java.util.List;
 
 /**
  * 功    能：忘记密码-求诊人姓名
@@ -64,7 +66,7 @@ public class UserForgetPatientActivity extends WellebexBaseActivity {
             return;
         }
         showProgressDialog();
-        UserCenterRequestManager.checkUserPatientRes(this, phoneNumber, patName, new UserForgetPatientActivity$2(this));
+        UserCenterRequestManager.checkUserPatientRes(this, phoneNumber, patName, new PatientNameCheckListener(this));
     }
 
     /** 就诊人姓名正确: 设置新密码 */
@@ -90,6 +92,32 @@ public class UserForgetPatientActivity extends WellebexBaseActivity {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
+        }
+    }
+
+    static class PatientNameCheckListener
+            implements IHttpRequestListener<Boolean> {
+        final UserForgetPatientActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{5994, 5995, 5996});
+        }
+
+        @Override
+        public void onSuccess(Boolean b, List<Boolean> list, String resultNo) {
+            activity.hideProgressDialog();
+            activity.gotoModifyPsw();
+        }
+
+        @Override
+        public void onFail(String errorNo, String errorInfo) {
+            activity.hideProgressDialog();
+            Handler_Prompt.showToast(errorInfo);
+        }
+
+        PatientNameCheckListener(UserForgetPatientActivity useractivity) {
+            activity = useractivity;
+
         }
     }
 }
