@@ -30,6 +30,10 @@ import com.wellebex.R;
 import com.wellebex.netbus.v1.enums.UserInfoSexEnum;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.net.listener.IHttpRequestListener;
+import java.util.List;
+import com.wellebex.user.v1.listener.IUserPhotoListener;
+import com.wellebex.netbus.v1.response.user.UserPhotoRes;
 
 /**
  * 功    能：个人资料
@@ -118,13 +122,13 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
         endProgress();
         View failView = setViewByStatus(FAIL_VIEW);
         if (failView != null) {
-            failView.setOnClickListener(new UserInfoActivity$2(this));
+            failView.setOnClickListener(new RetryClickListener(this));
         }
     }
 
     void loadUserInfo() {
         startProgress();
-        UserRequestManager.getUserInfoRes(this, new UserInfoActivity$1(this));
+        UserRequestManager.getUserInfoRes(this, new UserInfoLoadListener(this));
     }
 
     /** 打开资料修改页: type 1昵称 2地址 3工作单位 */
@@ -156,7 +160,7 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
                         .putExtra("title", getString(R.string.user_info_sex_title)).putExtra("sex", sex == null ? 0 : Integer.parseInt(sex.getCode())), 1);
             } else if (v == userBtnPhoto) {// 头像：相册或拍照
                 new MaterialDialog.Builder(UserInfoActivity.this).title(R.string.user_info_photo_title)
-                        .items(getString(R.string.user_info_photo_select), getString(R.string.user_info_photo_take)).itemsCallback(new UserInfoActivity$3(UserInfoActivity.this)).show();
+                        .items(getString(R.string.user_info_photo_select), getString(R.string.user_info_photo_take)).itemsCallback(new HeadPhotoSourceCallback(UserInfoActivity.this)).show();
             } else if (v == userBtnPhone) {
                 startActivityForResult(new Intent(UserInfoActivity.this, UserPhoneModifyAuthActivity.class), 1);
             }
@@ -240,7 +244,7 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
             }
             in.close();
             showProgressDialog();
-            UserRequestManager.uploadHeadPhotoRes(this, Base64.encodeToString(bytes, Base64.NO_WRAP), new UserInfoActivity$4(this));
+            UserRequestManager.uploadHeadPhotoRes(this, Base64.encodeToString(bytes, Base64.NO_WRAP), new HeadPhotoUploadListener(this));
         } catch (java.io.IOException e) {
             Handler_Prompt.showToast(R.string.user_info_photo_fail);
         }
@@ -262,4 +266,142 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
         super.onDestroy();
     }
 
+    static class UserInfoLoadListener
+            implements IHttpRequestListener<UserInfoRes> {
+        final UserInfoActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{951, 952, 953});
+        }
+
+        @Override
+        public void onSuccess(UserInfoRes userInfoRes, List<UserInfoRes> list, String resultNo) {
+            if (userInfoRes == null) {
+                activity.showFailView();
+            } else {
+                activity.showSuccessView(userInfoRes);
+            }
+        }
+
+        @Override
+        public void onFail(String errorNo, String errorInfo) {
+            Handler_Prompt.showToast(errorInfo);
+            activity.showFailView();
+        }
+
+        UserInfoLoadListener(UserInfoActivity userinfoactivity) {
+            activity = userinfoactivity;
+
+        }
+    }
+
+    static class RetryClickListener extends OnClickEffectiveListener {
+        final UserInfoActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{946, 1});
+        }
+
+        @Override
+        public void onClickEffective(View v) {
+            activity.loadUserInfo();
+        }
+
+        RetryClickListener(UserInfoActivity userinfoactivity) {
+            activity = userinfoactivity;
+
+        }
+    }
+
+    /**
+     * 选择头像对话框：相册(0)、拍照(1)交给 HeadPhotoSourceListener
+     */
+    static class HeadPhotoSourceCallback implements MaterialDialog.ListCallback {
+        final UserInfoActivity this$0;
+
+        HeadPhotoSourceCallback(UserInfoActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
+            IUserPhotoListener listener = new HeadPhotoSourceListener(this$0);
+            if (which == 0) {
+                listener.onSelPhoto();
+            } else {
+                listener.onSelTakePhoto();
+            }
+        }
+    }
+
+    static class HeadPhotoSourceListener implements IUserPhotoListener {
+        final UserInfoActivity parent; // 外部匿名类($3, 选择头像对话框)无法命名: 直接持有页面
+
+        static {
+            fixHelper.fixfunc(new int[]{7046, 7047});
+        }
+
+        @Override
+        public void onSelPhoto() {
+            UserInfoActivity.access$000(parent, UserInfoActivity.PHOTO_SELECT);
+        }
+
+        @Override
+        public void onSelTakePhoto() {
+            UserInfoActivity.access$000(parent, UserInfoActivity.PHOTO_TAKE);
+        }
+
+        HeadPhotoSourceListener(UserInfoActivity userinfoactivity3) {
+            parent = userinfoactivity3;
+
+        }
+    }
+
+    static class HeadPhotoUploadListener
+            implements IHttpRequestListener<UserPhotoRes> {
+        final UserInfoActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{913, 914, 915});
+        }
+
+        @Override
+        public void onSuccess(UserPhotoRes data, List<UserPhotoRes> dataList, String resultNo) {
+            activity.hideProgressDialog();
+            Handler_Prompt.showToast(R.string.user_info_photo_done);
+            // 重新取资料：显示新头像并同步到侧边菜单
+            activity.runOnUiThread(new UserInfoReloadTask(this));
+        }
+
+        @Override
+        public void onFail(String errorNo, String errorInfo) {
+            activity.hideProgressDialog();
+            Handler_Prompt.showToast(errorInfo);
+        }
+
+        HeadPhotoUploadListener(UserInfoActivity userinfoactivity) {
+            activity = userinfoactivity;
+
+        }
+
+    }
+
+    static class UserInfoReloadTask
+            implements Runnable {
+        final HeadPhotoUploadListener parent;
+
+        static {
+            fixHelper.fixfunc(new int[]{10634, 1});
+        }
+
+        @Override
+        public void run() {
+            parent.activity.loadUserInfo();
+        }
+
+        UserInfoReloadTask(HeadPhotoUploadListener userinfoactivity$4) {
+            parent = userinfoactivity$4;
+
+        }
+    }
 }
