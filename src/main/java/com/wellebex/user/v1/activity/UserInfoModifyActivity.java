@@ -14,6 +14,8 @@ import com.wellebex.R;
 import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.net.listener.IHttpRequestListener;
+import java.util.List;
 
 /**
  * 功    能：修改个人资料
@@ -116,7 +118,7 @@ public class UserInfoModifyActivity extends WellebexBaseActivity implements IUse
             input = value;
             showProgressDialog();
             UserRequestManager.updateUserInfoRes(UserInfoModifyActivity.this, new String[]{"nickName", "address", "work"}[type - 1], value,
-                    new UserInfoModifyActivity$1$1(UserInfoModifyActivity.this));
+                    new UserInfoSaveListener(UserInfoModifyActivity.this));
             return true;
         }
     };
@@ -135,5 +137,30 @@ public class UserInfoModifyActivity extends WellebexBaseActivity implements IUse
     protected void onDestroy() {
         WellebexUserManager.getInstance().unRegister(this);
         super.onDestroy();
+    }
+
+    static class UserInfoSaveListener
+            implements IHttpRequestListener<Boolean> {
+        final UserInfoModifyActivity parent; // 外部匿名类($1)无法命名: 直接持有页面
+
+        static {
+            fixHelper.fixfunc(new int[]{2408, 2409, 2410});
+        }
+
+        @Override
+        public void onSuccess(Boolean b, List<Boolean> list, String resultNo) {
+            parent.saveSuccess();
+        }
+
+        @Override
+        public void onFail(String errorNo, String errorInfo) {
+            parent.hideProgressDialog();
+            Handler_Prompt.showToast(errorInfo);
+        }
+
+        UserInfoSaveListener(UserInfoModifyActivity userinfomodifyactivity1) {
+            parent = userinfomodifyactivity1;
+
+        }
     }
 }
