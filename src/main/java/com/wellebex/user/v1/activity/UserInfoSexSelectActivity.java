@@ -16,6 +16,8 @@ import com.wellebex.R;
 import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.net.listener.IHttpRequestListener;
+import java.util.List;
 
 /**
  * 功    能：选择用户性别
@@ -139,7 +141,7 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity implements I
             } else {
                 showProgressDialog();
                 UserRequestManager.updateUserInfoRes(UserInfoSexSelectActivity.this, "sex", userSex.getCode(),
-                        new UserInfoSexSelectActivity$2$1(UserInfoSexSelectActivity.this));
+                        new SexSaveListener(UserInfoSexSelectActivity.this));
             }
             return true;
         }
@@ -159,5 +161,30 @@ public class UserInfoSexSelectActivity extends WellebexBaseActivity implements I
     protected void onDestroy() {
         WellebexUserManager.getInstance().unRegister(this);
         super.onDestroy();
+    }
+
+    static class SexSaveListener
+            implements IHttpRequestListener<Boolean> {
+        final UserInfoSexSelectActivity parent; // 外部匿名类($2)无法命名: 直接持有页面
+
+        static {
+            fixHelper.fixfunc(new int[]{318, 319, 320});
+        }
+
+        @Override
+        public void onSuccess(Boolean b, List<Boolean> list, String resultNo) {
+            parent.saveSuccess();
+        }
+
+        @Override
+        public void onFail(String errorNo, String errorInfo) {
+            parent.hideProgressDialog();
+            Handler_Prompt.showToast(errorInfo);
+        }
+
+        SexSaveListener(UserInfoSexSelectActivity userinfosexselectactivity2) {
+            parent = userinfosexselectactivity2;
+
+        }
     }
 }
