@@ -20,6 +20,7 @@ import com.wellebex.netbus.v1.response.user.UserInfoRes;
 import com.wellebex.ui.edittext.CustomEditText;
 
 import java.util.List;
+import com.wellebex.netbus.v1.response.user.UserAccessTokenRes;
 
 public class UserLoginActivity extends WellebexBaseActivity implements IUserStatusListener {
 
@@ -134,7 +135,7 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
             return;
         }
         showProgressDialog();
-        UserRequestManager.getUserLoginRes(this, name, psw, new UserLoginActivity$2(this));
+        UserRequestManager.getUserLoginRes(this, name, psw, new LoginRequestListener(this));
     }
 
     /**
@@ -213,5 +214,34 @@ public class UserLoginActivity extends WellebexBaseActivity implements IUserStat
             startActivity(new Intent().setClassName(this, forwardAction));
         }
         super.finish();
+    }
+
+    /*package*/ static class LoginRequestListener implements IHttpRequestListener {
+        final /*synthetic*/ UserLoginActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{8103, 8104, 8105});
+        }
+
+        LoginRequestListener(UserLoginActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        public void onSuccess(UserAccessTokenRes result, List<UserAccessTokenRes> result2, String msg) {
+            // 登录成功: 用令牌获取用户信息
+            UserLoginActivity.access$300(this$0, result.getToken(), result.getRefreshToken());
+        }
+
+        @Override
+        public void onSuccess(Object result, List result2, String msg) {
+            onSuccess((UserAccessTokenRes) result, (List<UserAccessTokenRes>) result2, msg);
+        }
+
+        @Override
+        public void onFail(String errorCode, String msg) {
+            this$0.hideProgressDialog();
+            Handler_Prompt.showToast(msg);
+            UserLoginActivity.access$100(this$0).setText("");
+        }
     }
 }
