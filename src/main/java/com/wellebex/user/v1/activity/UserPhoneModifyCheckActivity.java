@@ -13,6 +13,11 @@ import com.wellebex.R;
 import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.UserCenterRequestManager;
+import com.wellebex.core.listener.OnClickEffectiveListener;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.user.UserResultRes;
+import java.util.List;
+import android.content.Intent;
 
 public class UserPhoneModifyCheckActivity extends WellebexBaseActivity implements IUserStatusListener {
 
@@ -61,7 +66,7 @@ public class UserPhoneModifyCheckActivity extends WellebexBaseActivity implement
             return;
         }
         wellebexNoticeView.setContent(getString(R.string.user_phone_check_notice, WellebexUserManager.getInstance().getPhoneNo()));
-        userPhoneModifyCheclBtnNext.setOnClickListener(new UserPhoneModifyCheckActivity$1(this));
+        userPhoneModifyCheclBtnNext.setOnClickListener(new NextClickListener(this));
         WellebexUserManager.getInstance().register(this);
     }
 
@@ -107,6 +112,63 @@ public class UserPhoneModifyCheckActivity extends WellebexBaseActivity implement
      */
     private void checkPhoneIsReged(String phoneNum) {
         showProgressDialog();
-        UserCenterRequestManager.phoneIsReged(this, phoneNum, new UserPhoneModifyCheckActivity$2(this, phoneNum));
+        UserCenterRequestManager.phoneIsReged(this, phoneNum, new PhoneRegisteredCheckListener(this, phoneNum));
+    }
+
+    static class NextClickListener extends OnClickEffectiveListener {
+        final /*synthetic*/ UserPhoneModifyCheckActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{2194, 1});
+        }
+
+        NextClickListener(UserPhoneModifyCheckActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onClickEffective(View v) {
+            String phone = UserPhoneModifyCheckActivity.access$000(this$0).getText().toString().trim();
+            if (UserPhoneModifyCheckActivity.access$100(this$0, phone)) {
+                UserPhoneModifyCheckActivity.access$200(this$0, phone);
+            }
+        }
+    }
+
+    static class PhoneRegisteredCheckListener implements IHttpRequestListener {
+        final /*synthetic*/ UserPhoneModifyCheckActivity this$0;
+        final /*synthetic*/ String val$phoneNum;
+
+        static {
+            fixHelper.fixfunc(new int[]{2215, 2216, 2217});
+        }
+
+        PhoneRegisteredCheckListener(UserPhoneModifyCheckActivity this$0, String str) {
+            this.this$0 = this$0;
+            this.val$phoneNum = str;
+        }
+
+        public void onSuccess(UserResultRes result, List<UserResultRes> result2, String msg) {
+            this$0.hideProgressDialog();
+            if (result != null && result.isFlag()) {
+                Handler_Prompt.showToast(R.string.user_phone_reged);
+                return;
+            }
+            // 新手机号可用: 获取验证码
+            this$0.startActivity(new Intent(this$0, UserPhoneModifyChangeActivity.class).putExtra("phoneNumber", val$phoneNum)
+                    .putExtra("password", UserPhoneModifyCheckActivity.access$300(this$0)).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+            this$0.finish();
+        }
+
+        @Override
+        public void onSuccess(Object result, List result2, String msg) {
+            onSuccess((UserResultRes) result, (List<UserResultRes>) result2, msg);
+        }
+
+        @Override
+        public void onFail(String errorCode, String msg) {
+            this$0.hideProgressDialog();
+            Handler_Prompt.showToast(msg);
+        }
     }
 }
