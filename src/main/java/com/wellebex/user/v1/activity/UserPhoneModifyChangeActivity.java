@@ -19,6 +19,14 @@ import com.wellebex.R;
 import com.wellebex.core.util.Handler_Prompt;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
 import com.wellebex.netbus.v1.request.UserRequestManager;
+import com.wellebex.net.listener.IHttpRequestListener;
+import java.util.List;
+import android.app.AlertDialog;
+import com.wellebex.bridge.wigdet.viewholder.CallPhoneListViewHolder;
+import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.core.adapter.ViewHolderCreator;
+import android.app.Activity;
+import com.wellebex.netbus.v1.entity.UserInfoEntity;
 
 /**
  * 手机号码修改一验证码获取页
@@ -162,7 +170,7 @@ public class UserPhoneModifyChangeActivity extends WellebexBaseActivity implemen
      */
     private void sendSmsCode() {
         initSendSmsBtn();
-        UserRequestManager.getPhoneModifyCodeRes(this, phoneNumber, false, new UserPhoneModifyChangeActivity$2(this));
+        UserRequestManager.getPhoneModifyCodeRes(this, phoneNumber, false, new SmsCodeSendListener(this));
     }
 
     /**
@@ -175,11 +183,11 @@ public class UserPhoneModifyChangeActivity extends WellebexBaseActivity implemen
             return;
         }
         showProgressDialog();
-        UserRequestManager.setPhoneModifyRes(this, phoneNumber, smsCode, password, false, new UserPhoneModifyChangeActivity$5(this));
+        UserRequestManager.setPhoneModifyRes(this, phoneNumber, smsCode, password, false, new SmsCodeCheckListener(this));
     }
 
     private void getVoiceCode() {
-        UserRequestManager.getPhoneModifyCodeRes(this, phoneNumber, true, new UserPhoneModifyChangeActivity$3(this));
+        UserRequestManager.getPhoneModifyCodeRes(this, phoneNumber, true, new VoiceCodeSendListener(this));
     }
 
     /**
@@ -245,6 +253,201 @@ public class UserPhoneModifyChangeActivity extends WellebexBaseActivity implemen
      * 获取自定义客服电话列表
      */
     public void getCallPhoneList() {
-        SystemRequestManager.getCallPhoneListRes(this, new UserPhoneModifyChangeActivity$4(this));
+        SystemRequestManager.getCallPhoneListRes(this, new CallPhoneListLoadListener(this));
+    }
+
+    static class SmsCodeSendListener implements IHttpRequestListener {
+        final /*synthetic*/ UserPhoneModifyChangeActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{178, 179, 180});
+        }
+
+        SmsCodeSendListener(UserPhoneModifyChangeActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        public void onSuccess(Boolean result, List<Boolean> result2, String msg) {
+            Handler_Prompt.showToast(R.string.user_register_sms_sent);
+        }
+
+        @Override
+        public void onSuccess(Object result, List result2, String msg) {
+            onSuccess((Boolean) result, (List<Boolean>) result2, msg);
+        }
+
+        @Override
+        public void onFail(String errorCode, String msg) {
+            // 发送失败: 停止倒计时, 可重新获取
+            Object count = UserPhoneModifyChangeActivity.access$400(this$0);
+            if (count instanceof CountDownTimer) {
+                ((CountDownTimer) count).cancel();
+                ((CountDownTimer) count).onFinish();
+            }
+            Handler_Prompt.showToast(msg);
+        }
+    }
+
+    static class VoiceCodeSendListener implements IHttpRequestListener {
+        final /*synthetic*/ UserPhoneModifyChangeActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{163, 164, 165});
+        }
+
+        VoiceCodeSendListener(UserPhoneModifyChangeActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        public void onSuccess(Boolean result, List<Boolean> result2, String msg) {
+            UserPhoneModifyChangeActivity.access$600(this$0).setEnabled(false);
+            View phones = UserPhoneModifyChangeActivity.access$800(this$0).findViewById(R.id.userTvVoicePhones);
+            phones.setVisibility(View.VISIBLE);
+            phones.setOnClickListener(new VoicePhonesClickListener(this));
+            Handler_Prompt.showToast(this$0.getString(R.string.user_register_voice_tip, UserPhoneModifyChangeActivity.access$300(this$0)));
+        }
+
+        @Override
+        public void onSuccess(Object result, List result2, String msg) {
+            onSuccess((Boolean) result, (List<Boolean>) result2, msg);
+        }
+
+        @Override
+        public void onFail(String errorCode, String msg) {
+            Handler_Prompt.showToast(msg);
+        }
+    }
+
+    static class VoicePhonesClickListener implements View.OnClickListener {
+        final /*synthetic*/ VoiceCodeSendListener this$1;
+
+        static {
+            fixHelper.fixfunc(new int[]{7288, 1});
+        }
+
+        VoicePhonesClickListener(VoiceCodeSendListener this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this$1.this$0.getCallPhoneList();
+        }
+    }
+
+    static class CallPhoneListLoadListener implements IHttpRequestListener {
+        final /*synthetic*/ UserPhoneModifyChangeActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{160, 161, 162});
+        }
+
+        CallPhoneListLoadListener(UserPhoneModifyChangeActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        public void onSuccess(CallPhoneMsgRes result, List<CallPhoneMsgRes> result2, String msg) {
+            if (result2 == null || result2.isEmpty()) {
+                return;
+            }
+            // 语音验证码的来电号码
+            if (UserPhoneModifyChangeActivity.access$700(this$0) == null) {
+                UserPhoneModifyChangeActivity.access$702(this$0, new ListViewDataAdapter<CallPhoneMsgRes>(new CallPhoneViewHolderCreator(this)));
+            }
+            UserPhoneModifyChangeActivity.access$700(this$0).refreshDataList(result2);
+            new AlertDialog.Builder(this$0).setTitle(R.string.user_voice_phones).setAdapter(UserPhoneModifyChangeActivity.access$700(this$0), null)
+                    .setPositiveButton(android.R.string.ok, null).show();
+        }
+
+        @Override
+        public void onSuccess(Object result, List result2, String msg) {
+            onSuccess((CallPhoneMsgRes) result, (List<CallPhoneMsgRes>) result2, msg);
+        }
+
+        @Override
+        public void onFail(String errorCode, String msg) {
+            Handler_Prompt.showToast(msg);
+        }
+    }
+
+    static class CallPhoneViewHolderCreator implements ViewHolderCreator<CallPhoneMsgRes> {
+        final /*synthetic*/ CallPhoneListLoadListener this$1;
+
+        static {
+            fixHelper.fixfunc(new int[]{9325, 1});
+        }
+
+        CallPhoneViewHolderCreator(CallPhoneListLoadListener this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public ViewHolderBase<CallPhoneMsgRes> createViewHolder(int viewType) {
+            return new CallPhoneListViewHolder();
+        }
+    }
+
+    static class SmsCodeCheckListener implements IHttpRequestListener {
+        final /*synthetic*/ UserPhoneModifyChangeActivity this$0;
+
+        static {
+            fixHelper.fixfunc(new int[]{260, 261, 262});
+        }
+
+        SmsCodeCheckListener(UserPhoneModifyChangeActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        public void onSuccess(Boolean result, List<Boolean> result2, String msg) {
+            // 验证码正确: 以新手机号替换
+            UserRequestManager.setPhoneModifyRes(this$0, UserPhoneModifyChangeActivity.access$300(this$0), UserPhoneModifyChangeActivity.access$900(this$0),
+                    UserPhoneModifyChangeActivity.access$1000(this$0), true, new PhoneModifyListener(this));
+        }
+
+        @Override
+        public void onSuccess(Object result, List result2, String msg) {
+            onSuccess((Boolean) result, (List<Boolean>) result2, msg);
+        }
+
+        @Override
+        public void onFail(String errorCode, String msg) {
+            this$0.hideProgressDialog();
+            Handler_Prompt.showToast(msg);
+        }
+    }
+
+    static class PhoneModifyListener implements IHttpRequestListener {
+        final /*synthetic*/ SmsCodeCheckListener this$1;
+
+        static {
+            fixHelper.fixfunc(new int[]{628, 629, 630});
+        }
+
+        PhoneModifyListener(SmsCodeCheckListener this$1) {
+            this.this$1 = this$1;
+        }
+
+        public void onSuccess(Boolean result, List<Boolean> result2, String msg) {
+            // 已更换: 登录信息改存新手机号, 返回资料页
+            UserPhoneModifyChangeActivity activity = this$1.this$0;
+            activity.hideProgressDialog();
+            WellebexUserManager user = WellebexUserManager.getInstance();
+            WellebexUserManager.setUserInfo(new UserInfoEntity(user.getUsId(), user.getToken(), user.getRefreshToken(), user.getHeadPhoto(),
+                    user.getNickName(), UserPhoneModifyChangeActivity.access$300(activity)));
+            Handler_Prompt.showToast(R.string.user_phone_success);
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+
+        @Override
+        public void onSuccess(Object result, List result2, String msg) {
+            onSuccess((Boolean) result, (List<Boolean>) result2, msg);
+        }
+
+        @Override
+        public void onFail(String errorCode, String msg) {
+            this$1.this$0.hideProgressDialog();
+            Handler_Prompt.showToast(msg);
+        }
     }
 }
