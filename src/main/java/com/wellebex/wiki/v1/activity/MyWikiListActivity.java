@@ -16,6 +16,18 @@ import com.wellebex.core.adapter.PagedListViewDataAdapter;
 import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.wiki.WikiMyArticleListRes;
 import com.wellebex.wiki.v1.event.FavArticleUpdateEvent;
+import com.wellebex.wiki.v1.viewholder.MyWikiListViewHolder;
+import com.wellebex.core.adapter.ViewHolderBase;
+import com.wellebex.core.adapter.ViewHolderCreator;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+import com.wellebex.core.listener.OnItemClickEffectiveListener;
+import android.widget.Toast;
+import java.util.ArrayList;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.wiki.WikiMyArticlePageListRes;
+import java.util.List;
 
 /**
  * @explain:我的文章Activity
@@ -84,15 +96,15 @@ public class MyWikiListActivity extends WellebexBaseActivity implements IUserSta
     private void initListView() {
         pageListDataModel = new PagedListDataModel<WikiMyArticleListRes>(PagedListDataModel.DEFAULT_PAGE_SIZE);
         pageListDataModel.setPageListDataHandler(this);
-        mAdapter = new PagedListViewDataAdapter<WikiMyArticleListRes>(pageListDataModel.getDataList(), new MyWikiListActivity$1(this));
+        mAdapter = new PagedListViewDataAdapter<WikiMyArticleListRes>(pageListDataModel.getDataList(), new MyWikiViewHolderCreator(this));
         myWikiLvList.setPagedListDataModel(pageListDataModel);
         myWikiLvList.setAdapter(mAdapter);
-        myWikiLvList.setOnItemClickListener(new MyWikiListActivity$2(this));
+        myWikiLvList.setOnItemClickListener(new ArticleItemClickListener(this));
     }
 
     @Override
     public void loadData(int pageIndex, int pageSize, final boolean isRefresh) {
-        WikiRequestManager.getMyWikiList(this, pageIndex, pageSize, new MyWikiListActivity$3(this, isRefresh));
+        WikiRequestManager.getMyWikiList(this, pageIndex, pageSize, new MyWikiListLoadListener(this, isRefresh));
     }
 
     @Override
@@ -111,4 +123,91 @@ public class MyWikiListActivity extends WellebexBaseActivity implements IUserSta
         super.onDestroy();
     }
 
+    /**
+     * 数据显示视图的Holder生成类
+     */
+    static class MyWikiViewHolderCreator implements ViewHolderCreator<WikiMyArticleListRes> {
+        static {
+            fixHelper.fixfunc(new int[]{9623, 1});
+        }
+
+        final MyWikiListActivity parent;
+
+        MyWikiViewHolderCreator(MyWikiListActivity activity) {
+            this.parent = activity;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public ViewHolderBase<WikiMyArticleListRes> createViewHolder(int position) {
+            return new MyWikiListViewHolder();
+        }
+    }
+
+    /**
+     * @explain:单条文章的点击监听
+     */
+    static class ArticleItemClickListener extends OnItemClickEffectiveListener {
+        static {
+            fixHelper.fixfunc(new int[]{9613, 1});
+        }
+
+        final MyWikiListActivity parent;
+
+        ArticleItemClickListener(MyWikiListActivity activity) {
+            this.parent = activity;
+        }
+
+        @Override
+        public void onItemClickEffective(AdapterView<?> parent2, View view, int position, long id) {
+            // 打开文章详情
+            Object item = parent2.getAdapter().getItem(position);
+            if (!(item instanceof WikiMyArticleListRes)) {
+                return;
+            }
+            WikiMyArticleListRes article = (WikiMyArticleListRes) item;
+            Intent intent = new Intent(parent, WikiArticleDetailActivity.class);
+            intent.putExtra("articleId", article.getKnlId());
+            intent.putExtra("articleName", article.getTitle());
+            parent.startActivity(intent);
+        }
+    }
+
+    static class MyWikiListLoadListener implements IHttpRequestListener<WikiMyArticlePageListRes> {
+        static {
+            fixHelper.fixfunc(new int[]{9685, 9686, 9687});
+        }
+
+        final MyWikiListActivity parent;
+
+        final boolean isRefresh;
+
+        MyWikiListLoadListener(MyWikiListActivity activity, boolean z) {
+            this.parent = activity;
+            this.isRefresh = z;
+        }
+
+        @Override
+        public void onFail(String errorNO, String errorInfo) {
+            PagedListDataModel<WikiMyArticleListRes> model = MyWikiListActivity.access$000(parent);
+            model.loadFail();
+            MyWikiListActivity.access$200(parent).loadMoreFinish(model.isEmpty(), model.hasMore());
+            Toast.makeText(parent, errorInfo, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onSuccess(WikiMyArticlePageListRes obj, List<WikiMyArticlePageListRes> list, String resultNo) {
+            PagedListDataModel<WikiMyArticleListRes> model = MyWikiListActivity.access$000(parent);
+            List<WikiMyArticleListRes> items = obj == null || obj.getList() == null ? new ArrayList<WikiMyArticleListRes>() : obj.getList();
+            if (isRefresh) {
+                // 重新查询：先清掉原来的文章
+                model.getDataList().clear();
+            }
+            model.addRequestResult(items, obj == null || obj.getTotal() == null ? 0 : obj.getTotal().intValue(), isRefresh);
+            PagedListViewDataAdapter<WikiMyArticleListRes> adapter = MyWikiListActivity.access$100(parent);
+            adapter.setDataList(model.getDataList());
+            adapter.notifyDataSetChanged();
+            MyWikiListActivity.access$200(parent).loadMoreFinish(model.isEmpty(), model.hasMore());
+        }
+    }
 }
