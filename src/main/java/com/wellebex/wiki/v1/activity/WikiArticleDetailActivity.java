@@ -27,6 +27,15 @@ import com.wellebex.netbus.v1.listener.IUserStatusListener;
 import com.wellebex.netbus.v1.response.menu.MenuShareRes;
 import com.wellebex.umeng.manager.ShareContentManager;
 import com.wellebex.wiki.v1.config.WikiArticleDetailConfig;
+import android.widget.Toast;
+import com.wellebex.net.listener.IHttpRequestListener;
+import com.wellebex.netbus.v1.response.wiki.WikiArticleDetailRes;
+import java.util.List;
+import com.wellebex.wiki.v1.event.FavArticleUpdateEvent;
+import de.greenrobot.event.EventBus;
+import com.wellebex.netbus.v1.request.SystemRequestManager;
+import com.wellebex.wiki.v1.dialog.WikiArticleFontSetDialog;
+import com.wellebex.core.util.Handler_Prompt;
 
 /**
  * @explain:文章详情
@@ -189,7 +198,7 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
 
     private void getWikiArticleDetail() {
         startProgress();
-        WikiRequestManager.getWikiArticleDetail(this, articleId, new WikiArticleDetailActivity$2(this));
+        WikiRequestManager.getWikiArticleDetail(this, articleId, new ArticleDetailLoadListener(this));
     }
 
     @Override
@@ -204,15 +213,15 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
     private static final int REQUEST_CODE_LOGIN_FOLLOW = 0x601;
 
     private void checkFollowArticleStatus() {
-        WikiRequestManager.followArticle(this, articleId, 0, new WikiArticleDetailActivity$3(this));
+        WikiRequestManager.followArticle(this, articleId, 0, new FollowStatusCheckListener(this));
     }
 
     private void unFollowArticle() {
-        WikiRequestManager.followArticle(this, articleId, 2, new WikiArticleDetailActivity$5(this));
+        WikiRequestManager.followArticle(this, articleId, 2, new UnFollowArticleListener(this));
     }
 
     private void followArticle() {
-        WikiRequestManager.followArticle(this, articleId, 1, new WikiArticleDetailActivity$4(this));
+        WikiRequestManager.followArticle(this, articleId, 1, new FollowArticleListener(this));
     }
 
     @Override
@@ -268,7 +277,7 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
         @Override
         public boolean onMenuItemClick(MenuItem item) {
             if (item.getItemId() != R.id.wikiMenuCollect) {// 分享、字号
-                return new WikiArticleDetailActivity$6(WikiArticleDetailActivity.this).onMenuItemClick(item);
+                return new ShareAndFontMenuClickListener(WikiArticleDetailActivity.this).onMenuItemClick(item);
             }
             // 关注需要登录
             if (!AppInfoUtils.isExistLoginInfo()) {
@@ -282,4 +291,220 @@ public class WikiArticleDetailActivity extends WellebexBaseActivity implements I
         }
     };
 
+    /**
+     * @explain:获取文章详情的回调
+     */
+    static class ArticleDetailLoadListener implements IHttpRequestListener<WikiArticleDetailRes> {
+        static {
+            fixHelper.fixfunc(new int[]{422, 423, 424});
+        }
+
+        final WikiArticleDetailActivity activity;
+
+        ArticleDetailLoadListener(WikiArticleDetailActivity activity2) {
+            this.activity = activity2;
+        }
+
+        @Override
+        public void onFail(String errorNO, String errorInfo) {
+            WikiArticleDetailActivity.access$000(activity);
+            View fail = WikiArticleDetailActivity.access$100(activity, WikiArticleDetailActivity.access$200(true));
+            if (fail != null) {
+                fail.setOnClickListener(new RetryClickListener(this));
+            }
+            Toast.makeText(activity, errorInfo, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onSuccess(WikiArticleDetailRes obj, List<WikiArticleDetailRes> list, String resultNo) {
+            WikiArticleDetailActivity.access$000(activity);
+            if (obj == null) {
+                onFail("-1", resultNo);
+                return;
+            }
+            WikiArticleDetailActivity.access$100(activity, WikiArticleDetailActivity.access$200(false));
+            WikiArticleDetailActivity.access$300(activity).initArticleInfo(obj);
+        }
+    }
+
+    /**
+     * @explain:文章详情回调中使用的点击监听
+     */
+    static class RetryClickListener extends OnClickEffectiveListener {
+        static {
+            fixHelper.fixfunc(new int[]{2258, 1});
+        }
+
+        final ArticleDetailLoadListener parent;
+
+        RetryClickListener(ArticleDetailLoadListener wikiArticleDetailActivity$2) {
+            this.parent = wikiArticleDetailActivity$2;
+        }
+
+        @Override
+        public void onClickEffective(View view) {
+            // 重新获取文章详情
+            WikiArticleDetailActivity.access$400(parent.activity);
+        }
+    }
+
+    /**
+     * @explain:查询是否已关注文章的回调
+     */
+    static class FollowStatusCheckListener implements IHttpRequestListener<Boolean> {
+        final WikiArticleDetailActivity activity;
+
+        FollowStatusCheckListener(WikiArticleDetailActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSuccess(Boolean obj, List<Boolean> list, String resultNo) {
+            if (Boolean.TRUE.equals(obj)) {
+                WikiArticleDetailActivity.access$500(activity);
+            } else {
+                WikiArticleDetailActivity.access$600(activity);
+            }
+        }
+
+        @Override
+        public void onFail(String errorNO, String errorInfo) {
+            WikiArticleDetailActivity.access$600(activity);
+        }
+    }
+
+    /**
+     * @explain:关注按钮的回调
+     */
+    static class FollowArticleListener implements IHttpRequestListener<Boolean> {
+        static {
+            fixHelper.fixfunc(new int[]{76, 77, 78});
+        }
+
+        final WikiArticleDetailActivity activity;
+
+        FollowArticleListener(WikiArticleDetailActivity activity2) {
+            this.activity = activity2;
+        }
+
+        @Override
+        public void onFail(String errorNO, String errorInfo) {
+            Toast.makeText(activity, errorInfo, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onSuccess(Boolean obj, List<Boolean> list, String resultNo) {
+            WikiArticleDetailActivity.access$500(activity);
+            // 我的百科列表需要刷新
+            EventBus.getDefault().post(new FavArticleUpdateEvent());
+        }
+    }
+
+    /**
+     * @explain:取消关注回调
+     */
+    static class UnFollowArticleListener implements IHttpRequestListener<Boolean> {
+        static {
+            fixHelper.fixfunc(new int[]{83, 84, 85});
+        }
+
+        final WikiArticleDetailActivity activity;
+
+        UnFollowArticleListener(WikiArticleDetailActivity activity2) {
+            this.activity = activity2;
+        }
+
+        @Override
+        public void onFail(String errorNO, String errorInfo) {
+            Toast.makeText(activity, errorInfo, Toast.LENGTH_SHORT).show();
+        }
+
+        @Override
+        public void onSuccess(Boolean obj, List<Boolean> list, String resultNo) {
+            WikiArticleDetailActivity.access$600(activity);
+            // 我的百科列表需要刷新
+            EventBus.getDefault().post(new FavArticleUpdateEvent());
+        }
+    }
+
+    /**
+     * 文章详情标题栏的分享、字号：分享信息取到后(ShareInfoLoadListener)打开分享面板，字号对话框的结果(FontSizeChangeListener)用于正文
+     */
+    static class ShareAndFontMenuClickListener implements Toolbar.OnMenuItemClickListener {
+        final WikiArticleDetailActivity this$0;
+
+        ShareAndFontMenuClickListener(WikiArticleDetailActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public boolean onMenuItemClick(MenuItem item) {
+            if (item.getItemId() == R.id.wikiMenuShare) {
+                if (WikiArticleDetailActivity.access$700(this$0) != null) {
+                    WikiArticleDetailActivity.access$1100(this$0);
+                } else {
+                    this$0.showProgressDialog();
+                    SystemRequestManager.getShareInfoRes(this$0, SystemRequestManager.AppShareEnum.Article, WikiArticleDetailActivity.access$800(this$0),
+                            new ShareInfoLoadListener(this));
+                }
+                return true;
+            }
+            if (item.getItemId() == R.id.wikiMenuFont) {
+                WikiArticleFontSetDialog dialog = new WikiArticleFontSetDialog(this$0, WikiArticleDetailActivity.access$900(this$0));
+                dialog.setArticleFontSizeChageListener(new FontSizeChangeListener(this));
+                dialog.show();
+                return true;
+            }
+            return false;
+        }
+    }
+
+    static class ShareInfoLoadListener implements IHttpRequestListener {
+        static {
+            fixHelper.fixfunc(new int[]{5113, 5114, 5115});
+        }
+
+        final ShareAndFontMenuClickListener parent;
+
+        ShareInfoLoadListener(ShareAndFontMenuClickListener wikiArticleDetailActivity$6) {
+            this.parent = wikiArticleDetailActivity$6;
+        }
+
+        @Override
+        public void onFail(String errorNO, String errorInfo) {
+            parent.this$0.hideProgressDialog();
+            Handler_Prompt.showToast(errorInfo);
+        }
+
+        @Override
+        public void onSuccess(Object obj, List list, String str) {
+            onSuccess((MenuShareRes) obj, (List<MenuShareRes>) list, str);
+        }
+
+        public void onSuccess(MenuShareRes obj, List<MenuShareRes> list, String resultNo) {
+            parent.this$0.hideProgressDialog();
+            WikiArticleDetailActivity.access$702(parent.this$0, obj);
+            WikiArticleDetailActivity.access$1100(parent.this$0);
+        }
+    }
+
+    /**
+     * @explain:设置字体监听
+     */
+    static class FontSizeChangeListener implements WikiArticleFontSetDialog.ArticleFontSizeChageListener {
+        static {
+            fixHelper.fixfunc(new int[]{5134, 1});
+        }
+
+        final ShareAndFontMenuClickListener parent;
+
+        FontSizeChangeListener(ShareAndFontMenuClickListener wikiArticleDetailActivity$6) {
+            this.parent = wikiArticleDetailActivity$6;
+        }
+
+        @Override
+        public void onFontSizeChage(int fontSize) {
+            WikiArticleDetailActivity.access$1000(parent.this$0, fontSize);
+        }
+    }
 }
