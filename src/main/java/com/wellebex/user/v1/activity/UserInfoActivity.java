@@ -335,7 +335,7 @@ public class UserInfoActivity extends WellebexBaseActivity implements IUserStatu
     }
 
     static class HeadPhotoSourceListener implements IUserPhotoListener {
-        final UserInfoActivity parent; // 外部匿名类($3, 选择头像对话框)无法命名: 直接持有页面
+        final UserInfoActivity parent; // 直接持有页面
 
         static {
             fixHelper.fixfunc(new int[]{7046, 7047});
