@@ -210,6 +210,9 @@ public class ArticlePageTest extends AppTestBase {
         assertEquals("1", auth.getJSONObject("data").getString("usId"));
         callFromPage(web, "callAuth", "{\"hosId\":\"2020\"}", "cb_c");
         assertEquals("不是本院的页面", result(web).getString("errMsg"));
+        web.getWebView().loadUrl("https://news.example.com/a.html"); // a link opened another site in the page
+        callFromPage(web, "callAuth", null, "cb_d");
+        assertEquals("不是本院的页面", result(web).getString("errMsg"));
 
         callFromPage(web, "callWiki", "{\"articleId\":5}", "cb_w");
         android.content.Intent wiki = shadowOf(main).getNextStartedActivity();

@@ -6,6 +6,7 @@ import com.wellebex.R;
 import com.wellebex.article.v1.web.entity.request.base.JsBaseEntity;
 import com.wellebex.netbus.v1.manager.WellebexServerManager;
 import com.wellebex.netbus.v1.manager.WellebexUserManager;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 
 import com.ali.fixHelper;
@@ -24,10 +25,12 @@ public abstract class BaseBridgeHandler implements WellebexBridgeHandler {
     }
 
     protected void checkHosId(String data, WellebexCallBackFunction function) {
-        // 网页所属医院须是本院：是则把登录用户的身份交给网页
+        // 网页须来自本院服务器(不是经链接打开的别的网站)，所属医院须是本院：是则把登录用户的身份交给网页
         JsBaseEntity entity = data == null || data.trim().length() == 0 ? new JsBaseEntity() : JSON.parseObject(data, JsBaseEntity.class);
-        String hosId = WellebexServerManager.getWellebexHosId();
-        if (entity.getHosId() != null && entity.getHosId().length() > 0 && !entity.getHosId().equals(hosId)) {
+        String hosId = WellebexServerManager.getWellebexHosId(), page = customWebView.getWebView().getUrl();
+        Uri server = Uri.parse(WellebexServerManager.getWellebexRestServer());
+        boolean otherSite = page != null && page.startsWith("http") && !page.startsWith(server.getScheme() + "://" + server.getAuthority() + "/");
+        if (otherSite || entity.getHosId() != null && entity.getHosId().length() > 0 && !entity.getHosId().equals(hosId)) {
             callBackFail(function, mParent.getString(R.string.wellebex_web_other_hos));
             return;
         }
