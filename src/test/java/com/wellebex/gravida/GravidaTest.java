@@ -79,6 +79,9 @@ public class GravidaTest extends AppTestBase {
         assertEquals(edd.toString(), ((TextView) view(alert, "gravidaTvTitleEDD")).getText().toString());
         long left = java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), edd);
         assertEquals("距预产期" + left + "天", ((TextView) view(alert, "gravidaTvTitleRest")).getText().toString());
+        waitForNetwork(); // the current week's detail, with its check date
+        long week = Math.max(1, Math.min(39, (280 - left) / 7));
+        assertEquals(edd.minusDays(280 - 7 * week).toString(), ((TextView) view(alert, "gravidaTvExamDateAlert")).getText().toString());
     }
 
     @Test

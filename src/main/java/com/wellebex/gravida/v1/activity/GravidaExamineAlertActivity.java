@@ -133,6 +133,10 @@ public class GravidaExamineAlertActivity extends WellebexBaseActivity implements
         return activity.isRemind;
     }
 
+    static void access$1800(GravidaExamineAlertActivity activity, String date) {
+        activity.setExamDate(date);
+    }
+
     static View access$200(GravidaExamineAlertActivity activity, int status) {
         return activity.setViewByStatus(status);
     }

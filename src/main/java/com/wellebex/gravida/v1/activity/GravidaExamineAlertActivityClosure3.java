@@ -19,6 +19,7 @@ class GravidaExamineAlertActivityClosure3 implements IHttpRequestListener<Gravid
         }
 
         GravidaExamineAlertActivity.access$1200(activity, gravidaWeek.getHwTitle(), gravidaWeek.getHwRecommandCheck(), gravidaWeek.getHwExamineRemind());
+        GravidaExamineAlertActivity.access$1800(activity, gravidaWeek.getHwSubDate());
         //保存database
         GravidaExamineAlertActivity.access$1400(activity, gravidaWeek.getId(), gravidaWeek);
         GravidaExamineAlertActivity.access$1300(activity).put(gravidaWeek.getId(), gravidaWeek);

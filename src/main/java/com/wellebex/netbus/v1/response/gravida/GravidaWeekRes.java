@@ -76,4 +76,8 @@ public class GravidaWeekRes {
     public String getHwSubDate() {
         return hwSubDate;
     }
+
+    public void setHwSubDate(String hwSubDate) {
+        this.hwSubDate = hwSubDate;
+    }
 }
