@@ -3,6 +3,7 @@ package com.wellebex.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,7 +100,7 @@ public class MainActivityTest extends AppTestBase {
         waitForNetwork();
         MenuFragment menu = (MenuFragment) shown(a, R.id.main_right_container);
         assertEquals("当前版本 1.0（有新版本 1.2）", ((TextView) menu.getView().findViewById(R.id.menuAppVersionTv)).getText().toString());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(ShadowDialog.getLatestDialog()); // an optional version opens no dialog until 检查更新
     }
 
     @Test

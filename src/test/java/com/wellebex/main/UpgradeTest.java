@@ -41,6 +41,9 @@ public class UpgradeTest extends AppTestBase {
         MainActivity a = launch(MainActivity.class).get();
         a.openMenu();
         waitForNetwork();
+        MenuFragment menu = (MenuFragment) a.getSupportFragmentManager().findFragmentById(R.id.main_right_container);
+        ((ViewGroup) menu.getView().findViewById(R.id.menuItemContainer)).getChildAt(1).performClick(); // 检查更新
+        waitForNetwork();
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 1.2", ((TextView) update.findViewById(R.id.md_title)).getText().toString());
         button(update, R.id.md_buttonDefaultPositive).performClick(); // 立即更新
@@ -62,7 +65,7 @@ public class UpgradeTest extends AppTestBase {
 
         // a forced update (type "1"): no 以后再说; cancelling its download leaves the app, nothing is installed
         publish("1.3", "1");
-        MenuFragment menu = (MenuFragment) a.getSupportFragmentManager().findFragmentById(R.id.main_right_container);
+        Thread.sleep(600); // a second tap on 检查更新, not a double tap
         ((ViewGroup) menu.getView().findViewById(R.id.menuItemContainer)).getChildAt(1).performClick(); // 检查更新
         waitForNetwork();
         Dialog forced = ShadowDialog.getLatestDialog();

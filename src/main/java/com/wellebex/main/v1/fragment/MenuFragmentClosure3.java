@@ -33,7 +33,7 @@ class MenuFragmentClosure3 implements IHttpRequestListener {
     public void onSuccess(UpgradeMsgRes data, List<UpgradeMsgRes> dataList, String errorMsg) {
         if (data != null && data.getIsUpNum() == 1) {
             fragment.showNewVersion(data);
-            if (!MenuFragment.access$1600(fragment)) {
+            if (!MenuFragment.access$1600(fragment) && (front || "1".equals(data.getType()))) {
                 MenuFragment.access$1700(fragment, data);
             }
         } else if (front) {
