@@ -186,6 +186,8 @@ public class PayFactory{
 		if(resultEvent != null){
 			if(resultEvent.isSuccess() && resultEvent.isUserCancel()){
 				response(false, ResourceUtil.getStringById(mParent, R.string.wellebex_pay_cancel), true);
+			}else if(!resultEvent.isSuccess()){
+				response(false, ResourceUtil.getStringById(mParent, R.string.wellebex_pay_failed));
 			}else{
 				resultEvent.setPayChannelName(payTaskInfo.getPayChannelName());
 				payListener.response(resultEvent);
